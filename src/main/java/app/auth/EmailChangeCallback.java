@@ -1,0 +1,127 @@
+package app.auth;
+
+import android.content.Context;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.analytics.NavigationUtils;
+import app.base.BaseFragmentWithActivity;
+
+import authcore.FirebaseUser;
+
+import com.google.firebase.auth.AuthCredential;
+import com.garnevel.sms_second.number.R;
+import com.garnevel.sms_second.number.databinding.DialogChangeEmailBinding;
+import com.garnevel.sms_second.number.ui.dialogs.ChangeEmailDialog;
+
+import intrinsics.Intrinsics;
+
+import safeparcel.AbstractSafeParcelable;
+
+import tasks.OnCompleteListener;
+import tasks.Task;
+
+import app.prefs.AppUtils;
+import app.prefs.UtilsTag;
+
+/**
+ * Completion listener shared by two flows; kind 0 finishes a credential sign-in for a login
+ * fragment, any other value finishes an email change for the change-email dialog.
+ */
+public final class EmailChangeCallback implements OnCompleteListener {
+    // Selects which of the two callback bodies runs
+    public final int kind;
+    public final BaseFragmentWithActivity owner;
+    public final AbstractSafeParcelable payload;
+
+    /**
+     * The owner and payload are cast by kind, so a mismatched kind makes onComplete throw
+     * ClassCastException.
+     */
+    public EmailChangeCallback(BaseFragmentWithActivity simpleName, AbstractSafeParcelable exception, int tempObjectForDebugging) {
+        this.kind = tempObjectForDebugging;
+        owner = simpleName;
+        payload = exception;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        switch (this.kind) {
+            case 0:
+                BaseLoginFragment loginFragment = (BaseLoginFragment) owner;
+                AuthCredential credential = (AuthCredential) payload;
+                int tempObjectForDebugging = BaseLoginFragment.FLAGS_NONE;
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(credential, "$credential");
+                Intrinsics.checkNotNullParameter(task, "task");
+                if (task.isSuccessful()) {
+                    String TAG = UtilsTag.TAG;
+                    String TAG1 = UtilsTag.TAG;
+                    // Success passes the auth object's current user; failure reports the link
+                    // error, if any, and then passes null.
+                    loginFragment.onSignedIn(loginFragment.getAuth().f);
+                } else {
+                    String TAG2 = UtilsTag.TAG;
+                    String TAG3 = UtilsTag.TAG;
+                    task.getException();
+                    Exception exception = task.getException();
+                    if (exception != null) {
+                        loginFragment.onLinkError(exception, credential);
+                    }
+                    loginFragment.onSignedIn(null);
+                }
+                return;
+            default:
+                ChangeEmailDialog dialog = (ChangeEmailDialog) owner;
+                FirebaseUser user = (FirebaseUser) payload;
+                int tempObjectForDebugging2 = ChangeEmailDialog.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(user, "$user");
+                Intrinsics.checkNotNullParameter(task, "it");
+                // The progress dialog closes before either outcome is shown.
+                dialog.dismissProgressDialog();
+                String str = null;
+                if (task.isSuccessful()) {
+                    // After the address changes, a verification email goes to the new address
+                    // before the success message and navigation back.
+                    AppUtils.sendVerificationEmail(dialog.requireContext(), user, null, null, 12);
+                    Context requireContext = dialog.requireContext();
+                    DialogChangeEmailBinding dialogChangeEmailBinding = dialog.binding;
+                    if (dialogChangeEmailBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ConstraintLayout root = dialogChangeEmailBinding.btnChangEmail;
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.btnChangEmail");
+                    String string = dialog.getString(R.string.text_6172600eb04bdf00d337f650);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(\n             …650\n                    )");
+                    AppUtils.showSuccessSnackbar(requireContext, root, string);
+                    // Popping the back stack closes the dialog only after the success snackbar is
+                    // queued.
+                    NavigationUtils.findNavController(dialog).popBackStack();
+                } else {
+                    Context requireContext2 = dialog.requireContext();
+                    DialogChangeEmailBinding dialogChangeEmailBinding2 = dialog.binding;
+                    if (dialogChangeEmailBinding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ConstraintLayout root2 = dialogChangeEmailBinding2.btnChangEmail;
+                    Intrinsics.checkNotNullExpressionValue(root2, "binding.btnChangEmail");
+                    Throwable exception2 = task.getException();
+                    if (exception2 != null) {
+                        str = exception2.getLocalizedMessage();
+                    }
+                    // A failure without an exception or localized message throws here instead of
+                    // showing a blank snackbar.
+                    Intrinsics.checkNotNull(str);
+                    AppUtils.showSnackbar(requireContext2, root2, str);
+                    Throwable exception3 = task.getException();
+                    if (exception3 != null) {
+                        exception3.printStackTrace();
+                    }
+                }
+                return;
+        }
+    }
+}

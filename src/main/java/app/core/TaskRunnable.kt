@@ -1,0 +1,178 @@
+package app.core
+
+import android.graphics.Rect
+import android.util.DisplayMetrics
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.balance.BalanceModel
+import app.balance.RecentUpdateTask
+import app.balance.StaleUpdateTask
+import app.order.ConfirmOrderUpdateTask
+import app.popular.InitAdapterContinuation
+import com.garnevel.sms_second.number.R
+import com.garnevel.sms_second.number.ui.choose_service.PopularServiceFragment
+import com.garnevel.sms_second.number.ui.confirm_order.ConfirmOrderFragment
+import com.garnevel.sms_second.number.ui.dialogs.ChangePasswordDialog
+import com.garnevel.sms_second.number.ui.onboarding.SecondOnBoardingActivity
+import l2.d0_2
+import java.util.ArrayList
+import java.util.Calendar
+
+/**
+ * One Runnable shared by many call sites; kind picks the branch and target must be the matching
+ * type, otherwise the cast throws ClassCastException.
+ */
+class TaskRunnable(val target: Any, val kind: Int) : java.lang.Runnable {
+    override fun run() {
+        when(kind) {
+            0 -> {
+                val q = target as CallbackHolder
+                q.callback.invoke()
+            }
+            1 -> {
+                val d = target as d0_2<Any?>
+
+                // Nothing is dispatched while the result is still null.
+                val result = d.d
+                // A non-null value goes to success listeners; otherwise the error goes to failure
+                // listeners.
+                if (result != null) {
+                    val t = result.a
+                    if (t != null) {
+                        synchronized(d) {
+                            // Iterating a copy lets a listener add or remove listeners without a
+                            // ConcurrentModificationException.
+                            for (listener in ArrayList(d.a)) {
+                                listener.a(t)
+                            }
+                        }
+                    } else {
+                        val error = result.b
+                        synchronized(d) {
+                            val listeners = ArrayList(d.b)
+                            // With no failure listener the error is only logged, never rethrown.
+                            if (listeners.isEmpty()) {
+                                x2.c_2.c("Lottie encountered an error but no failure listener was added:", error)
+                            } else {
+                                for (listener in listeners) {
+                                    listener.a(error)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            2 -> {
+                val s = target as p5.l_2
+                s.d.a(g1.a_2(s, 4))
+            }
+            3 -> {
+                val s = target as BalanceModel
+
+                // Less than 30 seconds since the last update
+                if (Calendar.getInstance().timeInMillis - s.lastUpdateTime < 30000L) {
+                    ah.s_2.L(m8.v0_2.p(s), lg.e0_2.a, RecentUpdateTask(s, null), 2)
+                } else {
+                    ah.s_2.L(m8.v0_2.p(s), lg.e0_2.a, StaleUpdateTask(s, null), 2)
+                }
+            }
+            4 -> {
+                val w = target as PopularServiceFragment
+                e.b_2.k(w).i(InitAdapterContinuation(w, null))
+            }
+            5 ->{
+                val w = target as ConfirmOrderFragment
+                e.b_2.k(w).i(ConfirmOrderUpdateTask(w, null))
+            }
+            6 ->{
+                val d = target as ChangePasswordDialog
+                val activity = d.requireContext()
+                val binding = d.binding
+                val decorView = binding.mainConstraint
+                val rect = Rect()
+                decorView.getWindowVisibleDisplayFrame(rect)
+                // Root view height minus the visible frame height, which grows by the keyboard
+                // height when the keyboard is open.
+                val statusBarHeight = decorView.rootView.height - rect.height()
+                // Density scale factor, e.g. 480 dpi / 160 = 3.0.
+                val dpHeight = activity.resources.displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT
+                // Keyboard is shown: hide the logo and tighten the margins
+                if ((statusBarHeight > 200*dpHeight)) {
+                    d.binding.ivLogo.visibility = View.GONE
+                    val A1 = d.binding.textInputCurrentPass
+                    val LP = A1.layoutParams as ConstraintLayout.LayoutParams
+                    // Margins are given in dp and converted to pixels, e.g. 16 dp at density 3.0
+                    // is 48 px.
+                    LP.topMargin = (16*d.resources.displayMetrics.density).toInt()
+
+                    val A2 = d.binding.tvSubTitle
+                    val LP2 = A2.layoutParams as ConstraintLayout.LayoutParams
+                    LP2.topMargin = (0*d.resources.displayMetrics.density).toInt()
+
+                    val A3 = d.binding.textInputPassword
+                    val LP3 = A3.layoutParams as ConstraintLayout.LayoutParams
+                    LP3.topMargin = (8*d.resources.displayMetrics.density).toInt()
+
+                    val A4 = d.binding.textInputConfirmPassword
+                    val LP4 = A4.layoutParams as ConstraintLayout.LayoutParams
+                    LP4.topMargin = (8*d.resources.displayMetrics.density).toInt()
+
+                    val A5 = d.binding.btnChangePassword
+                    val LP5 = A5.layoutParams as ConstraintLayout.LayoutParams
+                    LP5.topMargin = (10*d.resources.displayMetrics.density).toInt()
+
+                    val V1 = d.binding.edtConfirmPassword
+                    val scr = d.binding.scrollView
+                    // Posted so the scroll runs after the margin changes have been laid out.
+                    scr.post(x0.b_2(scr, V1, 6))
+                } else {
+                    // Keyboard hidden: restore the logo and the margins from dimension resources.
+                    val binding =
+                        d.binding
+                    binding.ivLogo.visibility = View.VISIBLE
+                    val A1 = binding.textInputCurrentPass
+                    val LP = A1.layoutParams as ConstraintLayout.LayoutParams
+                    LP.topMargin =
+                        d.requireContext().resources.getDimension(R.dimen.auth_email_title_margin)
+                            .toInt()
+
+                    val A2 = binding.tvSubTitle
+                    val LP2 = A2.layoutParams as ConstraintLayout.LayoutParams
+                    LP2.topMargin = d.requireContext().resources.getDimension(
+                        R.dimen.auth_subtitle_margin_top
+                    ).toInt()
+
+                    val A3 = binding.textInputPassword
+                    val LP3 = A3.layoutParams as ConstraintLayout.LayoutParams
+                    LP3.topMargin = d.requireContext().resources.getDimension(
+                        R.dimen.auth_email_password_field_margin_top
+                    ).toInt()
+
+                    val A4 = binding.textInputConfirmPassword
+                    val LP4 = A4.layoutParams as ConstraintLayout.LayoutParams
+                    LP4.topMargin = d.requireContext().resources.getDimension(
+                        R.dimen.auth_email_password_field_margin_top
+                    ).toInt()
+
+                    val A5 = binding.btnChangePassword
+                    val LP5 = A5.layoutParams as ConstraintLayout.LayoutParams
+                    LP5.topMargin = d.requireContext().resources.getDimension(
+                        R.dimen.auth_continue_btn_margin
+                    ).toInt()
+                }
+            }
+            else -> {
+                val s = target as SecondOnBoardingActivity
+                val guideline = s.binding.guideline
+                val layoutParams = guideline.layoutParams as ConstraintLayout.LayoutParams
+                val displaymetrics = DisplayMetrics()
+
+                s.windowManager.defaultDisplay.getMetrics(displaymetrics)
+                // Place the guideline at 60% of the screen height
+                layoutParams.a = (displaymetrics.heightPixels * 0.6f).toInt()
+                // The params are assigned back so the new position is applied.
+                guideline.layoutParams = layoutParams
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.core2;
+
+/**
+ * Reports whether a dependency is ready.
+ */
+public interface ReadinessCheck {
+
+    boolean isReady();
+}

@@ -1,0 +1,67 @@
+package app.countrysearch;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.q_2;
+import androidx.lifecycle.Observer;
+
+import app.prefs.Dialogs;
+
+import com.garnevel.sms_second.number.data.models.ActionData;
+import com.garnevel.sms_second.number.ui.choose_country.search.SearchCountriesFragment;
+
+import ie.h_2;
+
+/**
+ * Type 0 takes a loading flag and toggles views; any other type takes error data and shows a retry
+ * dialog.
+ */
+public final class SearchStateObserver implements Observer {
+  public final int type;
+  public final SearchCountriesFragment fragment;
+
+  @Override
+  public final void onChanged(Object obj) {
+    switch (type) {
+      case 0:
+        SearchCountriesFragment fragment = this.fragment;
+        Boolean isLoading = (Boolean) obj;
+        int flag = SearchCountriesFragment.DEFAULT_FLAG;
+        h_2.k(fragment, "this$0");
+        h_2.j(isLoading, "isLoading");
+        // While loading, only the centered progress bar is visible; search field and list are
+        // hidden (8 is GONE, 0 is VISIBLE).
+        if (isLoading.booleanValue()) {
+          fragment.getBinding().edtSearch.setVisibility(8);
+          fragment.getBinding().progressBarCenter.setVisibility(0);
+          fragment.getBinding().recyclerView.setVisibility(8);
+            return;
+        }
+        fragment.getBinding().edtSearch.setVisibility(0);
+        fragment.getBinding().recyclerView.setVisibility(0);
+        fragment.getBinding().progressBarCenter.setVisibility(8);
+        return;
+      default:
+        Fragment fragment2 = this.fragment;
+        ActionData errorData = (ActionData) obj;
+        int flag2 = SearchCountriesFragment.DEFAULT_FLAG;
+        h_2.k(fragment2, "this$0");
+        // No dialog is shown when the fragment has no host activity.
+        q_2 activity = fragment2.o();
+        if (activity != null) {
+          java.lang.String title = errorData.getTitle();
+          java.lang.String message = errorData.getMessage();
+          String action = errorData.getAction();
+          String actionMessageText = errorData.getActionMessageText();
+          // Unlike the other observer, this passes the error's action through to the dialog.
+          Dialogs.DialogHelper.showRetryDialog$default(activity, title, message, action, null, actionMessageText, 72);
+          return;
+        }
+        return;
+    }
+  }
+
+  public SearchStateObserver(SearchCountriesFragment fragment, int i) {
+    this.type = i;
+    this.fragment = fragment;
+  }
+}

@@ -1,0 +1,168 @@
+package app.listeners;
+
+import android.text.TextUtils;
+import android.util.Patterns;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import callbacks.ActionListener;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+import com.garnevel.sms_second.number.R;
+import com.garnevel.sms_second.number.data.api.model.Country;
+import com.garnevel.sms_second.number.data.api.model.Transaction;
+import com.garnevel.sms_second.number.data.db.RecentSearchTable;
+import com.garnevel.sms_second.number.databinding.FragmentSendMessageBinding;
+import com.garnevel.sms_second.number.ui.feedback.SendMessageFragment;
+import com.garnevel.sms_second.number.ui.history.HistoryFragment;
+
+import app.core.CallbackDispatcher;
+
+import dialogs.ConfirmDialog;
+
+import feedback.SendMessageFragmentArgs;
+
+import app.history.ExpiredHistoryAdapter;
+
+import transaction.TransactionAdapter;
+
+/**
+ * One click listener shared by six call sites; the variant picks how owner and payload are cast: 0
+ * search item, 1 country, 2 feedback send, 3 history confirm dialog, 4 transaction, anything else
+ * snackbar action.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+
+    public final int variant;
+    public final Object owner;
+    public final Object payload;
+
+    public MultiActionClickListener(Object owner, Object payload, int variant) {
+        this.variant = variant;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                SearchServiceAdapter searchServiceAdapter = (SearchServiceAdapter) this.owner;
+                RecentSearchTable recentSearchTable = (RecentSearchTable) this.payload;
+                ie.h_2.k(searchServiceAdapter, "this$0");
+                ie.h_2.k(recentSearchTable, "$service");
+                ActionListener listener = searchServiceAdapter.actionListener;
+                // A missing listener makes the click a no-op instead of an error.
+                if (listener != null) {
+                    listener.onItemClick(recentSearchTable);
+                    return;
+                }
+                return;
+            case 1:
+                LocaleUtil localeUtil = (LocaleUtil) this.owner;
+                Country country = (Country) this.payload;
+                int i = LocaleUtil.Companion.value;
+                ie.h_2.k(localeUtil, "this$0");
+                ie.h_2.k(country, "$country");
+                ActionListener listener2 = localeUtil.countryListener;
+                if (listener2 != null) {
+                    listener2.onItemClick(country);
+                    return;
+                }
+                return;
+            case 2:
+                SendMessageFragment sendMessageFragment = (SendMessageFragment) this.owner;
+                String str = (String) this.payload;
+                int i2 = SendMessageFragment.DEFAULT_INDEX;
+                ie.h_2.k(sendMessageFragment, "this$0");
+                FragmentSendMessageBinding fragmentSendMessageBinding = sendMessageFragment.binding;
+                if (fragmentSendMessageBinding == null) {
+                    ie.h_2.y("binding");
+                    throw null;
+                }
+                String obj = fragmentSendMessageBinding.edtEmail.getText().toString();
+                FragmentSendMessageBinding fragmentSendMessageBinding2 = sendMessageFragment.binding;
+                if (fragmentSendMessageBinding2 == null) {
+                    ie.h_2.y("binding");
+                    throw null;
+                }
+                String obj2 = fragmentSendMessageBinding2.edtMessage.getText().toString();
+                // A preset address in the payload skips email validation; only a non-empty message
+                // is needed to send.
+                if (str != null && obj2.length() > 0) {
+                    sendMessageFragment.sendFeedbackMessage(str, obj2, 0.0f, ((SendMessageFragmentArgs) sendMessageFragment.viewModelDelegate.getValue()).getActivationData());
+                } else {
+                    // Without a preset address the typed email must be non-empty and match the
+                    // platform email pattern before sending.
+                    if (str == null) {
+                        ie.h_2.k(obj, "target");
+                        boolean validEmail = !TextUtils.isEmpty(obj) && Patterns.EMAIL_ADDRESS.matcher(obj).matches();
+                        if (!validEmail) {
+                            FragmentSendMessageBinding fragmentSendMessageBinding3 = sendMessageFragment.binding;
+                            if (fragmentSendMessageBinding3 == null) {
+                                ie.h_2.y("binding");
+                                throw null;
+                            }
+                            // An invalid email only shows its error and does not block the
+                            // empty-message check below, so both errors can appear at once.
+                            fragmentSendMessageBinding3.tvErrorEmail.setVisibility(0);
+                        } else if (obj2.length() > 0) {
+                            sendMessageFragment.sendFeedbackMessage(obj, obj2, 0.0f, ((SendMessageFragmentArgs) sendMessageFragment.viewModelDelegate.getValue()).getActivationData());
+                        }
+                    }
+                    // An empty message shows its error in both the preset and typed-address paths.
+                    if (obj2.length() == 0) {
+                        FragmentSendMessageBinding fragmentSendMessageBinding4 = sendMessageFragment.binding;
+                        if (fragmentSendMessageBinding4 != null) {
+                            fragmentSendMessageBinding4.tvErrorMessage.setVisibility(0);
+                            return;
+                        } else {
+                            ie.h_2.y("binding");
+                            throw null;
+                        }
+                    }
+                }
+                return;
+            case 3:
+                // Nothing happens when no callback is attached to the expired-history adapter.
+                CallbackDispatcher callback = ((ExpiredHistoryAdapter.ExpiredViewHolder) this.owner).this$0.callback;
+                if (callback != null) {
+                    Fragment historyFragment = (HistoryFragment) callback.target;
+                    int i3 = HistoryFragment.DEFAULT_INDEX;
+                    ie.h_2.k(historyFragment, "this$0");
+                    // The dialog takes three string resources and a null second argument; the
+                    // fragment's activity supplies the fragment manager.
+                    ConfirmDialog dialog = ConfirmDialog.companion.newInstance(historyFragment.A(R.string.text_6193db2a6253c201008eb3d8), null, historyFragment.A(R.string.text_6193db2a6253c201008eb3d6), historyFragment.A(R.string.text_6193db2a6253c201008eb3d4));
+                    FragmentManager manager = historyFragment.requireActivity().getSupportFragmentManager();
+                    ie.h_2.j(manager, "requireActivity().supportFragmentManager");
+                    dialog.u0(manager, ConfirmDialog.class.getSimpleName());
+                    return;
+                }
+                return;
+            case 4:
+                TransactionAdapter.TransactionViewHolder transactionViewHolder = (TransactionAdapter.TransactionViewHolder) this.owner;
+                Transaction transaction = (Transaction) this.payload;
+                ActionListener listener3 = transactionViewHolder.this$0.listener;
+                if (listener3 != null) {
+                    listener3.onItemClick(transaction);
+                    return;
+                }
+                return;
+            default:
+                // Snackbar action: the bar is dismissed with code 3 first, then the optional user
+                // listener runs with the snackbar's view.
+                BaseTransientBottomBar snackbar = (Snackbar) this.owner;
+                View.OnClickListener onClickListener = (View.OnClickListener) this.payload;
+                ie.h_2.k(snackbar, "$snackbar");
+                snackbar.b(3);
+                if (onClickListener != null) {
+                    onClickListener.onClick(snackbar.c);
+                    return;
+                }
+                return;
+        }
+    }
+}

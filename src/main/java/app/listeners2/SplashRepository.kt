@@ -1,0 +1,13 @@
+package app.listeners2
+
+import android.content.Context
+import app.base.BaseRepository
+import app.disposable.OnceGuard
+
+/**
+ * Adds nothing to BaseRepository; unlike CountryDataRepository it accepts a null context.
+ */
+class SplashRepository(
+    disposable: OnceGuard,
+    context: Context?,
+):BaseRepository(disposable, context)

@@ -1,0 +1,51 @@
+package app.listeners2;
+
+import com.garnevel.sms_second.number.activities.splash.SplashActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import tasks.BackgroundTask;
+import tasks.CompletionListener;
+
+/**
+ * caseIndex 0 handles the first task; any other value handles the config fetch.
+ */
+public final class SplashTaskListener implements CompletionListener {
+    // 0: first task finished, fetch remote config on success; otherwise: config fetch finished.
+    public final int caseIndex;
+    public final SplashActivity activity;
+
+    @Override
+    public final void onComplete(BackgroundTask task) {
+        switch (caseIndex) {
+            case 0:
+                SplashActivity splashActivity = activity;
+                int startIndex = SplashActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
+                // Only a successful first task triggers the remote config fetch; a failure skips
+                // it and proceeds at once.
+                if (task.isSuccessful()) {
+                    // The chained listener uses case 1, so proceedAfterConfig runs whether the
+                    // fetch succeeds or fails.
+                    splashActivity.getRemoteConfig().fetchAndActivate().addCompletionListener(new SplashTaskListener(splashActivity, 1));
+                    return;
+                } else {
+                    splashActivity.proceedAfterConfig();
+                    return;
+                }
+            default:
+                SplashActivity currentActivity = activity;
+                int configIndex = SplashActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(currentActivity, "this$0");
+                Intrinsics.checkNotNullParameter(task, "it");
+                currentActivity.proceedAfterConfig();
+                return;
+        }
+    }
+
+    public SplashTaskListener(SplashActivity splashActivity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = splashActivity;
+    }
+}

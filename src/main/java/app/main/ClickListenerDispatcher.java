@@ -1,0 +1,216 @@
+package app.main;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Patterns;
+import android.view.View;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+import com.garnevel.sms_second.number.R;
+import com.garnevel.sms_second.number.activities.main.MainActivity;
+import com.garnevel.sms_second.number.data.api.model.ActivationData;
+import com.garnevel.sms_second.number.data.api.model.Service;
+import com.garnevel.sms_second.number.data.api.model.Transaction;
+import com.garnevel.sms_second.number.databinding.FragmentSendReportBinding;
+import com.garnevel.sms_second.number.ui.feedback.SendReportFragment;
+
+import app.callbacks.ActionListener;
+import app.history.ActiveHistoryAdapter;
+import app.history.ExpiredHistoryAdapter;
+import app.listeners.SelectableHolder;
+import app.listeners.ServiceSelector;
+import app.prefs.AppUtils;
+import app.prefs.AppUtils2;
+import app.prefs.PrefsHelper;
+import app.transaction.TransactionHistoryAdapter;
+
+import ie.Intrinsics;
+
+/**
+ * One click listener that keeps a target and an argument; branch picks how both are cast, so each
+ * constructor call must pair its branch with matching types.
+ */
+public final class ClickListenerDispatcher implements View.OnClickListener {
+    public final Object target;
+    public final Object argument;
+
+    @Override
+    public final void onClick(View view) {
+        switch (branch) {
+            case 0: {
+                Context context = (MainActivity) this.target;
+                String str = (String) this.argument;
+
+                int defaultIndex = MainActivity.defaultIndex;
+                Intrinsics.k(context, "this$0");
+
+                Context applicationContext =
+                        context.getApplicationContext();
+
+                Intrinsics.j(applicationContext, "applicationContext");
+                // The stored chat URL is cleared before it is opened, so the link is followed once
+                // and is not shown again from stored state.
+                PrefsHelper.setString(applicationContext, "chat_url", null);
+                AppUtils2.openUrl(context, str);
+
+                return;
+            }
+            case 1: {
+
+                SelectableHolder holder = (SelectableHolder) this.target;
+                String str = (String) this.argument;
+
+                int defaultValue =
+                        SelectableHolder.Companion.DEFAULT_VALUE;
+
+                Intrinsics.k(holder, "this$0");
+
+                // Clicking the value that is already selected does nothing, which avoids firing a
+                // duplicate selection event.
+                if (holder.listener != null && !Intrinsics.d(holder.selectedValue, str)) {
+
+                    ActionListener listener = holder.listener;
+                    Intrinsics.i(listener);
+
+                    listener.onAction(str);
+                }
+
+                return;
+            }
+            case 2: {
+
+                ServiceSelector selector = (ServiceSelector) this.target;
+                Service service = (Service) this.argument;
+
+                int defaultValue =
+                        ServiceSelector.Companion.DEFAULT_VALUE;
+
+                Intrinsics.k(selector, "this$0");
+                Intrinsics.k(service, "$service");
+
+                ActionListener listener = selector.listener;
+
+                if (listener != null) {
+                    listener.onAction(service);
+                }
+
+                return;
+            }
+            case 3: {
+                SendReportFragment fragment = (SendReportFragment) this.target;
+                String str = (String) this.argument;
+
+                int defaultIndex = SendReportFragment.DEFAULT_INDEX;
+                Intrinsics.k(fragment, "this$0");
+
+                FragmentSendReportBinding binding =
+                        fragment.binding;
+
+                if (
+                        binding == null) {
+                    Intrinsics.y("binding");
+                    throw null;
+                }
+
+                String email = binding.edtEmail.getText().toString();
+
+                FragmentSendReportBinding messageBinding =
+                        fragment.binding;
+
+                if (
+                        messageBinding == null) {
+                    Intrinsics.y("binding");
+                    throw null;
+                }
+
+                String message = messageBinding.edtMessage.getText().toString();
+
+                // A known address passed in as the argument skips the email field and its
+                // validation completely.
+                if (str != null) {
+                    fragment.sendFeedbackMessage(str, message, fragment.getViewModel().c(), fragment.getViewModel().a());
+                } else {
+                    Intrinsics.k(email, "target");
+                    // An empty or badly formed email only shows the error label; no message is
+                    // sent, and the label is never hidden again here.
+                    if (!(!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches())) {
+
+                        FragmentSendReportBinding emailErrorBinding =
+                                fragment.binding;
+
+                        if (
+                                emailErrorBinding == null) {
+                            Intrinsics.y("binding");
+                            throw null;
+                        }
+                        emailErrorBinding.tvErrorEmail.setVisibility(View.VISIBLE);
+                    } else {
+                        fragment.sendFeedbackMessage(email, message, fragment.getViewModel().c(), fragment.getViewModel().a());
+                    }
+                }
+
+                return;
+            }
+            case 4: {
+                ActiveHistoryAdapter.ActiveViewHolder holder = (ActiveHistoryAdapter.ActiveViewHolder) this.target;
+                ActivationData data = (ActivationData) this.argument;
+
+                ActionListener listener = holder.adapter.listener;
+
+                if (listener != null) {
+                    listener.onAction(data);
+                }
+
+                return;
+            }
+            case 5: {
+                ExpiredHistoryAdapter.ExpiredViewHolder holder = (ExpiredHistoryAdapter.ExpiredViewHolder) this.target;
+                ActivationData data = (ActivationData) this.argument;
+
+                ActionListener listener = holder.adapter.listener;
+
+                if (listener != null) {
+                    listener.onAction(data);
+                }
+
+                return;
+            }
+            case 6: {
+                TransactionHistoryAdapter.TransactionViewHolder holder = (TransactionHistoryAdapter.TransactionViewHolder) this.target;
+                Transaction transaction = (Transaction) this.argument;
+
+                Context context = holder.adapter.context;
+                // The transaction id is converted with toString, so a null id would throw here.
+                AppUtils.copyToClipboard(context, context.getString(R.string.transaction_id_andr), transaction.getId().toString());
+
+                return;
+            }
+            default: {
+                BaseTransientBottomBar transientBottomBar = (Snackbar) this.target;
+                View.OnClickListener listener = (View.OnClickListener) this.argument;
+
+                Intrinsics.k(transientBottomBar, "$snackbar");
+
+                // The snackbar is dismissed before the wrapped listener runs, so it closes even if
+                // that listener throws.
+                transientBottomBar.b(3);
+
+                if (listener != null) {
+                    listener.onClick(transientBottomBar.c);
+                }
+
+                return;
+            }
+        }
+    }
+
+    // Selects which captured target/argument pair the click is handled for.
+    public final int branch;
+
+    public ClickListenerDispatcher(Object target, Object argument, int branch) {
+        this.branch = branch;
+        this.target = target;
+        this.argument = argument;
+    }
+}

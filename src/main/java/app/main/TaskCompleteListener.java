@@ -1,0 +1,252 @@
+package app.main;
+
+import android.content.Context;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.analytics.w1_2;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.FirebaseTooManyRequestsException;
+import com.garnevel.sms_second.number.R;
+import com.garnevel.sms_second.number.activities.main.MainActivity;
+import com.garnevel.sms_second.number.databinding.ActivityMainBinding;
+import com.garnevel.sms_second.number.databinding.DialogChangePasswordBinding;
+import com.garnevel.sms_second.number.databinding.FragmentResetPasswordBinding;
+import com.garnevel.sms_second.number.ui.auth.EmailSignUpFragment;
+import com.garnevel.sms_second.number.ui.auth.ResetPasswordFragment;
+import com.garnevel.sms_second.number.ui.dialogs.ChangePasswordDialog;
+
+import app.base.BaseActivity;
+import app.prefs.AppUtils;
+
+import g7.OnCompleteListener;
+import g7.Task;
+
+import ie.Intrinsics;
+
+/**
+ * Shared completion handler for three auth flows; caseIndex 0 is the main activity password-reset
+ * request, 1 the reset-password fragment, and any other value the change-password dialog, so
+ * target must be cast to the matching type.
+ */
+public final class TaskCompleteListener implements OnCompleteListener {
+    public final Object target;
+
+    @Override
+    public final void onComplete(Task task) {
+        int caseIndex = this.caseIndex;
+        String message = null;
+        switch (caseIndex) {
+            case 0: {
+                MainActivity activity = (MainActivity) target;
+                int defaultIndex = MainActivity.defaultIndex;
+                Intrinsics.k(activity, "this$0");
+                Intrinsics.k(task, "it1");
+
+                // The progress dialog is hidden before the result is inspected, so it closes on
+                // both success and failure.
+                activity.hideProgressDialog();
+
+                if (task.q()) {
+                    ActivityMainBinding binding =
+                            activity.binding;
+
+                    // The view binding is unset outside the activity's view lifetime; reaching
+                    // this point without it throws instead of showing a snackbar.
+                    if (
+                            binding == null) {
+                        Intrinsics.y("binding");
+                        throw null;
+                    }
+
+                    BottomNavigationView bottomNavigation = binding.appBarMain.contentMain.bottomNavigation;
+
+                    Intrinsics.j(bottomNavigation, "binding.appBarMain.contentMain.bottomNavigation");
+
+                    String text = activity.getString(R.string.check_link_psw_reset_notification);
+                    Intrinsics.j(text, "getString(R.string.check…k_psw_reset_notification)");
+
+                    AppUtils.showSuccessSnackbar(activity, bottomNavigation, text);
+                } else {
+                    task.l();
+
+                    // Too-many-requests failures get a fixed message in place of the exception
+                    // text.
+                    if (task.l() instanceof FirebaseTooManyRequestsException) {
+
+                        ActivityMainBinding binding =
+                                activity.binding;
+
+                        if (
+                                binding == null) {
+                            Intrinsics.y("binding");
+                            throw null;
+                        }
+
+                        BottomNavigationView bottomNavigation = binding.appBarMain.contentMain.bottomNavigation;
+
+                        Intrinsics.j(bottomNavigation, "binding.appBarMain.contentMain.bottomNavigation");
+
+                        String text = activity.getString(R.string.text_623347bf2c69070128ddc5c0);
+                        Intrinsics.j(text, "getString(R.string.text_623347bf2c69070128ddc5c0)");
+
+                        AppUtils.showSnackbar(activity, bottomNavigation, text);
+                    } else {
+
+                        ActivityMainBinding binding =
+                                activity.binding;
+
+                        if (
+                                binding == null) {
+                            Intrinsics.y("binding");
+                            throw null;
+                        }
+
+                        BottomNavigationView bottomNavigation = binding.appBarMain.contentMain.bottomNavigation;
+
+                        Intrinsics.j(bottomNavigation, "binding.appBarMain.contentMain.bottomNavigation");
+
+                        Throwable error = task.l();
+
+                        // A failed task with no exception leaves message null, and the check after
+                        // this fails on it.
+                        if (error != null) {
+                            message = error.getMessage();
+                        }
+                        Intrinsics.i(message);
+
+                        AppUtils.showSnackbar(activity, bottomNavigation, message);
+                    }
+                }
+
+                return;
+            }
+            case 1: {
+                ResetPasswordFragment fragment = (ResetPasswordFragment) target;
+                int NO_REQUEST = ResetPasswordFragment.NO_REQUEST;
+                Intrinsics.k(fragment, "this$0");
+                Intrinsics.k(task, "task");
+
+                if (task.q()) {
+                    EmailSignUpFragment.Companion companion =
+                            EmailSignUpFragment.Companion;
+
+                    EmailSignUpFragment.Companion companion1 =
+                            EmailSignUpFragment.Companion;
+
+                    // The fragment may already be detached when the task finishes; with no context
+                    // the success snackbar is skipped.
+                    Context context = fragment.r();
+
+                    if (context != null) {
+
+                        FragmentResetPasswordBinding binding =
+                                fragment.binding;
+
+                        if (binding == null) {
+                            Intrinsics.y("binding");
+                            throw null;
+                        }
+
+                        ConstraintLayout btnContinue = binding.btnContinue;
+                        Intrinsics.j(btnContinue, "binding.btnContinue");
+
+                        String text = fragment.A(R.string.check_link_psw_reset_notification);
+                        Intrinsics.j(text, "getString(R.string.check…k_psw_reset_notification)");
+
+                        AppUtils.showSuccessSnackbar(context, btnContinue, text);
+                    }
+                } else {
+                    EmailSignUpFragment.Companion companion =
+                            EmailSignUpFragment.Companion;
+
+                    EmailSignUpFragment.Companion companion1 =
+                            EmailSignUpFragment.Companion;
+
+                    task.l();
+
+                    // Failure is assumed to carry an exception; a null one fails the check after
+                    // this before onLinkError is reached.
+                    Exception error = task.l();
+                    Intrinsics.i(error);
+                    fragment.onLinkError(error, null);
+                }
+
+                return;
+            }
+            default: {
+                ChangePasswordDialog dialog = (ChangePasswordDialog) target;
+                int DEFAULT_FLAG = ChangePasswordDialog.DEFAULT_FLAG;
+                Intrinsics.k(dialog, "this$0");
+                Intrinsics.k(task, "it");
+
+                ((BaseActivity) dialog.e0()).hideProgressDialog();
+
+                if (task.q()) {
+                    Context context = dialog.g0();
+
+                    DialogChangePasswordBinding binding =
+                            dialog.binding;
+
+                    if (binding == null) {
+                        Intrinsics.y("binding");
+                        throw null;
+                    }
+
+                    ConstraintLayout btnChangePassword = binding.btnChangePassword;
+                    Intrinsics.j(btnChangePassword, "binding.btnChangePassword");
+
+                    String text = dialog.A(R.string.text_61725fc52f256400e1bfe8df);
+                    Intrinsics.j(text, "getString(R.string.text_61725fc52f256400e1bfe8df)");
+
+                    AppUtils.showSuccessSnackbar(context, btnChangePassword, text);
+
+                    // The dialog is dismissed only on success, so on failure the user stays on it
+                    // and can retry.
+                    w1_2.d(dialog).q();
+                } else {
+                    Context context = dialog.g0();
+
+                    DialogChangePasswordBinding binding =
+                            dialog.binding;
+
+                    if (binding == null) {
+                        Intrinsics.y("binding");
+                        throw null;
+                    }
+
+                    ConstraintLayout btnChangePassword = binding.btnChangePassword;
+                    Intrinsics.j(btnChangePassword, "binding.btnChangePassword");
+
+                    Throwable error = task.l();
+
+                    if (error != null) {
+                        message = error.getLocalizedMessage();
+                    }
+                    // Uses the localized message, and a missing exception or message fails here
+                    // before any snackbar.
+                    Intrinsics.i(message);
+
+                    AppUtils.showSnackbar(context, btnChangePassword, message);
+
+                    Throwable exception = task.l();
+
+                    if (exception != null) {
+                        exception.printStackTrace();
+                    }
+                }
+
+                return;
+            }
+        }
+    }
+
+    // Selects which screen's task result this listener handles.
+    public final int caseIndex;
+
+    public TaskCompleteListener(Object obj, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,79 @@
+package app.nav.args;
+
+import androidx.lifecycle.Observer;
+
+import app.base.BaseFragmentWithActivity;
+
+import com.garnevel.sms_second.number.data.api.model.ServicesWrapper;
+import com.garnevel.sms_second.number.ui.choose_service.search.SearchServiceFragment;
+
+import crash.CrashLog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One class serves three observers; type 0 takes a ServicesWrapper, type 1 and any other value
+ * take a Boolean.
+ */
+public final class SearchServiceObserver implements Observer {
+    // Selects which observed value this instance handles.
+    public final int type;
+    public final SearchServiceFragment fragment;
+
+    @Override
+    public final void onChanged(Object value) {
+        int ordinal = this.type;
+        if (ordinal == 0) {
+            SearchServiceFragment searchFragment = this.fragment;
+            ServicesWrapper servicesWrapper = (ServicesWrapper) value;
+            SearchServiceFragment.Companion companion = SearchServiceFragment.Companion;
+            Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+            StringBuilder sb = new StringBuilder();
+            sb.append("search services services null ");
+            boolean z = false;
+            // Logs whether the list is null before size() below dereferences it, so a null list is
+            // recorded before the crash.
+            if (servicesWrapper.getServices() == null) {
+                z = true;
+            }
+            sb.append(z);
+            CrashLog.getInstance().log(sb.toString());
+            // The built string is discarded; only the size() call has an effect.
+            Intrinsics.stringPlus("services size ", Integer.valueOf(servicesWrapper.getServices().size()));
+            searchFragment.setItems(servicesWrapper.getServices(), servicesWrapper.getIconBaseUrl());
+        } else if (ordinal == 1) {
+            BaseFragmentWithActivity baseFragment = this.fragment;
+            Boolean bool = (Boolean) value;
+            SearchServiceFragment.Companion companion2 = SearchServiceFragment.Companion;
+            Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+            Intrinsics.stringPlus("countries loading ", bool);
+            Intrinsics.checkNotNullExpressionValue(bool, "it");
+            // Type 1 maps true to showing the progress dialog and false to dismissing it.
+            if (bool.booleanValue()) {
+                baseFragment.showProgressDialog();
+            } else {
+                baseFragment.dismissProgressDialog();
+            }
+        } else {
+            SearchServiceFragment searchFragment = this.fragment;
+            Boolean bool2 = (Boolean) value;
+            SearchServiceFragment.Companion companion3 = SearchServiceFragment.Companion;
+            Intrinsics.checkNotNullParameter(searchFragment, "this$0");
+            Intrinsics.checkNotNullExpressionValue(bool2, "isLoading");
+            if (bool2.booleanValue()) {
+                // Exactly one of the centre progress bar and the list is visible at a time; 0 is
+                // VISIBLE, 8 is GONE.
+                searchFragment.getBinding().progressBarCenter.setVisibility(0);
+                searchFragment.getBinding().recyclerView.setVisibility(8);
+            } else {
+                searchFragment.getBinding().recyclerView.setVisibility(0);
+                searchFragment.getBinding().progressBarCenter.setVisibility(8);
+            }
+        }
+    }
+
+    public SearchServiceObserver(SearchServiceFragment fragment, int i) {
+        this.type = i;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,159 @@
+package app.nav.args2;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.garnevel.sms_second.number.R;
+import com.garnevel.sms_second.number.data.api.model.PopularService;
+
+import db.ArgumentFormatter;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+import navigation.NavArgs;
+
+public final class NavigateToAuth implements NavArgs
+{
+    public final HashMap arguments;
+
+    /**
+     * Only "service" is ever set; "nextScreen" and "isShowError" are never put, so they are always
+     * absent from the map.
+     */
+    public NavigateToAuth(final PopularService popularService) {
+        super();
+        this.arguments = new HashMap();
+        if (popularService != null) {
+            this.arguments.put("service", popularService);
+            return;
+        }
+        throw new IllegalArgumentException("Argument \"service\" is marked as non-null but was passed a null value.");
+    }
+
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o != null && NavigateToAuth.class == o.getClass()) {
+            final NavigateToAuth navigateToAuth = (NavigateToAuth)o;
+            if (this.arguments.containsKey("service") != navigateToAuth.arguments.containsKey("service")) {
+                return false;
+            }
+            if (this.getService() == null) {
+                if (navigateToAuth.getService() != null) {
+                    return false;
+                }
+            }
+            else if (!this.getService().equals(navigateToAuth.getService())) {
+                return false;
+            }
+            if (this.arguments.containsKey("nextScreen") != navigateToAuth.arguments.containsKey("nextScreen")) {
+                return false;
+            }
+            // getNextScreen and isShowError unbox absent values here, so this comparison throws
+            // unless both keys exist.
+            if (this.getNextScreen() != navigateToAuth.getNextScreen()) {
+                return false;
+            }
+            if (this.arguments.containsKey("isShowError") != navigateToAuth.arguments.containsKey("isShowError")) {
+                return false;
+            }
+            if (this.isShowError() != navigateToAuth.isShowError()) {
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int getActionId() {
+        return R.id.navigate_to_auth;
+    }
+
+    public final boolean isShowError() {
+        // Unboxing throws NullPointerException when "isShowError" was never put, and the
+        // constructor never puts it.
+        return (boolean)this.arguments.get("isShowError");
+    }
+
+    public final int getNextScreen() {
+        // Also throws NullPointerException on unboxing while "nextScreen" is absent from the map.
+        return (int)this.arguments.get("nextScreen");
+    }
+
+    public final PopularService getService() {
+        return (PopularService)this.arguments.get("service");
+    }
+
+    public final int hashCode() {
+        int n;
+        if (this.getService() != null) {
+            n = (31 * 1 + this.getService().hashCode());
+        }
+        else {
+            n = (31 * 1 + 0);
+        }
+        final int n2 = n * 31 + this.getNextScreen();
+        int n3;
+        if (this.isShowError()) {
+            n3 = 1;
+        }
+        else {
+            n3 = 0;
+        }
+        // Calls both unboxing getters, so it throws just as equals does; the trailing constant is
+        // mixed in as it stands.
+        return (31 * n2 + n3) * 31 + 2131362326;
+    }
+
+    @Override
+    public final Bundle toBundle() {
+        final Bundle bundle = new Bundle();
+        if (this.arguments.containsKey("service")) {
+            final PopularService popularService = (PopularService)this.arguments.get("service");
+            if (Parcelable.class.isAssignableFrom(PopularService.class) || popularService == null) {
+                bundle.putParcelable("service", (Parcelable)Parcelable.class.cast(popularService));
+            }
+            else if (Serializable.class.isAssignableFrom(PopularService.class)) {
+                bundle.putSerializable("service", (Serializable)Serializable.class.cast(popularService));
+            }
+            else {
+                throw new UnsupportedOperationException(ArgumentFormatter.formatClassMessage(PopularService.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            }
+        }
+        if (this.arguments.containsKey("nextScreen")) {
+            bundle.putInt("nextScreen", (int)this.arguments.get("nextScreen"));
+        }
+        else {
+            // Absent keys are written as 0 and false, so toBundle never calls the unboxing
+            // getters.
+            bundle.putInt("nextScreen", 0);
+        }
+        if (this.arguments.containsKey("isShowError")) {
+            bundle.putBoolean("isShowError", (boolean)this.arguments.get("isShowError"));
+        }
+        else {
+            bundle.putBoolean("isShowError", false);
+        }
+        return bundle;
+    }
+
+    @Override
+    public final String toString() {
+        final StringBuilder sb = new StringBuilder("NavigateToAuth(");
+        sb.append("actionId=");
+        sb.append(R.id.navigate_to_auth);
+        sb.append("){");
+        sb.append("service=");
+        sb.append(this.getService());
+        sb.append(", nextScreen=");
+        // Reads the unboxing getters, so building the string throws while those keys are absent.
+        sb.append(this.getNextScreen());
+        sb.append(", isShowError=");
+        sb.append(this.isShowError());
+        sb.append("}");
+        return sb.toString();
+    }
+}

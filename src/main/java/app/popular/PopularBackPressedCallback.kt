@@ -1,0 +1,32 @@
+package app.popular
+
+import android.view.Gravity
+import androidx.activity.OnBackPressedCallback
+import app.analytics.w1_2
+import com.garnevel.sms_second.number.activities.main.MainActivity
+import com.garnevel.sms_second.number.ui.choose_service.PopularServiceFragment
+
+class PopularBackPressedCallback(
+    private val fragment: PopularServiceFragment,
+    enabled: Boolean
+) : OnBackPressedCallback(enabled) {
+
+    /**
+     * An open start drawer takes the back press first and closes, so the press never reaches
+     * selection reset or navigation.
+     */
+    override fun handleOnBackPressed() {
+        if ((fragment.activity as MainActivity).drawerLayout.isDrawerOpen(Gravity.START)) {
+            (fragment.activity as MainActivity).drawerLayout.closeDrawers()
+        } else {
+            fragment.mainViewModel.selection.m(null)
+            val isReturned = w1_2.d(fragment).q()
+            if (!isReturned) {
+                // Removing this callback before re-dispatching keeps the activity's back press
+                // from looping back into this handler.
+                remove()
+                fragment.requireActivity().onBackPressed()
+            }
+        }
+    }
+}

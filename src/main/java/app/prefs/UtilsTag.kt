@@ -1,0 +1,8 @@
+package app.prefs
+
+  object UtilsTag {
+    /**
+     * Non-null here because AppUtils is a named object.
+     */
+    val TAG: String = AppUtils::class.java.simpleName
+  }

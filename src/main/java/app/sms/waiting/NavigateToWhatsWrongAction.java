@@ -1,0 +1,114 @@
+package app.sms.waiting;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.appcompat.widget.v0_2;
+import androidx.navigation.NavDirections;
+
+import com.garnevel.sms_second.number.R;
+import com.garnevel.sms_second.number.data.api.model.ActivationData;
+
+import db.ArgumentFormatter;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * Navigation action carrying activationData and an optional rating.
+ */
+public final class NavigateToWhatsWrongAction implements NavDirections {
+
+    public final HashMap arguments = new HashMap();
+
+    @SuppressWarnings("unchecked")
+    public NavigateToWhatsWrongAction(ActivationData activationData) {
+        arguments.put("activationData", activationData);
+    }
+
+    /**
+     * No rating is ever stored by this class, so this throws on unboxing null; the bundle path
+     * uses 0 instead.
+     */
+    public int getRating() {
+        return (Integer) arguments.get("rating");
+    }
+
+    public ActivationData getActivationData() {
+        return (ActivationData) arguments.get("activationData");
+    }
+
+    @Override
+    public Bundle getArguments() {
+        Bundle bundle = new Bundle();
+        if (arguments.containsKey("rating")) {
+            int rating = (Integer) arguments.get("rating");
+            bundle.putInt("rating", rating);
+        } else {
+            // A missing rating is sent as 0.
+            bundle.putInt("rating", 0);
+        }
+        if (arguments.containsKey("activationData")) {
+            ActivationData activationData = (ActivationData) arguments.get("activationData");
+            // A null activationData takes the Parcelable path and is written as null.
+            if (Parcelable.class.isAssignableFrom(ActivationData.class) || activationData == null) {
+                bundle.putParcelable("activationData", (Parcelable) Parcelable.class.cast(activationData));
+            } else if (Serializable.class.isAssignableFrom(ActivationData.class)) {
+                bundle.putSerializable("activationData", (Serializable) Serializable.class.cast(activationData));
+            } else {
+                throw new UnsupportedOperationException(ArgumentFormatter.appendClassName(ActivationData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            }
+        }
+        return bundle;
+    }
+
+    @Override
+    public int getActionId() {
+        return R.id.navigate_to_whats_wrong;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null || getClass() != object.getClass()) {
+            return false;
+        }
+        NavigateToWhatsWrongAction that = (NavigateToWhatsWrongAction) object;
+        if (arguments.containsKey("rating") != that.arguments.containsKey("rating")) {
+            return false;
+        }
+        // Reached only when both sides hold a rating, since the key check above already failed
+        // otherwise.
+        if (getRating() != that.getRating()) {
+            return false;
+        }
+        if (arguments.containsKey("activationData") != that.arguments.containsKey("activationData")) {
+            return false;
+        }
+        if (getActivationData() != null ? !getActivationData().equals(that.getActivationData()) : that.getActivationData() != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 1;
+        // Unboxes the rating, so hashing throws while no rating is set.
+        result = 31 * result + getRating();
+        result = 31 * result + (getActivationData() != null ? getActivationData().hashCode() : 0);
+        result = 31 * result + R.id.navigate_to_whats_wrong;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return v0_2.a("NavigateToWhatsWrong(actionId=",
+                R.id.navigate_to_whats_wrong,
+                "){rating=").append(getRating())
+                .append(", activationData=").append(getActivationData())
+                .append("}").toString();
+    }
+}

@@ -1,0 +1,99 @@
+package app.sms.waiting;
+
+import android.text.format.DateUtils;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.q_2;
+import androidx.lifecycle.Observer;
+
+import app.base.BaseFragmentWithActivity;
+import app.prefs.Dialogs;
+
+import com.garnevel.sms_second.number.data.models.ActionData;
+import com.garnevel.sms_second.number.databinding.FragmentSmsResultBinding;
+import com.garnevel.sms_second.number.ui.activate.sms_waiting.SmsWaitingFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ResultObserver   implements Observer {
+
+    /** Selects which data this observer handles. */
+    public final int i;
+    public final SmsWaitingFragment smsWaitingFragment;
+    public ResultObserver(SmsWaitingFragment smsWaitingFragment, int i) {
+        this.i = i;
+        this.smsWaitingFragment = smsWaitingFragment;
+    }
+
+    @Override
+    public void onChanged(Object t) {
+        switch (i) {
+
+            case 0 -> {
+                SmsWaitingFragment fragment = smsWaitingFragment;
+                Long seconds = (Long) t;
+                int initialState = SmsWaitingFragment.INITIAL_STATE;
+
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Only exactly 0 counts as finished; any other value updates the timer text.
+                if (seconds == null || seconds != 0) {
+                    FragmentSmsResultBinding binding = fragment.resultBinding;
+
+                    if (binding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+
+                    TextView textView = binding.tvTime;
+
+                    Intrinsics.checkNotNullExpressionValue(seconds, "it");
+
+                    // Formats seconds as M:SS or H:MM:SS, for example 75 gives "01:15" and 3725
+                    // gives "1:02:05".
+                    String formattedElapsedTime = DateUtils.formatElapsedTime(seconds);
+
+                    Intrinsics.checkNotNullExpressionValue(formattedElapsedTime, "formatElapsedTime(seconds)");
+
+                    textView.setText(formattedElapsedTime);
+                } else {
+                    // At zero the main view model is told first, then the expired state is shown.
+                    fragment.getMainViewModel().onTimerFinished();
+                    fragment.showExpiredState();
+                }
+            }
+
+
+            case 1 -> {
+                Fragment f = (Fragment) smsWaitingFragment;
+
+                ActionData actionData = (ActionData) t;
+
+                int initialState = SmsWaitingFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(f, "this$0");
+
+                // If o() returns null, no dialog is shown.
+                q_2 activity = f.o();
+                if (activity == null) return;
+
+                Dialogs.Companion.showRetryDialog(activity, actionData.getTitle(), actionData.getMessage(),
+                        actionData.getAction(), null, actionData.getActionMessageText(), 104);
+            }
+
+            default -> {
+                 BaseFragmentWithActivity baseFragmentWithActivity = smsWaitingFragment;
+                Boolean isLoading = (Boolean) t;
+                int initialState = SmsWaitingFragment.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(baseFragmentWithActivity, "this$0");
+                Intrinsics.stringPlus("isLoading ", isLoading);
+                // isLoading must be non-null; true shows the progress dialog and false dismisses
+                // it.
+                Intrinsics.checkNotNullExpressionValue(isLoading, "it");
+                if (isLoading)
+                    baseFragmentWithActivity.showProgressDialog();
+                else
+                    baseFragmentWithActivity.dismissProgressDialog();
+            }
+        }
+    }
+}

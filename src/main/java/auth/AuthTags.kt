@@ -1,0 +1,10 @@
+package auth
+
+import com.garnevel.sms_second.number.activities.auth.AuthActivity
+
+object AuthTags{ 
+  /**
+   * Nullable because simpleName is null for anonymous or local classes.
+   */
+  val TAG: String? = AuthActivity::class.simpleName 
+}

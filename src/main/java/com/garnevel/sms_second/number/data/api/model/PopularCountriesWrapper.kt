@@ -1,0 +1,10 @@
+package com.garnevel.sms_second.number.data.api.model
+
+import java.io.Serializable
+
+/**
+ * Popular countries; icon paths are resolved against iconBaseUrl.
+ */
+class PopularCountriesWrapper(var iconBaseUrl: String, // country icon base URL
+                              var countries: List<Country> //list of country data
+) : Serializable

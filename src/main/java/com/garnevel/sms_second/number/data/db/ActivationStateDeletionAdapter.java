@@ -1,0 +1,29 @@
+package com.garnevel.sms_second.number.data.db;
+
+import app.core.AbstractSerializer;
+import core.SqlDatabase;
+
+import sqlite.BindableStatement;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class ActivationStateDeletionAdapter extends AbstractSerializer<ActivationStateTable> {
+  public ActivationStateDeletionAdapter(final SqlDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public final String createQuery() {
+    // With "=", a NULL id matches no row, so deleting an entity with a null id removes nothing.
+    return "DELETE FROM `ActivationStateTable` WHERE `activationId` = ?";
+  }
+
+  @Override
+  public final void bind(final BindableStatement statement,
+      final ActivationStateTable entity) {
+    if (entity.getActivationId() == null) {
+      statement.bindNull(1);
+    } else {
+      statement.bindLong(1, entity.getActivationId());
+    }
+  }
+}

@@ -1,0 +1,68 @@
+package config.remote;
+
+import remoteconfig.FirebaseRemoteConfigValue;
+
+/** A wrapper for values returned by Firebase Remote Config. */
+public final class ConfigValue implements FirebaseRemoteConfigValue {
+
+  /** Text set for the config value. */
+  public final String value;
+
+  public final int type;
+
+  @Override
+  public String b() {
+    // Type 0 returns defaults ("", false, 0.0, 0L) without reading value, even if value is null.
+    if (type == 0) return "";
+    if (value == null) throw new IllegalArgumentException("Value is null, and cannot be converted to the desired type.");
+    return value;
+  }
+
+  @Override
+  public boolean d() {
+    if (type == 0) return false;
+    String trimmedValueString = getTrimmedValue();
+    // The true pattern is tried first, so text matching both patterns yields true.
+    if (BooleanPatterns.truePattern.matcher(trimmedValueString).matches()) return true;
+    else if (BooleanPatterns.falsePattern.matcher(trimmedValueString).matches()) return false;
+    else throw new IllegalArgumentException(String.format("[Value: %s] cannot be converted to a %s.", trimmedValueString, "boolean"));
+  }
+
+  @Override
+  public double a() {
+    if (type == 0) return 0.0;
+    String trimmedValueString = getTrimmedValue();
+    // Input is trimmed first, so " 1e3 " gives 1000.0.
+    try { return Double.valueOf(trimmedValueString); }
+     catch (NumberFormatException e) {
+      throw new IllegalArgumentException(
+              String.format("[Value: %s] cannot be converted to a %s.", trimmedValueString, "double"), e);
+    }
+  }
+
+  @Override
+  public int h() {
+    return type;
+  }
+
+  @Override
+  public long c() {
+    if (type == 0) return 0L;
+    String value = getTrimmedValue();
+      try {
+      // Long.valueOf rejects fractions: "1.5" throws, while " 42 " gives 42.
+      return (long) Long.valueOf(value);
+    } catch (NumberFormatException e) {
+      throw new IllegalArgumentException(String.format("[Value: %s] cannot be converted to a %s.", value, "long"), e);
+    }
+  }
+
+  public String getTrimmedValue() {
+    return b().trim();
+  }
+
+  public ConfigValue(String value, int type) {
+    this.value = value;
+    this.type = type;
+  }
+}

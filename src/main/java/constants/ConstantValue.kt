@@ -1,0 +1,8 @@
+package constants
+
+/**
+ * Covariant in T, so ConstantValue<String> fits where ConstantValue<Any> is expected.
+ */
+abstract class ConstantValue<out T : Any> constructor(
+    value: T,
+) : Task<T>(value)

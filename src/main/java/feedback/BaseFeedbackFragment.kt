@@ -1,0 +1,228 @@
+package feedback
+
+import android.content.res.Configuration
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.findNavController
+import app.base.BaseFragmentWithActivity
+import app.prefs.AppUtils
+import app.prefs.SpannableHelper
+import app.sms.waiting.BackButtonAction
+import auth.ClickListener
+import com.garnevel.sms_second.number.R
+import com.garnevel.sms_second.number.activities.main.MainViewModel
+import com.garnevel.sms_second.number.data.api.model.ActivationData
+import com.garnevel.sms_second.number.data.api.model.ChatMessage
+import com.garnevel.sms_second.number.data.models.BackBtn
+import java.util.Calendar
+import java.util.Locale
+import kotlinx.coroutines.launch
+
+/**
+ * Shared base for feedback screens: sets the top bar on resume, wires retry results and builds the
+ * support message sent through FeedbackViewModel.
+ */
+abstract class BaseFeedbackFragment: BaseFragmentWithActivity() {
+
+    val mainViewModel by activityViewModels<MainViewModel>()
+     val feedbackViewModel by viewModels<FeedbackViewModel>()
+
+     /**
+      * Kept so the "action_retry_send_chat_message" result can resend the same message without
+      * rebuilding it.
+      */
+     var pendingMessage: ChatMessage? = null
+
+
+     override fun onResume(){
+        super.onResume()
+        // Reset on every resume because the activity-scoped back button state is shared with other
+        // screens; both click handlers pop this screen.
+        mainViewModel.backButtonData.value = BackBtn(
+            BackButtonAction {
+                lifecycleScope.launch {
+                    // view is null once the view is destroyed, so a late click does nothing
+                    // instead of throwing.
+                    view?.apply {
+                        findNavController().popBackStack()
+                    }
+                }
+            },
+            drawableId = R.drawable.ic_back_arrow,
+            textId = 0,
+            ClickListener{
+                lifecycleScope.launch {
+                    view?.apply {
+                        findNavController().popBackStack()
+                    }
+                }
+            },
+            textId2 = 0
+        )
+        mainViewModel.menuVisibility.value = View.GONE
+        mainViewModel.bottomBarVisibility.value = View.GONE
+    }
+
+     fun registerFragmentResultListeners() {
+        // Listeners sit on the activity's fragment manager, where the error screen posts its
+        // action keys; viewLifecycleOwner drops them when this view is destroyed.
+        baseActivity!!.supportFragmentManager.setFragmentResultListener("action_retry_send_chat_message", viewLifecycleOwner) { _, _ ->
+            pendingMessage?.let {
+                feedbackViewModel.sendUserMessage(it)
+            }
+        }
+
+        baseActivity!!.supportFragmentManager.setFragmentResultListener(
+            "action_retry_get_chat_data",
+            viewLifecycleOwner) { _, _ -> }
+
+        baseActivity!!.supportFragmentManager.setFragmentResultListener("action_close", viewLifecycleOwner ) { _, _ -> }
+    }
+
+     fun observeViewModel() {
+        feedbackViewModel.messageSentLiveData.observe(viewLifecycleOwner) {
+            setFragmentEvent(Event.MSG_SUCCESS, this.javaClass.simpleName)
+        }
+        // Observed with the fragment itself, not viewLifecycleOwner, so this observer stays active
+        // across view recreation.
+        feedbackViewModel.chatUrlLiveData.observe(this) {
+            it.getContentIfNotHandled()?.let { url-> mainViewModel.redirectToChat.value = Event(url) }
+        }
+        feedbackViewModel.progressDialogState.observe(viewLifecycleOwner){
+            mainViewModel.showFullScreenLoaderEvent.value = it
+        }
+        feedbackViewModel.errorActionEvent.observe(viewLifecycleOwner){ event ->
+            event.getContentIfNotHandled()?.let {
+                // Writes the fields onto the current error value, then assigns it back so
+                // observers are notified.
+                mainViewModel.showErrorEvent.value = mainViewModel.showErrorEvent.value.apply {
+                    with(mainViewModel.showErrorEvent.value.returnData()) {
+                        title = it.first
+                        textDesc = it.second
+                        firstActionKey = it.third.first
+                        isFullErrorScreen = it.fourth
+                        secondActionKey = it.fifth
+                    }
+                }
+            }
+        }
+    }
+
+     /**
+      * reason 1 to 5 picks a preset reason; 0 (INITIAL_REASON) or any other value adds no
+      * localized reason line.
+      */
+     fun sendFeedbackMessage(bearerToken: String?, message: String, reason: Float, activation: ActivationData? ){
+        pendingMessage = ChatMessage(
+            buildString {
+                append("${getString(R.string.logs_message_received_chat)}\n")
+                var reasonText: String? = null
+                // Localized reason, shown in the user's language.
+                if (reason == 1f) reasonText =
+                    getString(R.string.whats_wrong_first_reason_andr) else if (reason == 2f) reasonText =
+                    getString(R.string.whats_wrong_second_reason_andr) else if (reason == 3f) reasonText =
+                    getString(R.string.whats_wrong_third_reason_andr) else if (reason == 4f) reasonText =
+                    getString(R.string.whats_wrong_fourth_reason_andr) else if (reason == 5f) reasonText =
+                    getString(R.string.whats_wrong_fifth_reason_andr)
+                 if (reasonText != null) {
+                    append(SpannableHelper.formatString(requireContext(),
+                        R.string.logs_reason,reasonText))
+                    append("\n")
+                }
+                append(SpannableHelper.formatString(requireContext(),
+                    R.string.logs_message, message))
+                append("\n")
+                append("------------------------------")
+                append("\n")
+                append(
+                    getString(R.string.logs_details)
+                )
+                append("\n")
+                append("------------------------------")
+                append("\n")
+
+                // Reason value plus its English text, so the log reads the same whatever the
+                // device language.
+                if (reason != 0f) {
+                    // Float prints with a decimal, e.g. reason 3f gives "Reason: [3.0] ".
+                    append("Reason: [$reason] ")
+                    val locale = Locale("en")
+                    var reasonText: String? = null
+
+                    if (reason == 1f) reasonText = requireContext().run {
+                        // Copy of the configuration with only the locale changed, so the English
+                        // text is read without altering the app's own resources.
+                        val config = Configuration(resources.configuration).apply {
+                            setLocale(locale)
+                        }
+                        createConfigurationContext(config).getText(R.string.whats_wrong_first_reason_andr)
+                            .toString()
+                    }
+                    else if (reason == 2f) reasonText = requireContext().run {
+                        val config = Configuration(resources.configuration).apply {
+                            setLocale(locale)
+                        }
+                        createConfigurationContext(config).getText(R.string.whats_wrong_second_reason_andr)
+                            .toString()
+                    }
+                    else if (reason == 3f) reasonText = requireContext().run {
+                        val config = Configuration(resources.configuration).apply {
+                            setLocale(locale)
+                        }
+                        createConfigurationContext(config).getText(R.string.whats_wrong_third_reason_andr)
+                            .toString()
+                    }
+                    else if (reason == 4f) reasonText = requireContext().run {
+                        val config = Configuration(resources.configuration).apply {
+                            setLocale(locale)
+                        }
+                        createConfigurationContext(config).getText(R.string.whats_wrong_fourth_reason_andr)
+                            .toString()
+                    }
+                    else if (reason == 5f) reasonText = requireContext().run {
+                        val config = Configuration(resources.configuration).apply {
+                            setLocale(locale)
+                        }
+                        createConfigurationContext(config).getText(R.string.whats_wrong_fifth_reason_andr)
+                            .toString()
+                    }
+
+                    // Appends "null" for a nonzero reason outside 1 to 5.
+                    append(reasonText)
+                    append("\n")
+                }
+
+                if (activation != null) {
+
+                    val calendar = Calendar.getInstance(Locale.ENGLISH)
+                    // createdAt is in seconds; e.g. 1000 becomes 1 000 000 ms.
+                    calendar.timeInMillis = activation.createdAt * 1000
+                    append(
+                        """ 
+               Activation id: ${activation.id}
+               Number: ${activation.number}
+               Country: ${activation.countryId}
+               Service: ${activation.serviceId}
+               
+               """.trimIndent() + """
+               Status: ${activation.status}
+               Cost: ${activation.price}
+               
+               """.trimIndent() + "Date: ${calendar.time}\n" + "Code: ${activation.code}\n" +
+                                "Message: ${activation.message}\n"
+                    )
+                }
+                append(AppUtils.buildDeviceInfo(requireContext(), bearerToken))
+            }
+        ).also { it.email = bearerToken }
+
+        // Sends the message just stored; a retry resends this same object.
+        feedbackViewModel.sendUserMessage(pendingMessage!!)
+    }
+
+    companion object{
+         const val INITIAL_REASON = 0
+    }
+}

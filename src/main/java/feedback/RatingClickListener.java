@@ -1,0 +1,35 @@
+package feedback;
+
+import android.view.View;
+
+import com.garnevel.sms_second.number.ui.feedback.WhatsWrongFragment;
+
+/**
+ * One listener class serves two buttons; the id picks reason 2.0f for id 0 and 4.0f for any other
+ * id.
+ */
+public final class RatingClickListener implements View.OnClickListener {
+    public final int $r8$classId;
+    public final WhatsWrongFragment this$0;
+
+    public RatingClickListener(WhatsWrongFragment whatsWrongFragment, int i) {
+        this.$r8$classId = i;
+        this.this$0 = whatsWrongFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.$r8$classId) {
+            case 0:
+                this.this$0.selectedReason = 2.0f;
+                // The reason is stored on the fragment before onReasonSelected runs, so that call
+                // sees the new value.
+                this.this$0.onReasonSelected();
+                return;
+            default:
+                this.this$0.selectedReason = 4.0f;
+                this.this$0.onReasonSelected();
+                return;
+        }
+    }
+}

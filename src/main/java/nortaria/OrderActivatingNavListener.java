@@ -1,0 +1,69 @@
+package nortaria;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentResultListener;
+
+import app.analytics.Navigation;
+
+import language.Directions;
+
+import com.garnevel.sms_second.number.R;
+import com.garnevel.sms_second.number.ui.activate.order_activating.OrderActivatingFragment;
+
+import internal.Intrinsics;
+
+/**
+ * Mode-switched result listener; 0 opens popular services, 1 opens history, 2 opens send message,
+ * and any other value only clears the loading flag.
+ */
+public final class OrderActivatingNavListener implements FragmentResultListener {
+    public final int mode;
+    public final OrderActivatingFragment fragment;
+
+    public OrderActivatingNavListener(OrderActivatingFragment orderActivatingFragment, int i) {
+        this.mode = i;
+        this.fragment = orderActivatingFragment;
+    }
+
+    @Override
+    public final void onFragmentResult(String str, Bundle bundle) {
+        int i = this.mode;
+        if (i == 0) {
+            OrderActivatingFragment orderActivatingFragment = this.fragment;
+            int i2 = OrderActivatingFragment.INITIAL_PAGE;
+            Intrinsics.checkNotNullParameter(orderActivatingFragment, "this$0");
+            Intrinsics.checkNotNullParameter(str, "$noName_0");
+            NavigateToPopularServices navigateToPopularServices = new NavigateToPopularServices();
+            Navigation.findNavController(orderActivatingFragment).navigate(navigateToPopularServices);
+        } else if (i != 1) {
+            if (i != 2) {
+                OrderActivatingFragment orderActivatingFragment2 = this.fragment;
+                int i4 = OrderActivatingFragment.INITIAL_PAGE;
+                Intrinsics.checkNotNullParameter(orderActivatingFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$noName_0");
+                // Without this, a result with an unknown mode would leave the shared loading
+                // indicator showing.
+                orderActivatingFragment2.getMainViewModel().setLoading(false);
+                return;
+            }
+            OrderActivatingFragment orderActivatingFragment3 = this.fragment;
+            int i5 = OrderActivatingFragment.INITIAL_PAGE;
+            Intrinsics.checkNotNullParameter(orderActivatingFragment3, "this$0");
+            Intrinsics.checkNotNullParameter(str, "$noName_0");
+            // The current screen is popped before the send-message screen is opened, so going back
+            // from it skips this screen.
+            Navigation.findNavController(orderActivatingFragment3).popBackStack();
+            Navigation.findNavController(orderActivatingFragment3).navigate(new Directions.NavToSendMessage());
+        } else {
+            OrderActivatingFragment orderActivatingFragment4 = this.fragment;
+            int i6 = OrderActivatingFragment.INITIAL_PAGE;
+            Intrinsics.checkNotNullParameter(orderActivatingFragment4, "this$0");
+            Intrinsics.checkNotNullParameter(str, "$noName_0");
+            Bundle bundle2 = new Bundle();
+            // Navigates by action id with an empty bundle, so the history destination must not
+            // need any arguments.
+            Navigation.findNavController(orderActivatingFragment4).navigate(R.id.navigate_to_history, bundle2, null);
+        }
+    }
+}

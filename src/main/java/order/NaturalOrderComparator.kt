@@ -1,0 +1,9 @@
+package order
+
+public object NaturalOrderComparator : Comparator<Comparable<Any?>> {
+    override fun compare(a: Comparable<Any?>, b: Comparable<Any?>): Int = a.compareTo(b)
+    /**
+     * Reversing returns the shared reverse singleton rather than wrapping this one.
+     */
+    override fun reversed(): Comparator<Comparable<Any?>> = ReverseOrderComparator
+}
