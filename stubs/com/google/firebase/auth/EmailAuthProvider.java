@@ -1,0 +1,12 @@
+// Stand-in for Firebase Auth (not served here): makes e-mail and password credentials.
+package com.google.firebase.auth;
+
+public final class EmailAuthProvider {
+    private EmailAuthProvider() {}
+
+    public static AuthCredential getCredential(String email, String password) {
+        if (email == null || email.isEmpty() || password == null || password.isEmpty())
+            throw new IllegalArgumentException("E-mail address and password must not be empty");
+        return new AuthCredential("password", email, password, null);
+    }
+}

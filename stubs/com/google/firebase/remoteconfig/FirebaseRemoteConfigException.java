@@ -1,0 +1,10 @@
+// Stand-in for Firebase Remote Config (not served here): a failed Remote Config request.
+package com.google.firebase.remoteconfig;
+
+import com.google.firebase.FirebaseException;
+
+public class FirebaseRemoteConfigException extends FirebaseException {
+    public FirebaseRemoteConfigException(String message) { super(message); }
+
+    public FirebaseRemoteConfigException(String message, Throwable cause) { super(message, cause); }
+}
