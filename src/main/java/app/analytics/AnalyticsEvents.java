@@ -8,26 +8,17 @@ import com.garnevel.sms_second.number.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.core2.ServiceConfigHolder;
-import tracking.Analytics;
-import tracking.EventSender;
-import tracking.IdentifyBuilder;
-import tracking.StringChecks;
+import com.amplitude.api.Amplitude;
+import com.amplitude.api.AmplitudeClient;
+import com.amplitude.api.Identify;
+import com.amplitude.api.Utils;
 
 /**
- * Sends analytics events and user property updates through the shared tracking client, and
- * supplies the value read from the service config holder as an attribute.
+ * Sends analytics events and user property updates through the shared tracking client.
  */
-public final class AnalyticsEvents implements AttributeProvider {
+public final class AnalyticsEvents {
     public static final AnalyticsEvents instance = new AnalyticsEvents();
     public static final AnalyticsEvents alternateInstance = new AnalyticsEvents();
-
-    @Override
-    public Object get() {
-        // Loads the flag definitions before reading the value.
-        ConfigFlag<Long> flag = Constants.ANALYTICS_ID;
-        return ServiceConfigHolder.INSTANCE.get().getValue();
-    }
 
     /**
      * A JSON error is only printed, so the event still goes out with whatever properties were
@@ -50,19 +41,13 @@ public final class AnalyticsEvents implements AttributeProvider {
      * timestamp is taken before those checks.
      */
     public void logEvent2(String eventType, JSONObject eventProperties) {
-        EventSender logger = Analytics.getInstance();
+        AmplitudeClient logger = Amplitude.getInstance();
         long timestamp = System.currentTimeMillis();
 
-        boolean canLog;
-        if (StringChecks.isNullOrBlank(eventType)) {
+        if (Utils.isEmptyString(eventType)) {
             Log.e("a3.g", "Argument eventType cannot be null or blank in logEvent()");
-            canLog = false;
         } else {
-            canLog = logger.canLog("logEvent()");
-        }
-
-        if (canLog) {
-            logger.send(eventType, eventProperties, null, timestamp);
+            logger.logEvent(eventType, eventProperties, null, timestamp, false);
         }
     }
 
@@ -91,43 +76,11 @@ public final class AnalyticsEvents implements AttributeProvider {
     }
 
     /**
-     * Builds a one-property identify with a $set operation; each check below logs a warning and
-     * skips the property rather than throwing.
+     * Builds a one-property identify with a $set operation and sends it.
      */
     public void identifyEmailVerified(Context context, boolean emailVerified) {
-        IdentifyBuilder identifyBuilder = new IdentifyBuilder();
         String propertyName = context.getString(R.string.property_email_verified);
-        // Boxing a primitive boolean never gives null, so the null branch below is never taken.
-        Boolean propertyValue = emailVerified;
-        if (StringChecks.isNullOrBlank(propertyName)) {
-            Log.w("a3.s", String.format("Attempting to perform operation %s with a null or empty string property, ignoring", "$set"));
-        } else if (propertyValue == null) {
-            Log.w("a3.s", String.format("Attempting to perform operation %s with null value for property %s, ignoring", "$set", propertyName));
-        } else {
-            // A $clearAll already in the payload would override any $set, so the property is
-            // skipped in that case.
-            if (identifyBuilder.properties.has("$clearAll")) {
-                Log.w("a3.s", String.format("This Identify already contains a $clearAll operation, ignoring operation %s", "$set"));
-            } else if (identifyBuilder.usedProperties.contains(propertyName)) {
-                Log.w("a3.s", String.format("Already used property %s in previous operation, ignoring operation %s", propertyName, "$set"));
-            } else {
-                try {
-                    if (!identifyBuilder.properties.has("$set")) {
-                        identifyBuilder.properties.put("$set", new JSONObject());
-                    }
-                    JSONObject operationSet = identifyBuilder.properties.getJSONObject("$set");
-                    operationSet.put(propertyName, propertyValue);
-                    identifyBuilder.usedProperties.add(propertyName);
-                } catch (JSONException e) {
-                    Log.e("a3.s", e.toString());
-                }
-            }
-        }
-
-        EventSender logger = Analytics.getInstance();
-        // An empty payload means every operation was skipped, so nothing is sent.
-        if (identifyBuilder.properties.length() != 0 && logger.canLog("identify()")) {
-            logger.send("$identify", null, identifyBuilder.properties, System.currentTimeMillis());
-        }
+        AmplitudeClient logger = Amplitude.getInstance();
+        logger.identify(new Identify().set(propertyName, emailVerified));
     }
 }

@@ -1,19 +1,19 @@
 package app.base;
 
-import inject.EntryPointLookup;
+import dagger.hilt.EntryPoints;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import components.GeneratedComponentManager;
-import compat.CompatActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.appcompat.app.AppCompatActivity;
 import viewmodel.ActivityFactoryEntryPoint;
 
 /**
  * An activity that implements {@link GeneratedComponentManager} so that
  * components can be retrieved.
  */
-public abstract class ActivityBase extends CompatActivity implements GeneratedComponentManager {
+public abstract class ActivityBase extends AppCompatActivity implements GeneratedComponentManager {
 
   /**
    * Created lazily. It is volatile so that the double-checked lock in generatedComponent publishes
@@ -56,7 +56,7 @@ public abstract class ActivityBase extends CompatActivity implements GeneratedCo
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
     // The default factory is wrapped by the entry point's factory. A missing intent passes null
     // extras.
-    return ((ActivityFactoryEntryPoint) EntryPointLookup.get(
+    return ((ActivityFactoryEntryPoint) EntryPoints.get(
         this, ActivityFactoryEntryPoint.class))
         .getViewModelFactoryProvider()
         .createFactory(this, getIntent() != null ? getIntent().getExtras() : null, defaultFactory);

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import app.core.UiActionRunnable
-import app.dialog.ProgressDialog
+import android.app.ProgressDialog
 import app.disposable.OnceGuard
 import app.locale.LocaleStore
 import app.prefs.LocaleWrapper

@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.fragment.app.n_2
+import androidx.fragment.app.DialogFragment
 
-open class BaseFragment: n_2() {
+open class BaseFragment: DialogFragment() {
     var baseActivity: BaseActivity? = null
     val handler = Handler(Looper.getMainLooper())
 

@@ -1,6 +1,6 @@
 package app.base;
 
-import inject.EntryPointLookup;
+import dagger.hilt.EntryPoints;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,12 +16,12 @@ import app.selection.FlagSetSource;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import viewmodel.FragmentFactoryEntryPoint;
 
 import java.util.Set;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * A {@link Fragment} that implements {@link GeneratedComponentManager}.
@@ -80,7 +80,7 @@ public abstract class FragmentBase extends Fragment implements GeneratedComponen
     if (!injected) {
       injected = true;
       FragmentInjector injector = (FragmentInjector) generatedComponent();
-      InjectedFragment fragment = (InjectedFragment) this;
+      BaseFragmentWithActivity fragment = (BaseFragmentWithActivity) this;
       injector.inject();
     }
   }
@@ -92,7 +92,7 @@ public abstract class FragmentBase extends Fragment implements GeneratedComponen
     if (!injected) {
       injected = true;
       FragmentInjector injector = (FragmentInjector) generatedComponent();
-      InjectedFragment fragment = (InjectedFragment) this;
+      BaseFragmentWithActivity fragment = (BaseFragmentWithActivity) this;
       injector.inject();
     }
   }
@@ -121,7 +121,7 @@ public abstract class FragmentBase extends Fragment implements GeneratedComponen
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-    return ((FragmentFactoryEntryPoint) EntryPointLookup.get(
+    return ((FragmentFactoryEntryPoint) EntryPoints.get(
         this, FragmentFactoryEntryPoint.class))
         .getViewModelFactoryProvider()
         .createFactory(this, getArguments(), defaultFactory);

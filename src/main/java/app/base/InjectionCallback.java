@@ -1,8 +1,10 @@
 package app.base;
 
-import contextaware.ContextListener;
+import android.content.Context;
 
-public final class InjectionCallback implements ContextListener {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class InjectionCallback implements OnContextAvailableListener {
     public final ActivityBase host;
     
     public InjectionCallback(final ActivityBase host) {
@@ -10,17 +12,17 @@ public final class InjectionCallback implements ContextListener {
     }
     
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         final ActivityBase host = this.host;
         // The flag makes injection run only once, even if the context becomes available again.
         if (host.injected) {
             return;
         }
         host.injected = true;
-        // These casts throw unless the component implements ActivityInjector and the host is an
-        // InjectedActivity.
+        // These casts throw unless the component implements ActivityInjector and the host is a
+        // BaseActivity.
         ActivityInjector injector = (ActivityInjector) host.generatedComponent();
-        InjectedActivity activity = (InjectedActivity) host;
+        BaseActivity activity = (BaseActivity) host;
         injector.inject();
     }
 }

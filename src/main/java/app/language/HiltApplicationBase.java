@@ -5,17 +5,17 @@ import android.app.Application;
 import com.garnevel.sms_second.number.ApplicationClass;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
-import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Application base that owns the Hilt component manager and exposes its generated component
- * through h().
+ * through generatedComponent().
  */
-public abstract class HiltApplicationBase extends Application implements ed.b_2 {
-    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {});
+public abstract class HiltApplicationBase extends Application implements GeneratedComponentManager {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(ApplicationComponent::new);
 
-    @Override // ed.b_2
-    public final Object h() {
+    @Override
+    public final Object generatedComponent() {
         return componentManager.generatedComponent();
     }
 
@@ -23,7 +23,7 @@ public abstract class HiltApplicationBase extends Application implements ed.b_2 
     public void onCreate() {
         // Injection runs before super.onCreate(), so injected members are already set when the
         // base lifecycle continues.
-        ApplicationComponent daggerAppComponent = (ApplicationComponent) h();
+        ApplicationComponent daggerAppComponent = (ApplicationComponent) generatedComponent();
         ApplicationClass androidApplication = (ApplicationClass) this;
         daggerAppComponent.inject();
         super.onCreate();

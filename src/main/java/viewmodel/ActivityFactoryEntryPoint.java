@@ -1,0 +1,8 @@
+package viewmodel;
+
+/**
+ * Entry point through which ActivityBase gets its view-model factory.
+ */
+public interface ActivityFactoryEntryPoint {
+    ViewModelFactoryProvider getViewModelFactoryProvider();
+}
