@@ -54,7 +54,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : q5.l_2.c_2<Any?>, q5.
                 // The failure is not rethrown; the link check is marked done so launch continues.
                 val s = target as SplashActivity
                 s.dynamicLinkChecked = true
-                s.continueLaunch()
+                s.startIfReady()
             }
         }
     }

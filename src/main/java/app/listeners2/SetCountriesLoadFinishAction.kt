@@ -8,6 +8,6 @@ class SetCountriesLoadFinishAction(
     operator fun invoke() {
         // A null value only marks completion; observers must react to the change, not to the
         // value.
-        viewModel.countriesLoadFinish.value = null
+        viewModel.completionEvent.value = null
     }
 }

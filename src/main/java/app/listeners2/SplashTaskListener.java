@@ -4,19 +4,19 @@ import com.garnevel.sms_second.number.activities.splash.SplashActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.BackgroundTask;
-import tasks.CompletionListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * caseIndex 0 handles the first task; any other value handles the config fetch.
  */
-public final class SplashTaskListener implements CompletionListener {
+public final class SplashTaskListener implements OnCompleteListener {
     // 0: first task finished, fetch remote config on success; otherwise: config fetch finished.
     public final int caseIndex;
     public final SplashActivity activity;
 
     @Override
-    public final void onComplete(BackgroundTask task) {
+    public final void onComplete(Task task) {
         switch (caseIndex) {
             case 0:
                 SplashActivity splashActivity = activity;
@@ -28,7 +28,7 @@ public final class SplashTaskListener implements CompletionListener {
                 if (task.isSuccessful()) {
                     // The chained listener uses case 1, so proceedAfterConfig runs whether the
                     // fetch succeeds or fails.
-                    splashActivity.getRemoteConfig().fetchAndActivate().addCompletionListener(new SplashTaskListener(splashActivity, 1));
+                    splashActivity.getRemoteConfig().fetchAndActivate().addOnCompleteListener(new SplashTaskListener(splashActivity, 1));
                     return;
                 } else {
                     splashActivity.proceedAfterConfig();

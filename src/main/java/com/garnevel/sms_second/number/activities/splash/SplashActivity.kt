@@ -1,11 +1,11 @@
 package com.garnevel.sms_second.number.activities.splash
 
-import app.internal.Analytics
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.base.BaseActivity
+import com.amplitude.api.Amplitude
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -28,17 +28,19 @@ import java.util.Date
 
 /**
  * Routes to password reset, email verification, onboarding or the main screen once remote config,
- * the view model and analytics are all ready. pendingNavigation holds a delayed task that routing
- * cancels.
+ * the country list, the dynamic link check and the splash delay are all done. pendingNavigation
+ * holds a delayed task that routing cancels.
  */
 class SplashActivity : BaseActivity() {
 
     val viewModel: SplashViewModel by viewModels()
     var pendingNavigation: SplashRunnable? = null
     var remoteConfigReady = false
-    var viewModelReady = false
-    var deepLinkUri: Uri? = null
-    var analyticsReady = false
+    @JvmField var isBalanceLoaded = false
+    @JvmField var deepLinkUri: Uri? = null
+    @JvmField var dynamicLinkChecked = false
+    @JvmField var isSplashDelayPassed = false
+    @JvmField var isConfigTimedOut = false
     var isFirstLaunch = true
 
 
@@ -47,11 +49,20 @@ class SplashActivity : BaseActivity() {
     }
 
     /**
-     * Proceeds only when all three ready flags are set and isFirstLaunch is still true. onCreate
-     * sets isFirstLaunch to false as its last step.
+     * Marks remote config as done, after its fetch or after the 12 s timeout, and retries routing.
      */
-    fun navigateNext() {
-        if (isFirstLaunch && remoteConfigReady && viewModelReady && analyticsReady) {
+    fun proceedAfterConfig() {
+        remoteConfigReady = true
+        startIfReady()
+    }
+
+    /**
+     * Proceeds only when all four ready flags are set and isFirstLaunch is still true. Routing
+     * clears isFirstLaunch, so it happens once.
+     */
+    fun startIfReady() {
+        if (isFirstLaunch && remoteConfigReady && isBalanceLoaded && dynamicLinkChecked && isSplashDelayPassed) {
+            isFirstLaunch = false
             // Routing starts here, so the delayed pendingNavigation task must not also fire.
             cancelPendingNavigation()
 
@@ -155,16 +166,16 @@ class SplashActivity : BaseActivity() {
         val binding: ActivitySplashNewBinding = ActivitySplashNewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModel.destinationLiveData.f(this, DataObserver(this, 0))
-        viewModel.completionEvent.f(this, MultiObserver(this, 0))
+        viewModel.destinationLiveData.observe(this, DataObserver(this, 0))
+        viewModel.completionEvent.observe(this, MultiObserver(this, 0))
         val configSettings =
-            FirebaseRemoteConfigSettings.Builder().a(21_600).build()
+            FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(21_600).build()
         val remoteConfig = getRemoteConfig()
 
         remoteConfig.setConfigSettingsAsync(configSettings)
 
         try {
-            getRemoteConfig().e()
+            getRemoteConfig().ensureInitialized()
         } catch (e: VerifyError) {
             e.printStackTrace()
         }
@@ -172,12 +183,12 @@ class SplashActivity : BaseActivity() {
         cancelPendingNavigation()
 
         pendingNavigation = SplashRunnable(this, 1)
-        // Runs after 12 s unless navigateNext cancels it first.
+        // Runs after 12 s unless routing cancels it first.
         handler.postDelayed(pendingNavigation!!, 12_000L)
 
         // Minimum fetch interval of 43,200 s (12 hours). Within it, cached values are used.
         getRemoteConfig().fetch(43_200L)
-            .b(this, SplashTaskListener(this, 0))
+            .addOnCompleteListener(this, SplashTaskListener(this, 0))
 
         // This 3 s task is not kept in pendingNavigation, so cancelPendingNavigation cannot remove
         // it.
@@ -185,17 +196,13 @@ class SplashActivity : BaseActivity() {
 
         getCountries()
 
-        // From here on navigateNext no longer routes, since it requires isFirstLaunch.
-        isFirstLaunch = false
-
-
-        FirebaseDynamicLinks.getInstance().getDynamicLink(intent).g(this, NavItemSelectedListener(this, 9))
-            .e(this, CallbackDispatcher(this, 6))
+        FirebaseDynamicLinks.getInstance().getDynamicLink(intent).addOnSuccessListener(this, NavItemSelectedListener(this, 9))
+            .addOnFailureListener(this, CallbackDispatcher(this, 6))
 
         // The user id goes to analytics only when someone is signed in.
-        FirebaseAuth.getInstance().f?.run {
-            "user uid ${this.a0()}"
-            Analytics.instance().setUserId(this.a0())
+        FirebaseAuth.getInstance().currentUser?.run {
+            "user uid ${this.uid}"
+            Amplitude.getInstance().setUserId(this.uid)
         }
     }
 
@@ -208,8 +215,8 @@ class SplashActivity : BaseActivity() {
      * ahead.
      */
     fun markViewModelReady() {
-        viewModelReady = true
-        navigateNext() // Try to navigate now
+        isBalanceLoaded = true
+        startIfReady() // Try to navigate now
     }
 
     override fun onDestroy() {
@@ -219,6 +226,6 @@ class SplashActivity : BaseActivity() {
     }
 
     companion object {
-        const val INITIAL_FLAG = 0
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -1,8 +1,8 @@
 package com.garnevel.sms_second.number.activities.splash
 
 import android.app.Application
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import com.garnevel.sms_second.number.data.datasource.DatabaseDataSource
@@ -13,6 +13,7 @@ import events.LiveDataHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.listeners2.CountryDataRepository
+import app.listeners2.LoadAllCountriesAction
 
 /**
  * Loads the country list for the splash. Results arrive through destinationLiveData and
@@ -22,8 +23,8 @@ class SplashViewModel(
     application: Application
 ) : BaseViewModel(application) {
 
-    private val splashRepository: CountryDataRepository
-    val destinationLiveData: d0_2<String> = d0_2()
+    val countryDataRepository: CountryDataRepository
+    val destinationLiveData: MutableLiveData<String> = MutableLiveData()
     val completionEvent = LiveDataHolder<Void>()
 
     override fun onCleared() {
@@ -35,10 +36,7 @@ class SplashViewModel(
     fun loadAllCountries()  {
         // Runs on the IO dispatcher. viewModelScope cancels it when the view model is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            splashRepository.loadAllCountries(
-                completionEvent,
-                destinationLiveData
-            )
+            LoadAllCountriesAction(this@SplashViewModel).invoke()
 
         }
     }
@@ -52,8 +50,8 @@ class SplashViewModel(
         RemoteDataSource(disposables, application)
         DatabaseDataSource(application, AppDatabase.getInstance(application))
         LocalDataSource(application)
-        splashRepository =
+        countryDataRepository =
             CountryDataRepository(disposables,application)
-        b0_2<Any>()
+        MediatorLiveData<Any>()
     }
 }
