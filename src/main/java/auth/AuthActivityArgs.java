@@ -5,9 +5,7 @@ import android.os.Parcelable;
 
 import com.garnevel.sms_second.number.data.api.model.PopularService;
 
-import navigation.f_2;
-
-import db.ArgumentFormatter;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -15,7 +13,7 @@ import java.util.HashMap;
 /**
  * Values are kept in a map keyed by argument name. fromBundle always fills all three keys.
  */
-public final class AuthActivityArgs implements f_2 {
+public final class AuthActivityArgs implements NavArgs {
     public final HashMap values;
 
     /**
@@ -35,8 +33,7 @@ public final class AuthActivityArgs implements f_2 {
         if (bundle.containsKey("service")) {
             if (!Parcelable.class.isAssignableFrom(PopularService.class) &&
                 !Serializable.class.isAssignableFrom(PopularService.class)) {
-                throw new UnsupportedOperationException(ArgumentFormatter.format( PopularService.class
-                        , new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             __result.values.put("service", (PopularService) bundle.get("service"));
         } else {

@@ -6,7 +6,7 @@ import app.base.BaseActivity;
 
 import com.garnevel.sms_second.number.activities.auth.AuthActivity;
 
-import ie.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 ignores the value and finishes. Any other kind expects a Boolean that shows or hides the
@@ -29,7 +29,7 @@ public final class AuthActivityObserver implements Observer {
                 final AuthActivity authActivity = activity;
                 final Void it1 = (Void) o;
                 final int LIMITED_SHOW = AuthActivity.NO_SCREEN;
-                h_2.k(authActivity, "this$0");
+                Intrinsics.checkNotNullParameter(authActivity, "this$0");
                 final AuthActivityArgs args = authActivity.navArgs;
                 // Without navArgs the activity finishes with a null service; in both cases false
                 // is passed as the second argument.
@@ -39,8 +39,8 @@ public final class AuthActivityObserver implements Observer {
                 final BaseActivity baseActivity = activity;
                 final Boolean isLoading = (Boolean) o;
                 final int unused1 = AuthActivity.NO_SCREEN;
-                h_2.k(baseActivity, "this$0");
-                h_2.j(isLoading, "it");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(isLoading, "it");
                 if (isLoading) {
                     baseActivity.showProgressDialog();
                 } else {

@@ -1,12 +1,12 @@
 package auth;
 
-import ah.s_2;
-
 import androidx.lifecycle.Observer;
 
+import com.amplitude.api.Amplitude;
 import com.appsflyer.AppsFlyerLib;
 import com.appsflyer.AppsFlyerProperties;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 import com.qonversion.android.sdk.QUserProperties;
 import com.qonversion.android.sdk.Qonversion;
 import com.garnevel.sms_second.number.activities.auth.AuthActivity;
@@ -14,11 +14,7 @@ import com.garnevel.sms_second.number.activities.auth.AuthViewModel;
 import com.garnevel.sms_second.number.data.api.model.PopularService;
 import com.garnevel.sms_second.number.data.api.model.UsersBalance;
 
-import ie.h_2;
-
-import lg.e0_2;
-
-import m8.v0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 receives a UsersBalance. Any other kind receives no value and performs post-login setup.
@@ -40,7 +36,7 @@ public final class AuthStateObserver implements Observer {
                 final AuthActivity authActivity = activity;
                 final UsersBalance it1 = (UsersBalance) o;
                 final int SYNC_CODE = AuthActivity.NO_SCREEN;
-                h_2.k(authActivity, "this$0");
+                Intrinsics.checkNotNullParameter(authActivity, "this$0");
                 final AuthActivityArgs args = authActivity.navArgs;
                 PopularService service = args == null ? null : args.getService();
                 final AuthActivityArgs args2 = authActivity.navArgs;
@@ -54,7 +50,7 @@ public final class AuthStateObserver implements Observer {
                     // observed UsersBalance, and defaults to 0.0 when it was never stored.
                     Number balance = authActivity.getSharedPreferences("sms_numbers", 0).getFloat(
                             "user_balance", 0.0f);
-                    h_2.j(balance, "getFloat(context, Prefs.USER_BALANCE, 0.0f)");
+                    Intrinsics.checkNotNullExpressionValue(balance, "getFloat(context, Prefs.USER_BALANCE, 0.0f)");
                     hasEnough = (((Float) balance).floatValue() >= servicePrice);
                 }
                 authActivity.finishWithResult(service, hasEnough);
@@ -63,31 +59,31 @@ public final class AuthStateObserver implements Observer {
                 final AuthActivity authActivity2 = activity;
                 final Void it2 = (Void) o;
                 final int MESSAGE_BALANCE = AuthActivity.NO_SCREEN;
-                h_2.k(authActivity2, "this$0");
-                b9.f_2 currentUser = FirebaseAuth.getInstance().f;
+                Intrinsics.checkNotNullParameter(authActivity2, "this$0");
+                FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
                 if (currentUser != null) {
-                    final String userToString = currentUser.a0();
-                    h_2.j(userToString, "user.uid");
+                    final String userToString = currentUser.getUid();
+                    Intrinsics.checkNotNullExpressionValue(userToString, "user.uid");
                     final String tag = AuthTags.TAG;
-                    h_2.x("initAppsflyerUser id ", userToString);
+                    Intrinsics.stringPlus("initAppsflyerUser id ", userToString);
                     String appsFlyerUID =
                             AppsFlyerProperties.getInstance().getString("AppUserId");
                     // The AppsFlyer customer ID is set only when the stored AppUserId is absent or
                     // differs from the uid; start() runs in either case.
-                    if (appsFlyerUID == null || !h_2.d(appsFlyerUID, userToString)) {
+                    if (appsFlyerUID == null || !Intrinsics.areEqual(appsFlyerUID, userToString)) {
                         AppsFlyerLib.getInstance().setCustomerIdAndLogSession(userToString,
                                 authActivity2);
-                        h_2.x("set appsflyer user id ", userToString);
+                        Intrinsics.stringPlus("set appsflyer user id ", userToString);
                     }
                     AppsFlyerLib.getInstance().start(authActivity2);
                     appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(authActivity2);
                     if (appsFlyerUID != null) {
                         Qonversion.setProperty(QUserProperties.AppsFlyerUserId,  appsFlyerUID);
                     }
-                    String customUserId = currentUser.a0();
-                    h_2.j(customUserId, "user.uid");
+                    String customUserId = currentUser.getUid();
+                    Intrinsics.checkNotNullExpressionValue(customUserId, "user.uid");
                     Qonversion.setProperty(QUserProperties.CustomUserId, customUserId);
-                    a3.a_2.a().n(currentUser.a0());
+                    Amplitude.getInstance().setUserId(currentUser.getUid());
                 }
                 AuthActivityArgs args0 = authActivity2.navArgs;
                 // With no service in navArgs the activity finishes right away with true. Otherwise
@@ -96,8 +92,7 @@ public final class AuthStateObserver implements Observer {
                     authActivity2.finishWithResult(null, true);
                 } else {
                     final AuthViewModel authVm = authActivity2.getViewModel();
-                    s_2.L(v0_2.p(authVm),
-                            e0_2.b, new GetBalanceCoroutine(authVm, null), 2);
+                    AuthViewModel.setup(authVm);
                 }
                 break;
         }

@@ -6,5 +6,6 @@ object AuthTags{
   /**
    * Nullable because simpleName is null for anonymous or local classes.
    */
+  @JvmField
   val TAG: String? = AuthActivity::class.simpleName 
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.dialog.ChangeLanguageDialog;
 import app.dialog.RateNumberDialog;
@@ -38,6 +39,9 @@ import ie.h_2;
 
 import kg.r_2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import nortaria.OrderReadyDirections;
 
 /**
@@ -61,7 +65,7 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 final AuthActivity authActivity = (AuthActivity) target;
                 final int GET_START = AuthActivity.NO_SCREEN;
-                h_2.k(authActivity, "this$0");
+                Intrinsics.checkNotNullParameter(authActivity, "this$0");
                 authActivity.onBackPressed();
                 break;
             case 1:
@@ -86,20 +90,20 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 3:
                 final EmailLoginFragment emailLoginFragment = (EmailLoginFragment) target;
-                final EmailLoginFragment.Companion companion = EmailLoginFragment.INSTANCE;
-                h_2.k(emailLoginFragment, "this$0");
+                final EmailLoginFragment.Companion companion = EmailLoginFragment.Companion;
+                Intrinsics.checkNotNullParameter(emailLoginFragment, "this$0");
                 // binding is checked separately before each read, and a null binding throws.
                 FragmentEmailLoginBinding loginBinding = emailLoginFragment.binding;
                 if (loginBinding == null) {
-                    h_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Only the email goes through r_2.s0. The password is passed exactly as typed.
+                // Only the email is trimmed. The password is passed exactly as typed.
                 String email =
-                        r_2.s0(loginBinding.edtEmail.getText().toString()).toString();
+                        StringsKt.trim((CharSequence) loginBinding.edtEmail.getText().toString()).toString();
                 FragmentEmailLoginBinding binding1 = emailLoginFragment.binding;
                 if (binding1 == null) {
-                    h_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String password = binding1.edtPassword.getText().toString();
@@ -108,19 +112,19 @@ public final class ClickListener implements View.OnClickListener {
             case 4:
                 final EmailSignUpFragment emailSignUpFragment = (EmailSignUpFragment) target;
                 final EmailSignUpFragment.Companion companion1 = EmailSignUpFragment.Companion;
-                h_2.k(emailSignUpFragment, "this$0");
-                // The same null-checked double read as the login branch, with only the email going
-                // through r_2.s0.
+                Intrinsics.checkNotNullParameter(emailSignUpFragment, "this$0");
+                // The same null-checked double read as the login branch, with only the email
+                // trimmed.
                 FragmentEmailSignupBinding signupBinding = emailSignUpFragment.binding;
                 if (signupBinding == null) {
-                    h_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String email1 =
-                        r_2.s0(signupBinding.edtEmail.getText().toString()).toString();
+                        StringsKt.trim((CharSequence) signupBinding.edtEmail.getText().toString()).toString();
                 FragmentEmailSignupBinding binding = emailSignUpFragment.binding;
                 if (binding == null) {
-                    h_2.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String password1 = binding.edtPassword.getText().toString();
@@ -163,11 +167,11 @@ public final class ClickListener implements View.OnClickListener {
             case 9:
                 final ChangeEmailDialog changeEmailDialog = (ChangeEmailDialog) target;
                 final int errorMessage = ChangeEmailDialog.DEFAULT_FLAG;
-                h_2.k(changeEmailDialog, "this$0");
-                // Hides the keyboard, then calls q() on the navigation controller; the password
-                // dialog branch does the same.
-                AppUtils2.hideKeyboard(changeEmailDialog.e0());
-                w1_2.d(changeEmailDialog).q();
+                Intrinsics.checkNotNullParameter(changeEmailDialog, "this$0");
+                // Hides the keyboard, then pops the navigation back stack; the password dialog
+                // branch does the same.
+                AppUtils2.hideKeyboard(changeEmailDialog.requireActivity());
+                NavHostFragment.findNavController(changeEmailDialog).popBackStack();
                 break;
             case 10:
                 final ChangeLanguageDialog changeLanguageDialog = (ChangeLanguageDialog) target;
@@ -178,9 +182,9 @@ public final class ClickListener implements View.OnClickListener {
             case 11:
                 final ChangePasswordDialog changePasswordDialog = (ChangePasswordDialog) target;
                 final int defaultFlag = ChangePasswordDialog.DEFAULT_FLAG;
-                h_2.k(changePasswordDialog, "this$0");
-                AppUtils2.hideKeyboard(changePasswordDialog.e0());
-                w1_2.d(changePasswordDialog).q();
+                Intrinsics.checkNotNullParameter(changePasswordDialog, "this$0");
+                AppUtils2.hideKeyboard(changePasswordDialog.requireActivity());
+                NavHostFragment.findNavController(changePasswordDialog).popBackStack();
                 break;
             case 12:
                 final BaseFeedbackFragment baseFeedbackFragment = (BaseFeedbackFragment) target;

@@ -28,12 +28,12 @@ suspend fun AuthViewModel.getBalance() {
         balanceLiveData.postValue(balanceResult.data)
       }
     }
-    // Every failing status restarts setup; other statuses leave the screen as is.
+    // Every failing status posts the balance error; other statuses leave the screen as is.
     ERROR -> {
-      launchSetup()
+      setBalanceError()
     }
     AUTH_ERROR, NETWORK_ERROR -> {
-      launchSetup()
+      setBalanceError()
     }
     else -> { }
   }

@@ -1,23 +1,21 @@
 package app.auth;
 
+import android.os.Bundle;
 import android.text.SpannableString;
 
-import authcore.SignInMethodQueryResult;
+import com.google.firebase.auth.SignInMethodQueryResult;
 
-import collections.EmptyList;
-
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthCredential;
 import com.garnevel.sms_second.number.R;
 
-import dialogs.ConfirmDialog;
-import dialogs.PopupDialog;
+import app.dialog.SpannablePopupDialog;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Collections;
 import java.util.List;
-
-import tasks.OnCompleteListener;
-import tasks.Task;
 
 import app.prefs.SpannableHelper;
 import app.prefs.UtilsTag;
@@ -27,7 +25,7 @@ import app.prefs.UtilsTag;
  * credential sign-in or link, any other value handles a sign-in-methods query for a credential
  * that could not be linked.
  */
-public final class AccountMergeCallback implements OnCompleteListener {
+public final class AccountMergeCallback<T> implements OnCompleteListener<T> {
     // Selects which of the two callback bodies runs
     public final int kind;
     public final BaseLoginFragment owner;
@@ -44,7 +42,7 @@ public final class AccountMergeCallback implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<T> task) {
         switch (this.kind) {
             case 0:
                 BaseLoginFragment baseLoginFragment = owner;
@@ -58,7 +56,7 @@ public final class AccountMergeCallback implements OnCompleteListener {
                 if (task.isSuccessful()) {
                     String TAG = UtilsTag.TAG;
                     String TAG1 = UtilsTag.TAG;
-                    baseLoginFragment.onSignedIn(baseLoginFragment.getAuth().f);
+                    baseLoginFragment.onSignedIn(baseLoginFragment.getAuth().getCurrentUser());
                 } else {
                     Exception exception = task.getException();
                     if (exception != null) {
@@ -89,7 +87,7 @@ public final class AccountMergeCallback implements OnCompleteListener {
                     boolean isContainSignInMethod = false;
                     // A null method list is iterated as empty, so the loop never throws and
                     // isContainSignInMethod stays false.
-                    for (Object method : singInMethods == null ? EmptyList.INSTANCE : singInMethods) {
+                    for (Object method : singInMethods == null ? Collections.emptyList() : singInMethods) {
                         String signInMethod = (String) method;
                         String TAG6 = UtilsTag.TAG;
                         String TAG7 = UtilsTag.TAG;
@@ -134,15 +132,20 @@ public final class AccountMergeCallback implements OnCompleteListener {
                                     break;
                             }
                             Intrinsics.checkNotNullExpressionValue(signInMethod2, "when (signInMethod) {\n  …d\n            }\n        }");
-                            ConfirmDialog instance = ConfirmDialog.Companion.newInstance(
+                            SpannablePopupDialog instance = SpannablePopupDialog.Companion.newInstance(
                                     baseLoginFragment2.getString(R.string.yes_button_popups),
                                     baseLoginFragment2.getString(R.string.no_button),
                                     new SpannableString(baseLoginFragment2.getString(R.string.accounts_merge_popup_title)),
                                     SpannableHelper.formatBoldSpannable(baseLoginFragment2.requireContext(), R.string.accounts_merge_popup_subtitle, signInMethod2));
                             // The action tag lets the dialog's result handler recognise this as
-                            // the merge confirmation.
-                            instance.action = "action_login_to_merge";
-                            instance.show(baseLoginFragment2.requireActivity().getSupportFragmentManager(), PopupDialog.class.getSimpleName());
+                            // the merge confirmation; "yes" asks to sign in with the listed
+                            // provider.
+                            instance.setOkAction("action_login_to_merge");
+                            Bundle result = new Bundle();
+                            result.putString(MergeAccountBottomSheetFragment.RESULT_MODE, MergeAccountBottomSheetFragment.MODE_YES);
+                            result.putString(MergeAccountBottomSheetFragment.AUTH_PROVIDER, singInMethods.get(0));
+                            instance.setOkResult(result);
+                            instance.show(baseLoginFragment2.requireActivity().getSupportFragmentManager(), SpannablePopupDialog.class.getSimpleName());
                         }
                     }
                 } else {

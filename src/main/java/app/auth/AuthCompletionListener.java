@@ -5,21 +5,14 @@ import android.content.Context;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import app.analytics.ResultKt;
-import authapi.AuthApi;
-import authapi.AuthRequest;
-import authapi.PasswordChangeRequest;
-import authcore.FirebaseAuthCallback;
 import app.base.BaseActivity;
-import listeners.FragmentCompletionListener;
+import app.main.TaskCompleteListener;
 import app.prefs.AppUtils;
 
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.AuthCredential;
-import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.EmailAuthProvider;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 import com.google.firebase.auth.FirebaseAuthInvalidUserException;
 import com.google.firebase.auth.FirebaseUser;
@@ -37,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * EmailLoginFragment, any other value is the password change in ChangePasswordDialog. The fields
  * hold different things per kind, so the casts in onComplete must match the constructor used.
  */
-public final class AuthCompletionListener implements OnCompleteListener {
+public final class AuthCompletionListener<T> implements OnCompleteListener<T> {
 
     public final int kind;
 
@@ -72,7 +65,7 @@ public final class AuthCompletionListener implements OnCompleteListener {
     }
 
     @Override
-    public void onComplete(Task task) {
+    public void onComplete(Task<T> task) {
         switch (kind) {
             case 0:
                 EmailLoginFragment fragment = (EmailLoginFragment) owner;
@@ -87,10 +80,10 @@ public final class AuthCompletionListener implements OnCompleteListener {
                 // On success the signed-in user is handed on; on failure the email credential is
                 // passed with the exception so the fragment can try linking instead.
                 if (task.isSuccessful()) {
-                    fragment.onSignedIn(fragment.getAuth().f);
+                    fragment.onSignedIn(fragment.getAuth().getCurrentUser());
                 } else {
                     task.getException();
-                    AuthCredential emailCredential = ResultKt.emailCredential(email, password);
+                    AuthCredential emailCredential = EmailAuthProvider.getCredential(email, password);
                     Exception exception = task.getException();
                     // A failed task is expected to carry an exception; a null here throws rather
                     // than reaching onLinkError.
@@ -108,29 +101,11 @@ public final class AuthCompletionListener implements OnCompleteListener {
                 Intrinsics.checkNotNullParameter(newPassOuter, "$newPass");
                 Intrinsics.checkNotNullParameter(task, "itOuter");
                 // Success of the first task only unlocks the password update; the update itself
-                // runs as a second request whose result goes to a FragmentCompletionListener of
-                // kind 2.
+                // runs as a second request whose result goes to a TaskCompleteListener of kind 2.
                 if (task.isSuccessful()) {
                     // Sends the new password for the current user to the auth backend
                     Objects.requireNonNull(user);
-                    Preconditions.checkNotEmpty(newPassOuter);
-                    // The auth instance comes from the user's own app, so the request goes to the
-                    // same app the user belongs to.
-                    FirebaseAuth instance = FirebaseAuth.getInstance(user.d0());
-                    Objects.requireNonNull(instance);
-                    Preconditions.checkNotEmpty(newPassOuter);
-                    AuthApi api = instance.e;
-                    FirebaseApp app = instance.a;
-                    // The same callback object receives both the result and the error of the
-                    // request.
-                    FirebaseAuthCallback callback = new FirebaseAuthCallback(instance, 1);
-                    Objects.requireNonNull(api);
-                    AuthRequest request = new PasswordChangeRequest(newPassOuter);
-                    request.setFirebaseApp(app);
-                    request.setUser(user);
-                    request.setResultCallback(callback);
-                    request.setErrorCallback(callback);
-                    api.execute(request).addOnCompleteListener(new FragmentCompletionListener(dialog, 2));
+                    user.updatePassword(newPassOuter).addOnCompleteListener(new TaskCompleteListener<>(dialog, 2));
                 } else {
                     ((BaseActivity) dialog.requireActivity()).hideProgressDialog();
                     Throwable error = task.getException();
@@ -149,7 +124,7 @@ public final class AuthCompletionListener implements OnCompleteListener {
                                     Intrinsics.checkNotNullExpressionValue(btnChangePassword, "binding.btnChangePassword");
                                     String string = dialog.getString(R.string.email_user_not_found_notification);
                                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.email\u2026r_not_found_notification)");
-                                    AppUtils.showSnackbar(context, btnChangePassword, string);
+                                    AppUtils.INSTANCE.showSnackbar(context, btnChangePassword, string);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -164,7 +139,7 @@ public final class AuthCompletionListener implements OnCompleteListener {
                                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.btnChangePassword");
                                     String string2 = dialog.getString(R.string.text_6172a00933ba91016926eff2);
                                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.text_6172a00933ba91016926eff2)");
-                                    AppUtils.showSnackbar(context, constraintLayout, string2);
+                                    AppUtils.INSTANCE.showSnackbar(context, constraintLayout, string2);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -179,7 +154,7 @@ public final class AuthCompletionListener implements OnCompleteListener {
                                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.btnChangePassword");
                                     String string3 = error.getMessage();
                                     Intrinsics.checkNotNull(string3);
-                                    AppUtils.showSnackbar(context, constraintLayout, string3);
+                                    AppUtils.INSTANCE.showSnackbar(context, constraintLayout, string3);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;

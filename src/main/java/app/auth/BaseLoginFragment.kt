@@ -14,14 +14,16 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.EmailAuthProvider
 import com.google.firebase.auth.FacebookAuthProvider
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GoogleAuthProvider
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.activities.auth.AuthViewModel
 import com.garnevel.sms_second.number.ui.auth.SocialAuthFragment
-import dialogs.MessageDialogFragment
-import listeners.LinkCompleteListener
+import app.dialog.ConfirmDialog
+import app.main.MainTaskListener
 
 abstract class BaseLoginFragment: BaseFragmentWithActivity() {
     private lateinit var auth: FirebaseAuth
@@ -34,7 +36,9 @@ abstract class BaseLoginFragment: BaseFragmentWithActivity() {
         const val FLAGS_NONE = 0
     }
 
+    @JvmField
     var pendingCredential: AuthCredential? = null
+    @JvmField
     var pendingEmail: String? = null
     var lastEmail: String? = null
 
@@ -44,14 +48,14 @@ abstract class BaseLoginFragment: BaseFragmentWithActivity() {
 
     // Shows the generic error dialog offering the support action
     fun showGeneralErrorDialog() {
-        val dialog = MessageDialogFragment.newInstance(
+        val dialog = ConfirmDialog.newInstance(
             getString(R.string.ok_button),
             null,
             getString(R.string.general_error_title),
             requireContext().getString(R.string.general_error_subtitle).replace("(__0__)", "")
         )
-        dialog.action = "action_support"
-        dialog.show(requireActivity().supportFragmentManager, MessageDialogFragment::class.java.simpleName)
+        dialog.okAction = "action_support"
+        dialog.show(requireActivity().supportFragmentManager, ConfirmDialog::class.java.simpleName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,7 +81,7 @@ abstract class BaseLoginFragment: BaseFragmentWithActivity() {
 
         // The listener is tied to the view lifecycle, so results that arrive after the view is
         // destroyed are not delivered here.
-        hostActivity!!.supportFragmentManager.setFragmentResultListener(
+        baseActivity!!.supportFragmentManager.setFragmentResultListener(
             "action_login_to_merge",
             viewLifecycleOwner
         ) { req: String, result: Bundle ->
@@ -122,10 +126,14 @@ abstract class BaseLoginFragment: BaseFragmentWithActivity() {
     }
 
     /**
-     * Providers other than Facebook and Google are ignored, and extras is not read.
+     * Facebook and Google sign in again; an e-mail account goes on to the login screen. Other
+     * providers are ignored, and extras is not read.
      */
     private fun launchProviderAuth(provider: String, extras: Bundle?) {
         when (provider) {
+            EmailAuthProvider.PROVIDER_ID -> {
+                onLinkSuccess(lastEmail, pendingCredential)
+            }
             FacebookAuthProvider.PROVIDER_ID -> {
                 startFacebookLogin()
             }
@@ -175,7 +183,7 @@ abstract class BaseLoginFragment: BaseFragmentWithActivity() {
     private fun firebaseAuthWithGoogle(idToken: String) {
         val credential = GoogleAuthProvider.getCredential(idToken, null)
         // The Google path uses AccountMergeCallback with mode 0, while the Facebook path below
-        // uses SignInCompleteCallback.
+        // uses EmailChangeCallback.
         getAuth().signInWithCredential(credential).addOnCompleteListener(
             requireActivity(),
             AccountMergeCallback(this, credential, 0)
@@ -189,12 +197,12 @@ abstract class BaseLoginFragment: BaseFragmentWithActivity() {
         val credential = FacebookAuthProvider.getCredential(accessToken.token)
         getAuth().signInWithCredential(credential).addOnCompleteListener(
             requireActivity(),
-            SignInCompleteCallback(this, credential, 0)
+            EmailChangeCallback(this, credential, 0)
         )
     }
 
-    abstract fun onSignedIn(theUser: b9.f_2)
-    open fun onUserSignedIn(user: b9.f_2) {
+    abstract fun onSignedIn(theUser: FirebaseUser?)
+    open fun onUserSignedIn(user: FirebaseUser) {
 
     }
 
@@ -204,17 +212,17 @@ abstract class BaseLoginFragment: BaseFragmentWithActivity() {
 
     open fun onLinkSuccess(fromProvider: String?, credential: AuthCredential?) {}
 
-    abstract fun onLinkError(error: Exception?, credential: AuthCredential?)
+    abstract fun onLinkError(error: Exception, credential: AuthCredential?)
 
-    abstract fun showError(text: String?)
+    abstract fun showError(text: String)
 
     fun signInWithCredentialLinking(credential: AuthCredential?) {
-        showProgress()
-        // Throws if getAuth().f is null; a signed-in user must exist before linking.
-        val userToLink = getAuth().f!!
-        FirebaseAuth.getInstance(userToLink.d0())
-            .h(userToLink, credential)
-            .addOnCompleteListener(requireActivity(), LinkCompleteListener(this, 1))
+        showProgressDialog()
+        // Throws if getAuth().currentUser is null; a signed-in user must exist before linking.
+        val userToLink = getAuth().currentUser!!
+        userToLink
+            .linkWithCredential(credential)
+            .addOnCompleteListener(requireActivity(), MainTaskListener(this, 1))
     }
 
     /**

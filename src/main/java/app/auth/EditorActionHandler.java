@@ -8,9 +8,8 @@ import com.garnevel.sms_second.number.databinding.FragmentEmailSignupBinding;
 import com.garnevel.sms_second.number.ui.auth.EmailLoginFragment;
 import com.garnevel.sms_second.number.ui.auth.EmailSignUpFragment;
 
-import intrinsics.Intrinsics;
-
-import text.StringSearch;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Editor action listener that submits the email form when the keyboard Done action fires; kind 0
@@ -35,7 +34,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         switch (this.kind) {
             case 0:
                 EmailLoginFragment this$0 = (EmailLoginFragment) owner;
-                EmailLoginFragment.Companion companion = EmailLoginFragment.INSTANCE;
+                EmailLoginFragment.Companion companion = EmailLoginFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // 6 is EditorInfo.IME_ACTION_DONE
                 if (i == 6) {
@@ -46,7 +45,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     }
                     // The email is trimmed before submitting, but the password is passed
                     // unchanged, since spaces may be part of it.
-                    String obj = StringSearch.trim(binding.edtEmail.getText().toString()).toString();
+                    String obj = StringsKt.trim((CharSequence) binding.edtEmail.getText().toString()).toString();
                     FragmentEmailLoginBinding binding2 = this$0.binding;
                     if (binding2 != null) {
                         this$0.loginWithEmail(obj, binding2.edtPassword.getText().toString());
@@ -68,7 +67,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String obj2 = StringSearch.trim(binding3.edtEmail.getText().toString()).toString();
+                    String obj2 = StringsKt.trim((CharSequence) binding3.edtEmail.getText().toString()).toString();
                     FragmentEmailSignupBinding binding4 = this$02.binding;
                     if (binding4 != null) {
                         this$02.signUpWithEmail(obj2, binding4.edtPassword.getText().toString());

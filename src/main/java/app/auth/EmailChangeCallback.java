@@ -4,22 +4,19 @@ import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.base.BaseFragmentWithActivity;
 
-import authcore.FirebaseUser;
-
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.FirebaseUser;
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.databinding.DialogChangeEmailBinding;
 import com.garnevel.sms_second.number.ui.dialogs.ChangeEmailDialog;
 
-import intrinsics.Intrinsics;
-
-import safeparcel.AbstractSafeParcelable;
-
-import tasks.OnCompleteListener;
-import tasks.Task;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.AppUtils;
 import app.prefs.UtilsTag;
@@ -28,24 +25,24 @@ import app.prefs.UtilsTag;
  * Completion listener shared by two flows; kind 0 finishes a credential sign-in for a login
  * fragment, any other value finishes an email change for the change-email dialog.
  */
-public final class EmailChangeCallback implements OnCompleteListener {
+public final class EmailChangeCallback<T> implements OnCompleteListener<T> {
     // Selects which of the two callback bodies runs
     public final int kind;
     public final BaseFragmentWithActivity owner;
-    public final AbstractSafeParcelable payload;
+    public final Object payload;
 
     /**
      * The owner and payload are cast by kind, so a mismatched kind makes onComplete throw
      * ClassCastException.
      */
-    public EmailChangeCallback(BaseFragmentWithActivity simpleName, AbstractSafeParcelable exception, int tempObjectForDebugging) {
+    public EmailChangeCallback(BaseFragmentWithActivity simpleName, Object exception, int tempObjectForDebugging) {
         this.kind = tempObjectForDebugging;
         owner = simpleName;
         payload = exception;
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<T> task) {
         switch (this.kind) {
             case 0:
                 BaseLoginFragment loginFragment = (BaseLoginFragment) owner;
@@ -59,7 +56,7 @@ public final class EmailChangeCallback implements OnCompleteListener {
                     String TAG1 = UtilsTag.TAG;
                     // Success passes the auth object's current user; failure reports the link
                     // error, if any, and then passes null.
-                    loginFragment.onSignedIn(loginFragment.getAuth().f);
+                    loginFragment.onSignedIn(loginFragment.getAuth().getCurrentUser());
                 } else {
                     String TAG2 = UtilsTag.TAG;
                     String TAG3 = UtilsTag.TAG;
@@ -84,7 +81,7 @@ public final class EmailChangeCallback implements OnCompleteListener {
                 if (task.isSuccessful()) {
                     // After the address changes, a verification email goes to the new address
                     // before the success message and navigation back.
-                    AppUtils.sendVerificationEmail(dialog.requireContext(), user, null, null, 12);
+                    AppUtils.INSTANCE.sendVerificationEmail(dialog.requireContext(), user, null, null);
                     Context requireContext = dialog.requireContext();
                     DialogChangeEmailBinding dialogChangeEmailBinding = dialog.binding;
                     if (dialogChangeEmailBinding == null) {
@@ -95,10 +92,10 @@ public final class EmailChangeCallback implements OnCompleteListener {
                     Intrinsics.checkNotNullExpressionValue(root, "binding.btnChangEmail");
                     String string = dialog.getString(R.string.text_6172600eb04bdf00d337f650);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(\n             …650\n                    )");
-                    AppUtils.showSuccessSnackbar(requireContext, root, string);
+                    AppUtils.INSTANCE.showSuccessSnackbar(requireContext, root, string);
                     // Popping the back stack closes the dialog only after the success snackbar is
                     // queued.
-                    NavigationUtils.findNavController(dialog).popBackStack();
+                    NavHostFragment.findNavController(dialog).popBackStack();
                 } else {
                     Context requireContext2 = dialog.requireContext();
                     DialogChangeEmailBinding dialogChangeEmailBinding2 = dialog.binding;
@@ -115,7 +112,7 @@ public final class EmailChangeCallback implements OnCompleteListener {
                     // A failure without an exception or localized message throws here instead of
                     // showing a blank snackbar.
                     Intrinsics.checkNotNull(str);
-                    AppUtils.showSnackbar(requireContext2, root2, str);
+                    AppUtils.INSTANCE.showSnackbar(requireContext2, root2, str);
                     Throwable exception3 = task.getException();
                     if (exception3 != null) {
                         exception3.printStackTrace();

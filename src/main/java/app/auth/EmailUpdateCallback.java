@@ -4,34 +4,22 @@ import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.CredentialUtils;
 import app.base.BaseFragmentWithActivity;
 
-import appcore.AppContext;
-
-import authapi.AuthApi;
-import authapi.AuthRequest;
-import authapi.EmailAuthRequest;
-
-import authcore.AuthCallback;
-import authcore.FirebaseUser;
-
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthCredential;
-import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.EmailAuthProvider;
+import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException;
 import com.google.firebase.auth.FirebaseAuthInvalidUserException;
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.databinding.DialogChangeEmailBinding;
 import com.garnevel.sms_second.number.ui.dialogs.ChangeEmailDialog;
 
-import common.Preconditions;
-
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
-
-import tasks.OnCompleteListener;
-import tasks.Task;
 
 import app.prefs.AppUtils;
 import app.prefs.UtilsTag;
@@ -40,7 +28,7 @@ import app.prefs.UtilsTag;
  * Listener with two uses chosen by constructor: kind 0 finishes an email sign-in or link for a
  * login fragment, kind 1 handles the first step of changing a user's email.
  */
-public final class EmailUpdateCallback implements OnCompleteListener {
+public final class EmailUpdateCallback<T> implements OnCompleteListener<T> {
     // Selects which of the two callback bodies runs
     public final int kind;
     public final BaseFragmentWithActivity owner;
@@ -68,7 +56,7 @@ public final class EmailUpdateCallback implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<T> task) {
         switch (this.kind) {
             case 0:
                 BaseLoginFragment loginFragment = (BaseLoginFragment) owner;
@@ -83,11 +71,11 @@ public final class EmailUpdateCallback implements OnCompleteListener {
                 if (task.isSuccessful()) {
                     String TAG = UtilsTag.TAG;
                     String TAG1 = UtilsTag.TAG;
-                    loginFragment.onSignedIn(loginFragment.getAuth().f);
+                    loginFragment.onSignedIn(loginFragment.getAuth().getCurrentUser());
                 } else {
                     // The credential is rebuilt from the stored email and password so the link
                     // error handler can retry or merge with it.
-                    AuthCredential credential = CredentialUtils.getCredential(email, password);
+                    AuthCredential credential = EmailAuthProvider.getCredential(email, password);
                     String TAG2 = UtilsTag.TAG;
                     String TAG3 = UtilsTag.TAG;
                     task.getException();
@@ -111,24 +99,7 @@ public final class EmailUpdateCallback implements OnCompleteListener {
                 // open here.
                 if (task.isSuccessful()) {
                     Objects.requireNonNull(user);
-                    // The new address must be non-empty; checkNotEmpty throws on an empty string
-                    // before any request is built.
-                    Preconditions.checkNotEmpty(newEmail);
-                    FirebaseAuth instance = FirebaseAuth.getInstance(user.d0());
-                    Objects.requireNonNull(instance);
-                    Preconditions.checkNotEmpty(newEmail);
-                    AuthApi authApi = instance.e;
-                    AppContext appContext = instance.a;
-                    AuthCallback authCallback = new AuthCallback(instance, 1);
-                    Objects.requireNonNull(authApi);
-                    AuthRequest emailAuthRequest = new EmailAuthRequest(newEmail);
-                    emailAuthRequest.setAppContext(appContext);
-                    emailAuthRequest.setUser(user);
-                    emailAuthRequest.setOnSuccessCallback(authCallback);
-                    emailAuthRequest.setOnFailureCallback(authCallback);
-                    // The same auth callback is used for both success and failure of the update
-                    // request.
-                    authApi.execute(emailAuthRequest).addOnCompleteListener(new EmailChangeCallback(dialog, user, 1));
+                    user.updateEmail(newEmail).addOnCompleteListener(new EmailChangeCallback<>(dialog, user, 1));
                 } else {
                     // On failure the progress dialog closes at once because no second request
                     // follows.
@@ -149,7 +120,7 @@ public final class EmailUpdateCallback implements OnCompleteListener {
                         Intrinsics.checkNotNullExpressionValue(root, "binding.btnChangEmail");
                         String string = dialog.getString(R.string.email_user_not_found_notification);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(\n             …                        )");
-                        AppUtils.showSnackbar(context, root, string);
+                        AppUtils.INSTANCE.showSnackbar(context, root, string);
                     } else if (exception2 instanceof FirebaseAuthInvalidCredentialsException) {
                         Context context2 = dialog.getContext();
                         Intrinsics.checkNotNull(context2);
@@ -162,7 +133,7 @@ public final class EmailUpdateCallback implements OnCompleteListener {
                         Intrinsics.checkNotNullExpressionValue(root2, "binding.btnChangEmail");
                         String string2 = dialog.getString(R.string.text_6172a00933ba91016926eff2);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(\n             …                        )");
-                        AppUtils.showSnackbar(context2, root2, string2);
+                        AppUtils.INSTANCE.showSnackbar(context2, root2, string2);
                     } else {
                         Context context3 = dialog.getContext();
                         Intrinsics.checkNotNull(context3);
@@ -175,7 +146,7 @@ public final class EmailUpdateCallback implements OnCompleteListener {
                         Intrinsics.checkNotNullExpressionValue(root3, "binding.btnChangEmail");
                         String message = exception2.getMessage();
                         Intrinsics.checkNotNull(message);
-                        AppUtils.showSnackbar(context3, root3, message);
+                        AppUtils.INSTANCE.showSnackbar(context3, root3, message);
                     }
                     Throwable exception3 = task.getException();
                     if (exception3 != null) {

@@ -18,7 +18,7 @@ import com.garnevel.sms_second.number.ui.auth.ResetPasswordFragment;
 import com.garnevel.sms_second.number.ui.dialogs.ChangeEmailDialog;
 import com.garnevel.sms_second.number.ui.dialogs.ChangePasswordDialog;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Global layout listener that posts a fragment-specific action once layout is done; kind selects
@@ -43,7 +43,7 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
         switch (this.kind) {
             case 0:
                 EmailLoginFragment this$0 = (EmailLoginFragment) fragment;
-                EmailLoginFragment.Companion companion = EmailLoginFragment.INSTANCE;
+                EmailLoginFragment.Companion companion = EmailLoginFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FragmentEmailLoginBinding binding = this$0.binding;
                 if (binding != null) {

@@ -2,7 +2,7 @@ package app.auth;
 
 import android.view.View;
 
-import analytics.NavigationExtKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.garnevel.sms_second.number.data.api.model.PopularService;
 import com.garnevel.sms_second.number.data.api.model.Service;
@@ -30,7 +30,7 @@ public final class SocialAuthClickListener implements View.OnClickListener {
     public void onClick(View it) {
         switch (kind) {
             case 0:
-                BaseAuthFragment googleSignIn = owner;
+                BaseLoginFragment googleSignIn = owner;
                 SocialAuthFragment.Companion companion = SocialAuthFragment.Companion;
                 Intrinsics.checkNotNullParameter(googleSignIn, "this$0");
                 googleSignIn.launchGoogleSignIn();
@@ -50,7 +50,7 @@ public final class SocialAuthClickListener implements View.OnClickListener {
                 // still stored so the key is present.
                 PopularService popularService = moveToEmailFragment.getViewModel().getService();
                 moveToEmail.arguments.put("service", popularService);
-                NavigationExtKt.findNavController(moveToEmailFragment).navigate(moveToEmail);
+                NavHostFragment.findNavController(moveToEmailFragment).navigate(moveToEmail);
                 break;
         }
     }

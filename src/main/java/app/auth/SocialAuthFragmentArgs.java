@@ -7,8 +7,6 @@ import androidx.navigation.NavArgs;
 
 import com.garnevel.sms_second.number.data.api.model.PopularService;
 
-import db.ArgumentFormatter;
-
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -33,7 +31,7 @@ public final class SocialAuthFragmentArgs implements NavArgs {
             if (Parcelable.class.isAssignableFrom(PopularService.class) || Serializable.class.isAssignableFrom(PopularService.class)) {
                 service = (PopularService) bundle.get("service");
             } else {
-                throw new UnsupportedOperationException(ArgumentFormatter.format(PopularService.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             __result.arguments.put("service", service);
         } else {
@@ -45,6 +43,24 @@ public final class SocialAuthFragmentArgs implements NavArgs {
     @SuppressWarnings("unchecked")
     public com.garnevel.sms_second.number.data.api.model.PopularService getService() {
         return (com.garnevel.sms_second.number.data.api.model.PopularService) arguments.get("service");
+    }
+
+    @SuppressWarnings("unchecked")
+    public Bundle toBundle() {
+        Bundle __result = new Bundle();
+        if (arguments.containsKey("service")) {
+            PopularService service = (PopularService) arguments.get("service");
+            if (Parcelable.class.isAssignableFrom(PopularService.class) || service == null) {
+                __result.putParcelable("service", Parcelable.class.cast(service));
+            } else if (Serializable.class.isAssignableFrom(PopularService.class)) {
+                __result.putSerializable("service", Serializable.class.cast(service));
+            } else {
+                throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+            }
+        } else {
+            __result.putSerializable("service", null);
+        }
+        return __result;
     }
 
     @Override
@@ -86,5 +102,22 @@ public final class SocialAuthFragmentArgs implements NavArgs {
     @SuppressWarnings("unchecked")
     public SocialAuthFragmentArgs(HashMap argumentsMap) {
         this.arguments.putAll(argumentsMap);
+    }
+
+    public static final class Builder {
+        public final HashMap arguments = new HashMap();
+
+        public Builder() {
+        }
+
+        @SuppressWarnings("unchecked")
+        public Builder setService(PopularService service) {
+            this.arguments.put("service", service);
+            return this;
+        }
+
+        public SocialAuthFragmentArgs build() {
+            return new SocialAuthFragmentArgs(arguments);
+        }
     }
 }

@@ -3,14 +3,12 @@ package app.auth;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.v0_2;
+import androidx.navigation.NavDirections;
 
 import com.google.firebase.auth.AuthCredential;
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.PopularService;
 
-import navigation.NavigationAction;
-import text.ArgumentFormatter;
 import util.HashUtil;
 
 import java.io.Serializable;
@@ -20,7 +18,7 @@ import java.util.HashMap;
  * Navigation action whose arguments live in one map keyed by name; a key's presence, not its
  * value, records whether the argument was set.
  */
-public final class SocialToLoginArgs implements NavigationAction {
+public final class SocialToLoginArgs implements NavDirections {
     public final HashMap arguments = new HashMap<>();
 
     public SocialToLoginArgs(AuthCredential authCredential) {
@@ -29,7 +27,7 @@ public final class SocialToLoginArgs implements NavigationAction {
 
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("email")) {
             String email = (String) arguments.get("email");
@@ -47,8 +45,7 @@ public final class SocialToLoginArgs implements NavigationAction {
             } else if (Serializable.class.isAssignableFrom(AuthCredential.class)) {
                 __result.putSerializable("authCredential", Serializable.class.cast(authCredential));
             } else {
-                throw new UnsupportedOperationException(ArgumentFormatter.format(AuthCredential.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(AuthCredential.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (arguments.containsKey("service")) {
@@ -58,8 +55,7 @@ public final class SocialToLoginArgs implements NavigationAction {
             } else if (Serializable.class.isAssignableFrom(PopularService.class)) {
                 __result.putSerializable("service", Serializable.class.cast(service));
             } else {
-                throw new UnsupportedOperationException(ArgumentFormatter.format(PopularService.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // An unset service is stored as a null Serializable, keeping the key present in the
@@ -109,13 +105,13 @@ public final class SocialToLoginArgs implements NavigationAction {
                 + (getAuthCredential() != null ? getAuthCredential().hashCode() : 0);
         // Mixing in the action id keeps equal argument sets from different actions apart in their
         // hashes.
-        return HashUtil.combine(result * 31, getService() != null ? getService().hashCode() : 0, 31,
+        return HashUtil.combineHash(result * 31, getService() != null ? getService().hashCode() : 0, 31,
                 R.id.actionSocialToLogin);
     }
 
     @Override
     public String toString() {
-        return v0_2.a("ActionSocialToLogin(actionId=", R.id.actionSocialToLogin, "){email=").append(getEmail())
+        return new StringBuilder("ActionSocialToLogin(actionId=").append(R.id.actionSocialToLogin).append("){email=").append(getEmail())
                 .append(", authCredential=").append(getAuthCredential())
                 .append(", service=").append(getService())
                 .append("}").toString();

@@ -15,6 +15,7 @@ import com.garnevel.sms_second.number.ui.confirm_order.ConfirmOrderFragment
 import com.garnevel.sms_second.number.ui.dialogs.ChangePasswordDialog
 import com.garnevel.sms_second.number.ui.onboarding.SecondOnBoardingActivity
 import l2.d0_2
+import scroll.ScrollFocusTask
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -124,7 +125,7 @@ class TaskRunnable(val target: Any, val kind: Int) : java.lang.Runnable {
                     val V1 = d.binding.edtConfirmPassword
                     val scr = d.binding.scrollView
                     // Posted so the scroll runs after the margin changes have been laid out.
-                    scr.post(x0.b_2(scr, V1, 6))
+                    scr.post(ScrollFocusTask(scr, V1, 6))
                 } else {
                     // Keyboard hidden: restore the logo and the margins from dimension resources.
                     val binding =
@@ -169,7 +170,7 @@ class TaskRunnable(val target: Any, val kind: Int) : java.lang.Runnable {
 
                 s.windowManager.defaultDisplay.getMetrics(displaymetrics)
                 // Place the guideline at 60% of the screen height
-                layoutParams.a = (displaymetrics.heightPixels * 0.6f).toInt()
+                layoutParams.guideBegin = (displaymetrics.heightPixels * 0.6f).toInt()
                 // The params are assigned back so the new position is applied.
                 guideline.layoutParams = layoutParams
             }

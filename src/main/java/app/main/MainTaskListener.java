@@ -1,30 +1,28 @@
 package app.main;
 
-import account.AuthResult;
-import account.FirebaseUser;
-import accountimpl.FirebaseUserImpl;
 import app.auth.BaseLoginFragment;
 import app.prefs.PrefsHelper;
 import app.prefs.UtilsTag;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuthUserCollisionException;
+import com.google.firebase.auth.FirebaseUser;
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.activities.main.MainActivity;
 import com.garnevel.sms_second.number.activities.main.MainViewModel;
-import runnables.PollRunnable;
-import runtime.Intrinsics;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks how target is cast: 0 expects a MainActivity handling a push token, and any other
  * value expects a BaseLoginFragment handling a sign-in result.
  */
-public final class MainTaskListener implements OnCompleteListener {
+public final class MainTaskListener<T> implements OnCompleteListener<T> {
     public final Object target;
     public final int kind;
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<T> task) {
         switch (this.kind) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) this.target;
@@ -49,8 +47,8 @@ public final class MainTaskListener implements OnCompleteListener {
             default: {
                 BaseLoginFragment fragment = (BaseLoginFragment) this.target;
                 int i = BaseLoginFragment.FLAGS_NONE;
-                Intrinsics.k(fragment, "this$0");
-                Intrinsics.k(task, "task");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 fragment.dismissProgressDialog();
                 FirebaseUser user = null;
                 // The pending email and credential are cleared whether or not sign-in succeeded,
@@ -66,7 +64,7 @@ public final class MainTaskListener implements OnCompleteListener {
                     }
                     // onUserSignedIn runs only for a user whose metadata is not marked new, and
                     // onSignedIn always runs, even with a null user.
-                    if (user != null && !((FirebaseUserImpl) user).metadata.isNew) {
+                    if (user != null && !authResult.getAdditionalUserInfo().isNewUser()) {
                         fragment.onUserSignedIn(user);
                     }
                     fragment.onSignedIn(user);
@@ -75,25 +73,25 @@ public final class MainTaskListener implements OnCompleteListener {
                     String repeatedTag = UtilsTag.TAG;
                     task.getException();
                     Throwable exception = task.getException();
-                    Intrinsics.x("localized message ", exception != null ? exception.getLocalizedMessage() : null);
+                    Intrinsics.stringPlus("localized message ", exception != null ? exception.getLocalizedMessage() : null);
                     // An account collision posts a fixed localized message; other errors post
                     // their own message, and a null message shows nothing.
                     if (task.getException() instanceof FirebaseAuthUserCollisionException) {
                         String string = fragment.getString(R.string.notificationaccounts_not_linked_logged_in);
-                        Intrinsics.j(string, "getString(R.string.notif\u2026nts_not_linked_logged_in)");
-                        fragment.handler.post(new PollRunnable(fragment, string, 10));
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.notif\u2026nts_not_linked_logged_in)");
+                        fragment.getHandler().post(() -> fragment.showError(string));
                     } else {
                         Throwable error = task.getException();
                         if (error != null) {
                             String message = error.getMessage();
                             if (message != null) {
-                                fragment.handler.post(new PollRunnable(fragment, message, 10));
+                                fragment.getHandler().post(() -> fragment.showError(message));
                             }
                         }
                     }
                     // After a failure the fragment still carries on with the current auth user,
                     // which may be null.
-                    fragment.onSignedIn(fragment.getAuth().currentUser);
+                    fragment.onSignedIn(fragment.getAuth().getCurrentUser());
                 }
                 return;
             }

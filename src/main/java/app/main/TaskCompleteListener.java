@@ -3,8 +3,7 @@ package app.main;
 import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import app.analytics.w1_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.FirebaseTooManyRequestsException;
@@ -20,21 +19,21 @@ import com.garnevel.sms_second.number.ui.dialogs.ChangePasswordDialog;
 import app.base.BaseActivity;
 import app.prefs.AppUtils;
 
-import g7.OnCompleteListener;
-import g7.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared completion handler for three auth flows; caseIndex 0 is the main activity password-reset
  * request, 1 the reset-password fragment, and any other value the change-password dialog, so
  * target must be cast to the matching type.
  */
-public final class TaskCompleteListener implements OnCompleteListener {
+public final class TaskCompleteListener<T> implements OnCompleteListener<T> {
     public final Object target;
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<T> task) {
         int caseIndex = this.caseIndex;
         String message = null;
         switch (caseIndex) {
@@ -125,10 +124,10 @@ public final class TaskCompleteListener implements OnCompleteListener {
             case 1: {
                 ResetPasswordFragment fragment = (ResetPasswordFragment) target;
                 int NO_REQUEST = ResetPasswordFragment.NO_REQUEST;
-                Intrinsics.k(fragment, "this$0");
-                Intrinsics.k(task, "task");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
 
-                if (task.q()) {
+                if (task.isSuccessful()) {
                     EmailSignUpFragment.Companion companion =
                             EmailSignUpFragment.Companion;
 
@@ -137,7 +136,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
 
                     // The fragment may already be detached when the task finishes; with no context
                     // the success snackbar is skipped.
-                    Context context = fragment.r();
+                    Context context = fragment.getContext();
 
                     if (context != null) {
 
@@ -145,17 +144,17 @@ public final class TaskCompleteListener implements OnCompleteListener {
                                 fragment.binding;
 
                         if (binding == null) {
-                            Intrinsics.y("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         ConstraintLayout btnContinue = binding.btnContinue;
-                        Intrinsics.j(btnContinue, "binding.btnContinue");
+                        Intrinsics.checkNotNullExpressionValue(btnContinue, "binding.btnContinue");
 
-                        String text = fragment.A(R.string.check_link_psw_reset_notification);
-                        Intrinsics.j(text, "getString(R.string.check…k_psw_reset_notification)");
+                        String text = fragment.getString(R.string.check_link_psw_reset_notification);
+                        Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.check…k_psw_reset_notification)");
 
-                        AppUtils.showSuccessSnackbar(context, btnContinue, text);
+                        AppUtils.INSTANCE.showSuccessSnackbar(context, btnContinue, text);
                     }
                 } else {
                     EmailSignUpFragment.Companion companion =
@@ -164,12 +163,12 @@ public final class TaskCompleteListener implements OnCompleteListener {
                     EmailSignUpFragment.Companion companion1 =
                             EmailSignUpFragment.Companion;
 
-                    task.l();
+                    task.getException();
 
                     // Failure is assumed to carry an exception; a null one fails the check after
                     // this before onLinkError is reached.
-                    Exception error = task.l();
-                    Intrinsics.i(error);
+                    Exception error = task.getException();
+                    Intrinsics.checkNotNull(error);
                     fragment.onLinkError(error, null);
                 }
 
@@ -178,59 +177,59 @@ public final class TaskCompleteListener implements OnCompleteListener {
             default: {
                 ChangePasswordDialog dialog = (ChangePasswordDialog) target;
                 int DEFAULT_FLAG = ChangePasswordDialog.DEFAULT_FLAG;
-                Intrinsics.k(dialog, "this$0");
-                Intrinsics.k(task, "it");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(task, "it");
 
-                ((BaseActivity) dialog.e0()).hideProgressDialog();
+                ((BaseActivity) dialog.requireActivity()).hideProgressDialog();
 
-                if (task.q()) {
-                    Context context = dialog.g0();
+                if (task.isSuccessful()) {
+                    Context context = dialog.requireContext();
 
                     DialogChangePasswordBinding binding =
                             dialog.binding;
 
                     if (binding == null) {
-                        Intrinsics.y("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ConstraintLayout btnChangePassword = binding.btnChangePassword;
-                    Intrinsics.j(btnChangePassword, "binding.btnChangePassword");
+                    Intrinsics.checkNotNullExpressionValue(btnChangePassword, "binding.btnChangePassword");
 
-                    String text = dialog.A(R.string.text_61725fc52f256400e1bfe8df);
-                    Intrinsics.j(text, "getString(R.string.text_61725fc52f256400e1bfe8df)");
+                    String text = dialog.getString(R.string.text_61725fc52f256400e1bfe8df);
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.text_61725fc52f256400e1bfe8df)");
 
-                    AppUtils.showSuccessSnackbar(context, btnChangePassword, text);
+                    AppUtils.INSTANCE.showSuccessSnackbar(context, btnChangePassword, text);
 
                     // The dialog is dismissed only on success, so on failure the user stays on it
                     // and can retry.
-                    w1_2.d(dialog).q();
+                    NavHostFragment.findNavController(dialog).popBackStack();
                 } else {
-                    Context context = dialog.g0();
+                    Context context = dialog.requireContext();
 
                     DialogChangePasswordBinding binding =
                             dialog.binding;
 
                     if (binding == null) {
-                        Intrinsics.y("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ConstraintLayout btnChangePassword = binding.btnChangePassword;
-                    Intrinsics.j(btnChangePassword, "binding.btnChangePassword");
+                    Intrinsics.checkNotNullExpressionValue(btnChangePassword, "binding.btnChangePassword");
 
-                    Throwable error = task.l();
+                    Throwable error = task.getException();
 
                     if (error != null) {
                         message = error.getLocalizedMessage();
                     }
                     // Uses the localized message, and a missing exception or message fails here
                     // before any snackbar.
-                    Intrinsics.i(message);
+                    Intrinsics.checkNotNull(message);
 
-                    AppUtils.showSnackbar(context, btnChangePassword, message);
+                    AppUtils.INSTANCE.showSnackbar(context, btnChangePassword, message);
 
-                    Throwable exception = task.l();
+                    Throwable exception = task.getException();
 
                     if (exception != null) {
                         exception.printStackTrace();

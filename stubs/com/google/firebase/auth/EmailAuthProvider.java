@@ -2,11 +2,13 @@
 package com.google.firebase.auth;
 
 public final class EmailAuthProvider {
+    public static final String PROVIDER_ID = "password";
+
     private EmailAuthProvider() {}
 
     public static AuthCredential getCredential(String email, String password) {
         if (email == null || email.isEmpty() || password == null || password.isEmpty())
             throw new IllegalArgumentException("E-mail address and password must not be empty");
-        return new AuthCredential("password", email, password, null);
+        return new AuthCredential(PROVIDER_ID, email, password, null);
     }
 }

@@ -10,24 +10,26 @@ import androidx.navigation.findNavController
 
 import actions.NextScreenAction
 import auth.AuthActivityArgs
+import auth.AuthActivityObserver
+import auth.AuthStateObserver
 import app.base.BaseActivity
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.data.api.model.PopularService
 import com.garnevel.sms_second.number.databinding.ActivityAuthBinding
-import dialogs.ConfirmDialog
+import app.dialog.ConfirmDialog
 import app.auth.SocialAuthFragmentArgs
-import utils.Task
 
 /**
  * Hosts the authentication navigation graph, starting at the social login screen, and returns the
  * chosen service to the next screen.
  */
 class AuthActivity : BaseActivity() {
-    private val viewModel: AuthViewModel by viewModels()
+    val viewModel: AuthViewModel by viewModels()
     private lateinit var navController: NavController
     private lateinit var binding: ActivityAuthBinding
     private lateinit var graph: NavGraph
-    private var navArgs: AuthActivityArgs? = null
+    @JvmField
+    var navArgs: AuthActivityArgs? = null
 
 
     companion object {
@@ -65,24 +67,14 @@ class AuthActivity : BaseActivity() {
         else
             navController.setGraph(graph, intent.extras)
 
-        viewModel.balanceLiveData.observe(this) { data ->
+        // The stored balance decides whether the service is covered.
+        viewModel.balanceLiveData.observe(this, AuthStateObserver(this, 0))
+        // A failed balance request returns without enough money.
+        viewModel.errorEvent2.observe(this, AuthActivityObserver(this, 0))
 
-            // Save balance.
-            Task.saveBalanceToLocal(data)
-        }
-        viewModel.errorEvent2.observe(this) {
-
-            // Error.
-            Toast.makeText(this, R.string.auth_needed_error_login_signup, Toast.LENGTH_LONG)
-                .show()
-        }
-
-        viewModel.navigateEvent.observe(this) {
-            finish()
-        }
-        viewModel.loadingState.observe(this) { state ->
-            binding.toolbarContainer.ivMenu.isEnabled = !state.isLoading
-        }
+        // Sign-in done: identify the user, then finish or load the balance first.
+        viewModel.loginEvent.observe(this, AuthStateObserver(this, 1))
+        viewModel.loadingState.observe(this, AuthActivityObserver(this, 1))
 
         // Initialize views.
         initViews()
@@ -100,7 +92,7 @@ class AuthActivity : BaseActivity() {
      * Without a nextScreen arg, NO_SCREEN (0) is sent; finishAffinity then closes this activity
      * and those below it in the task.
      */
-    fun finishWithResult(service: PopularService, isEnoughMoney: Boolean) {
+    fun finishWithResult(service: PopularService?, isEnoughMoney: Boolean) {
         val screenId = navArgs?.nextScreen ?: NO_SCREEN
         val action = NextScreenAction().apply {
             setNextScreen(screenId)

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import app.base.BaseViewModel
+import auth.getBalance
 import com.garnevel.sms_second.number.data.api.model.UsersBalance
 import livedata.LiveDataHolder
 import app.listeners2.SplashRepository
@@ -18,19 +19,19 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
     companion object {
 
         /**
-         * Must be called explicitly; the balance loads only after setup, on the main dispatcher.
+         * Must be called explicitly; the balance loads only after setup, on the IO dispatcher.
          */
         @JvmStatic
         fun setup(viewModel: AuthViewModel) {
-            viewModel.viewModelScope.launch(Dispatchers.Main) {
-                viewModel.balanceLiveData.value = viewModel.repository.getBalance()
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
+                viewModel.getBalance()
             }
         }
     }
 
-    private val repository = SplashRepository(compositeDisposable, getApplication())
+    val repository = SplashRepository(disposables, getApplication())
 
-    val navigateEvent = LiveDataHolder<Void>()
+    val loginEvent = LiveDataHolder<Void>()
     val balanceLiveData = LiveDataHolder<UsersBalance>()
 
     val errorEvent2 = LiveDataHolder<Void>()
@@ -38,8 +39,8 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
     override fun onCleared() {
         super.onCleared()
 
-        // Disposes the work tracked in compositeDisposable, which the repository shares, so it
+        // Disposes the work tracked in disposables, which the repository shares, so it
         // ends with this view model.
-        compositeDisposable.a()
+        disposables.runOnce()
     }
 }

@@ -19,16 +19,16 @@ import app.auth.EmailLoginFragmentArgs
 import app.prefs.AppUtils
 import app.prefs.AppUtils2
 import app.prefs.SpannableHelper
-import b9.f_2
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
 import com.google.firebase.auth.FirebaseAuthInvalidUserException
+import com.google.firebase.auth.FirebaseUser
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.databinding.FragmentEmailLoginBinding
 
 class EmailLoginFragment : BaseLoginFragment() {
-    private lateinit var binding: FragmentEmailLoginBinding
-    private val args: EmailLoginFragmentArgs by navArgs()
+    lateinit var binding: FragmentEmailLoginBinding
+    val args: EmailLoginFragmentArgs by navArgs()
 
     lateinit var edtEmailText: String
 
@@ -46,12 +46,12 @@ class EmailLoginFragment : BaseLoginFragment() {
             requireContext(), R.string.login_no_acc_andr, signUpSpan
         )
 
-        // The forgot-password action just goes back to the previous destination.
-        binding.tvForgotPassword.setOnClickListener { findNavController().navigateUp() }
+        // The forgot-password action opens the reset-password screen.
+        binding.tvForgotPassword.setOnClickListener { findNavController().navigate(R.id.nav_reset_password) }
         // The email is trimmed but the password is passed as typed, so spaces in it still count.
         binding.btnContinue.setOnClickListener { loginWithEmail(binding.edtEmail.text.toString().trim(), binding.edtPassword.text.toString()) }
 
-        binding.edtPassword.setOnEditorActionListener(EditorActionHandler(this))
+        binding.edtPassword.setOnEditorActionListener(EditorActionHandler(this, 0))
         binding.edtPassword.addTextChangedListener(EmailPasswordWatcher(this))
         binding.edtEmail.addTextChangedListener(EmailWatcher(this))
 
@@ -67,12 +67,12 @@ class EmailLoginFragment : BaseLoginFragment() {
             binding.edtEmail.setSelection(binding.edtEmail.length())
         }
 
-        binding.mainConstraint.viewTreeObserver.addOnGlobalLayoutListener(LayoutReadyListener(this))
+        binding.mainConstraint.viewTreeObserver.addOnGlobalLayoutListener(LayoutReadyListener(this, 0))
 
         return binding.root
     }
 
-    private fun loginWithEmail(email: String, password: String) {
+    fun loginWithEmail(email: String, password: String) {
         binding.tvErrorEmail.visibility = View.GONE
         binding.tvErrorPassword.visibility = View.GONE
         if (!AppUtils.isValidEmail(email)) { binding.tvErrorEmail.visibility = View.VISIBLE }
@@ -94,17 +94,17 @@ class EmailLoginFragment : BaseLoginFragment() {
         }
     }
 
-    override fun onSignedIn(user: f_2?) {
+    override fun onSignedIn(user: FirebaseUser?) {
         user?.let {
             Toast.makeText(context, R.string.text_6231a5d0ff911700d6c42070, Toast.LENGTH_LONG).show()
             // A credential carried in from another sign-in method is signed in right after the
-            // email login. The early return keeps the loading state unchanged while that second
-            // step runs.
+            // email login. The early return holds back the login event while that second step
+            // runs.
             pendingCredential?.let {
-                signInWithCredential(it)
+                signInWithCredentialLinking(it)
                 return
             }
-            authViewModel.loadingState.value = null
+            authViewModel.loginEvent.value = null
         }
     }
 

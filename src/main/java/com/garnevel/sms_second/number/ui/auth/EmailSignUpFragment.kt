@@ -2,6 +2,7 @@ package com.garnevel.sms_second.number.ui.auth
 
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import app.auth.ConfirmPasswordTextWatcher
 import app.auth.EditorActionHandler
 import app.auth.EmailSignUpFragmentArgs
 import app.auth.EmailTextWatcher
+import app.auth.EmailUpdateCallback
 import app.auth.LayoutReadyListener
 import app.auth.PasswordTextWatcher
 import app.prefs.AppUtils
@@ -21,12 +23,15 @@ import app.prefs.AppUtils2
 import app.prefs.SpannableHelper
 import auth.ClickListener
 import com.google.firebase.auth.AuthCredential
-import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.google.firebase.auth.FirebaseUser
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.data.api.model.ActivationNumber
 import com.garnevel.sms_second.number.databinding.FragmentEmailSignupBinding
+
+private fun String.log() {
+    Log.d(EmailSignUpFragment::class.java.simpleName, this)
+}
 
 /**
  * Email/password sign-up screen. When a pending credential from another provider exists, it is
@@ -38,7 +43,7 @@ class EmailSignUpFragment : BaseLoginFragment() {
     }
 
     lateinit var binding: com.garnevel.sms_second.number.databinding.FragmentEmailSignupBinding
-    private val viewModel: EmailSignUpFragmentArgs by navArgs()
+    val viewModel: EmailSignUpFragmentArgs by navArgs()
     lateinit var edtEmailText : String
 
     override fun showError(error: String) {
@@ -48,10 +53,10 @@ class EmailSignUpFragment : BaseLoginFragment() {
     override fun onSignedIn(user: FirebaseUser?) {
         if (user != null) {
 
-            AnalyticsEvents.getInstance().identifyEmailVerified(requireContext(),user.isEmailVerified)
+            AnalyticsEvents.instance.identifyEmailVerified(requireContext(),user.isEmailVerified)
             val eventName = requireContext().getString(R.string.event_signup_email)
 
-            AnalyticsEvents.getInstance().logEvent(eventName, null)
+            AnalyticsEvents.instance.logEvent2(eventName, null)
 
             // A verification email is sent only to accounts not yet verified; the toast and the
             // linking below run either way.
@@ -61,7 +66,7 @@ class EmailSignUpFragment : BaseLoginFragment() {
 
             Toast.makeText(context, R.string.text_6231df74c9ebfc012db2a5bb, Toast.LENGTH_LONG).show()
             //trying to link with pending credentials
-            pendingCredential?.let(::signInWithCredential) ?: authViewModel.loginEvent.setValue(null)
+            pendingCredential?.let(::signInWithCredentialLinking) ?: authViewModel.loginEvent.setValue(null)
         }
     }
 
@@ -93,10 +98,10 @@ class EmailSignUpFragment : BaseLoginFragment() {
         // an activation number.
         var number : ActivationNumber? = null
         val service = viewModel.service
-        "sendEmailVerification ${service?.getServiceId()}".log()
+        "sendEmailVerification ${service?.serviceId}".log()
         if(service!=null) {
             number = service?.let {
-                ActivationNumber(it.getCountryId(), it.getServiceId(), it.getPrice())
+                ActivationNumber(it.countryId, it.serviceId, it.price)
             }
         }
         AppUtils.sendVerificationEmail(requireContext(), user,null,number)
@@ -132,8 +137,8 @@ class EmailSignUpFragment : BaseLoginFragment() {
         if (AppUtils.isValidEmail(email) && AppUtils.isValidPassword(password) && password == confirmPassword) {
             activity?.let { AppUtils2.hideKeyboard(it) }
             showProgressDialog()
-            auth.createUserWithEmailAndPassword(email, password)
-                .addOnCompleteListener(requireActivity(), this::handleAuthResult)
+            getAuth().createUserWithEmailAndPassword(email, password)
+                .addOnCompleteListener(requireActivity(), EmailUpdateCallback(this, email, password))
         }
     }
 
@@ -143,7 +148,6 @@ class EmailSignUpFragment : BaseLoginFragment() {
     ): View {
 
         binding = FragmentEmailSignupBinding.inflate(inflater, container, false)
-        auth = FirebaseAuth.getInstance()
         binding.tvSignupTip.movementMethod = LinkMovementMethod.getInstance()
         binding.tvSignupTip.text = SpannableHelper.buildClickableSpannable(requireContext(), R.string.signup_login_link_andr, BundleCreator(this))
         binding.tvSubTitle.movementMethod = LinkMovementMethod.getInstance()

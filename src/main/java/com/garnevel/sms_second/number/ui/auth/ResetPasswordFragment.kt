@@ -13,7 +13,6 @@ import app.config.AppConfig
 import app.main.TaskCompleteListener
 import app.prefs.AppUtils
 import app.prefs.AppUtils2
-import app.sms.waiting.BackButtonAction
 import com.google.firebase.auth.ActionCodeSettings
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuthUserCollisionException
@@ -26,7 +25,7 @@ import com.garnevel.sms_second.number.databinding.FragmentResetPasswordBinding
  */
 class ResetPasswordFragment : BaseLoginFragment() {
     companion object {
-        val NO_REQUEST = 0
+        const val NO_REQUEST = 0
     }
 
     lateinit var binding: com.garnevel.sms_second.number.databinding.FragmentResetPasswordBinding
@@ -67,7 +66,7 @@ class ResetPasswordFragment : BaseLoginFragment() {
             // configured reset URL.
             actionCodeSettings.setDynamicLinkDomain(domain)
 
-            auth.sendPasswordResetEmail(email,actionCodeSettings?.build())
+            getAuth().sendPasswordResetEmail(email,actionCodeSettings?.build())
                 .addOnCompleteListener(requireActivity(), TaskCompleteListener(this,1))
         }
     }
@@ -79,7 +78,7 @@ class ResetPasswordFragment : BaseLoginFragment() {
 
         binding = FragmentResetPasswordBinding.inflate(inflater, container, false)
 
-        binding.btnContinue.setOnClickListener(BackButtonAction(this,2))
+        binding.btnContinue.setOnClickListener { sendPasswordResetEmail(binding.edtEmail.text.toString()) }
         binding.edtEmail.addTextChangedListener(ResetEmailTextWatcher(this))
 
         binding.edtEmail.setOnEditorActionListener(ImeActionListener(this,0))

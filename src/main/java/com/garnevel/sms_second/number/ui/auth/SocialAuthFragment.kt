@@ -7,6 +7,7 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.text.style.StyleSpan
 import android.text.style.URLSpan
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,12 +20,15 @@ import app.auth.SocialAuthClickListener
 import app.auth.SocialAuthFragmentArgs
 import app.auth.SocialToLoginArgs
 import app.prefs.AppUtils
-import app.sms.waiting.BackButtonAction
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.google.firebase.auth.FirebaseUser
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.databinding.FragmentSocialAuthBinding
+
+private fun String.log() {
+    Log.d(SocialAuthFragment::class.java.simpleName, this)
+}
 
 /**
  * Social sign-up screen. Collisions with existing accounts are resolved by linking, then the flow
@@ -35,13 +39,13 @@ class SocialAuthFragment : BaseLoginFragment() {
     }
 
     lateinit var binding: com.garnevel.sms_second.number.databinding.FragmentSocialAuthBinding
-    private val viewModel: SocialAuthFragmentArgs by navArgs()
+    val viewModel: SocialAuthFragmentArgs by navArgs()
 
     override fun showError(error: String) {
         AppUtils.showSnackbar(requireContext(), binding.btnContinue, error)
     }
 
-    override fun onLinkSuccess(email: String,credential: AuthCredential) {
+    override fun onLinkSuccess(email: String?,credential: AuthCredential?) {
         val s = viewModel.service
         // The service and the collided email are forwarded so the login screen can finish linking
         // the credential.
@@ -56,7 +60,7 @@ class SocialAuthFragment : BaseLoginFragment() {
         if(user!=null) {
             val eventName = getString(R.string.event_signup_social)
 
-            AnalyticsEvents.getInstance().logEvent(eventName, null)
+            AnalyticsEvents.instance.logEvent2(eventName, null)
 
             Toast.makeText(
                 context, R.string.text_6231a5d0ff911700d6c42070, Toast.LENGTH_LONG
@@ -65,7 +69,7 @@ class SocialAuthFragment : BaseLoginFragment() {
             if(pendingEmail!=null){
                 // Linking is chosen by pendingEmail being set, and the non-null assertion requires
                 // pendingCredential to be set whenever it is.
-                signInWithCredential(pendingCredential!!)
+                signInWithCredentialLinking(pendingCredential!!)
             }else{
                 authViewModel.loginEvent.setValue(null)
             }
@@ -100,7 +104,7 @@ class SocialAuthFragment : BaseLoginFragment() {
         binding = FragmentSocialAuthBinding.inflate(inflater, container, false)
 
         binding.btnLoginGoogle.setOnClickListener(SocialAuthClickListener(this,0))
-        binding.btnLoginFacebook.setOnClickListener(BackButtonAction(this,3))
+        binding.btnLoginFacebook.setOnClickListener { startFacebookLogin() }
         binding.btnContinue.setOnClickListener(SocialAuthClickListener(this,1))
 
         // Software layers are set on both divider lines, so they are drawn without hardware

@@ -19,10 +19,9 @@ import com.garnevel.sms_second.number.activities.main.MainViewModel
 import com.garnevel.sms_second.number.data.models.BackBtn
 import com.garnevel.sms_second.number.databinding.DialogChangeEmailBinding
 import app.prefs.AppUtils2
-import app.sms.waiting.BackButtonAction
-import watchers.ChangeEmailCurrentPasswordWatcher
-import watchers.ConfirmEmailWatcher
-import watchers.EmailWatcher
+import app.dialog.ChangeEmailConfirmEmailWatcher
+import app.dialog.ChangeEmailCurrentPassWatcher
+import app.dialog.ChangeEmailEmailWatcher
 
 class ChangeEmailDialog : BaseFragmentWithActivity() {
     companion object {
@@ -39,11 +38,11 @@ class ChangeEmailDialog : BaseFragmentWithActivity() {
     ): View? {
         binding = DialogChangeEmailBinding.inflate(inflater, container, false)
 
-        binding.btnChangEmail.setOnClickListener(BackButtonAction(this, 9))
+        binding.btnChangEmail.setOnClickListener { validateAndChangeEmail() }
         binding.edtConfirmEmail.setOnEditorActionListener(ImeActionListener(this, 1))
-        binding.edtCurrentPassword.addTextChangedListener(ChangeEmailCurrentPasswordWatcher(this))
-        binding.edtConfirmEmail.addTextChangedListener(ConfirmEmailWatcher(this))
-        binding.edtEmail.addTextChangedListener(EmailWatcher(this))
+        binding.edtCurrentPassword.addTextChangedListener(ChangeEmailCurrentPassWatcher(this))
+        binding.edtConfirmEmail.addTextChangedListener(ChangeEmailConfirmEmailWatcher(this))
+        binding.edtEmail.addTextChangedListener(ChangeEmailEmailWatcher(this))
         binding.mainConstraint.viewTreeObserver.addOnGlobalLayoutListener(LayoutReadyListener(this, 3))
 
         return binding.root

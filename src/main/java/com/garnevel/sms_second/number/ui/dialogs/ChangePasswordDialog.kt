@@ -18,10 +18,9 @@ import com.garnevel.sms_second.number.activities.main.MainViewModel
 import com.garnevel.sms_second.number.data.models.BackBtn
 import com.garnevel.sms_second.number.databinding.DialogChangePasswordBinding
 import app.prefs.AppUtils2
-import app.sms.waiting.BackButtonAction
-import watchers.ChangePasswordCurrentPasswordWatcher
-import watchers.ConfirmPasswordWatcher
-import watchers.PasswordWatcher
+import app.dialog.ChangePasswordConfirmWatcher
+import app.dialog.ChangePasswordCurrentWatcher
+import app.dialog.ChangePasswordPasswordWatcher
 
 class ChangePasswordDialog : BaseFragment() {
     companion object {
@@ -37,7 +36,7 @@ class ChangePasswordDialog : BaseFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTheme(R.style.FullscreenDialog_Transparent)
+        setStyle(STYLE_NORMAL, R.style.FullscreenDialog_Transparent)
     }
 
     override fun onCreateView(
@@ -46,11 +45,11 @@ class ChangePasswordDialog : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DialogChangePasswordBinding.inflate(inflater, container, false)
-        binding.btnChangePassword.setOnClickListener(BackButtonAction(this, 10))
+        binding.btnChangePassword.setOnClickListener { submitPasswordChange() }
         binding.edtConfirmPassword.setOnEditorActionListener(ImeActionListener(this, 2))
-        binding.edtPassword.addTextChangedListener(PasswordWatcher(this))
-        binding.edtConfirmPassword.addTextChangedListener(ConfirmPasswordWatcher(this))
-        binding.edtCurrentPassword.addTextChangedListener(ChangePasswordCurrentPasswordWatcher(this))
+        binding.edtPassword.addTextChangedListener(ChangePasswordPasswordWatcher(this))
+        binding.edtConfirmPassword.addTextChangedListener(ChangePasswordConfirmWatcher(this))
+        binding.edtCurrentPassword.addTextChangedListener(ChangePasswordCurrentWatcher(this))
         binding.mainConstraint.viewTreeObserver.addOnGlobalLayoutListener(LayoutReadyListener(this, 4))
         return binding.root
     }

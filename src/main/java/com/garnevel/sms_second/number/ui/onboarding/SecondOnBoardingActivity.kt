@@ -9,11 +9,11 @@ import com.garnevel.sms_second.number.activities.auth.AuthActivity
 import com.garnevel.sms_second.number.activities.main.MainActivity
 import com.garnevel.sms_second.number.databinding.ActivitySecondOnBoardingBinding
 import app.core.TaskRunnable
-import intro.OnBoardingBase
-import intro.PageChangeListener
+import onboarding.BaseOnboardingActivity
+import onboarding.OnboardingPageChangeListener
 import app.prefs.PrefsHelper
 
-class SecondOnBoardingActivity : OnBoardingBase() {
+class SecondOnBoardingActivity : BaseOnboardingActivity() {
 
     lateinit var binding: ActivitySecondOnBoardingBinding
 
@@ -27,7 +27,7 @@ class SecondOnBoardingActivity : OnBoardingBase() {
                 // Reaching the last page marks onboarding as done, so the next launch skips it,
                 // and then opens the main screen; finish() removes onboarding from the back stack.
                 if (binding.pager.currentItem + 1 >= pagerAdapter!!.itemCount) {
-                    PrefsHelper.setFlag(this, "app_started", true)
+                    PrefsHelper.putBoolean(this, "app_started", true)
                     startActivity(Intent(this, MainActivity::class.java))
                     finish()
                 } else {
@@ -36,14 +36,14 @@ class SecondOnBoardingActivity : OnBoardingBase() {
             }
 
             com.garnevel.sms_second.number.R.id.tvSkip -> {
-                // Auth is opened only from the last page when the auth flow is off; in every other
-                // case skip behaves like finishing onboarding and goes straight to main.
-                if (binding.pager.currentItem + 1 >= pagerAdapter!!.itemCount && !showAuthFlow) {
-                    PrefsHelper.setFlag(this, "app_started", true)
+                // Auth is opened only from the last page when the what's-new pages are off; in
+                // every other case skip behaves like finishing onboarding and goes straight to main.
+                if (binding.pager.currentItem + 1 >= pagerAdapter!!.itemCount && !isWhatsNewScreen) {
+                    PrefsHelper.putBoolean(this, "app_started", true)
                     startActivity(Intent(this, AuthActivity::class.java))
                     finish()
                 } else {
-                    PrefsHelper.setFlag(this, "app_started", true)
+                    PrefsHelper.putBoolean(this, "app_started", true)
                     startActivity(Intent(this, MainActivity::class.java))
                     finish()
                 }
@@ -60,16 +60,16 @@ class SecondOnBoardingActivity : OnBoardingBase() {
             DataBindingUtil.setContentView(this, com.garnevel.sms_second.number.R.layout.activity_second_on_boarding)
         // Which adapter is used decides the page count that both click branches compare against,
         // so it must be set before any click can arrive.
-        pagerAdapter = if (showAuthFlow)
-            AuthPagerAdapter(this) else
-            DefaultPagerAdapter(this)
+        pagerAdapter = if (isWhatsNewScreen)
+            BaseOnboardingActivity.WhatsNewPagerAdapter(this) else
+            BaseOnboardingActivity.OnboardingPagerAdapter(this)
         binding.pager.adapter = pagerAdapter
         binding.btnNext.setOnClickListener(this)
         binding.tvSkip.setOnClickListener(this)
         // The empty callback leaves tabs without labels; the tab layout only reflects pager
         // position.
         TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position -> }.attach()
-        binding.pager.registerOnPageChangeCallback(PageChangeListener(this))
+        binding.pager.registerOnPageChangeCallback(OnboardingPageChangeListener(this))
     }
 
 
