@@ -60,6 +60,7 @@ import com.garnevel.sms_second.number.databinding.ToolbarContentBindingImpl;
 import com.garnevel.sms_second.number.databinding.TransactionItemBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -612,6 +613,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Reached for every input that does not throw, including known layouts with a valid tag.
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == BR._all ? "_all" : null;
+    }
+
+    /**
+     * Root tags of the layouts above, for binding a view that is found by its tag alone.
+     */
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
+
+        static {
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/activity_second_on_boarding_0", R.layout.activity_second_on_boarding);
+            sKeys.put("layout/any_other_item_0", R.layout.any_other_item);
+            sKeys.put("layout/app_bar_main_0", R.layout.app_bar_main);
+            sKeys.put("layout/bottom_navigation_item_0", R.layout.bottom_navigation_item);
+            sKeys.put("layout/content_main_0", R.layout.content_main);
+            sKeys.put("layout/country_item_0", R.layout.country_item);
+            sKeys.put("layout/dialog_rate_number_0", R.layout.dialog_rate_number);
+            sKeys.put("layout/dialog_tootip_0", R.layout.dialog_tootip);
+            sKeys.put("layout/dialog_verify_email_0", R.layout.dialog_verify_email);
+            sKeys.put("layout/drawer_layout_0", R.layout.drawer_layout);
+            sKeys.put("layout/fragment_balance_0", R.layout.fragment_balance);
+            sKeys.put("layout/fragment_balance_choose_0", R.layout.fragment_balance_choose);
+            sKeys.put("layout/fragment_balance_google_play_0", R.layout.fragment_balance_google_play);
+            sKeys.put("layout/fragment_delete_account_0", R.layout.fragment_delete_account);
+            sKeys.put("layout/fragment_help_improve_dialog_new_0", R.layout.fragment_help_improve_dialog_new);
+            sKeys.put("layout/fragment_history_0", R.layout.fragment_history);
+            sKeys.put("layout/fragment_low_balance_0", R.layout.fragment_low_balance);
+            sKeys.put("layout/fragment_low_balance_google_play_0", R.layout.fragment_low_balance_google_play);
+            sKeys.put("layout/fragment_need_help_0", R.layout.fragment_need_help);
+            sKeys.put("layout/fragment_order_activating_0", R.layout.fragment_order_activating);
+            sKeys.put("layout/fragment_order_ready_0", R.layout.fragment_order_ready);
+            sKeys.put("layout/fragment_rating_dialog_new_0", R.layout.fragment_rating_dialog_new);
+            sKeys.put("layout/fragment_search_service_0", R.layout.fragment_search_service);
+            sKeys.put("layout/fragment_second_on_boarding_one_0", R.layout.fragment_second_on_boarding_one);
+            sKeys.put("layout/fragment_second_on_boarding_three_0", R.layout.fragment_second_on_boarding_three);
+            sKeys.put("layout/fragment_second_on_boarding_two_0", R.layout.fragment_second_on_boarding_two);
+            sKeys.put("layout/fragment_send_message_0", R.layout.fragment_send_message);
+            sKeys.put("layout/fragment_send_report_0", R.layout.fragment_send_report);
+            sKeys.put("layout/fragment_simple_popup_0", R.layout.fragment_simple_popup);
+            sKeys.put("layout/fragment_sms_result_0", R.layout.fragment_sms_result);
+            sKeys.put("layout/fragment_tell_what_think_dialog_new_0", R.layout.fragment_tell_what_think_dialog_new);
+            sKeys.put("layout/fragment_transactions_0", R.layout.fragment_transactions);
+            sKeys.put("layout/fragment_web_view_0", R.layout.fragment_web_view);
+            sKeys.put("layout/fragment_whats_new_one_0", R.layout.fragment_whats_new_one);
+            sKeys.put("layout/fragment_whats_new_three_0", R.layout.fragment_whats_new_three);
+            sKeys.put("layout/fragment_whats_new_two_0", R.layout.fragment_whats_new_two);
+            sKeys.put("layout/fragment_whats_wrong_0", R.layout.fragment_whats_wrong);
+            sKeys.put("layout/header_countries_0", R.layout.header_countries);
+            sKeys.put("layout/header_history_new_0", R.layout.header_history_new);
+            sKeys.put("layout/header_service_0", R.layout.header_service);
+            sKeys.put("layout/history_item_active_0", R.layout.history_item_active);
+            sKeys.put("layout/history_item_expired_0", R.layout.history_item_expired);
+            sKeys.put("layout/item_did_you_know_0", R.layout.item_did_you_know);
+            sKeys.put("layout/language_item_0", R.layout.language_item);
+            sKeys.put("layout/recent_search_item_0", R.layout.recent_search_item);
+            sKeys.put("layout/service_item_0", R.layout.service_item);
+            sKeys.put("layout/snackbar_notification_0", R.layout.snackbar_notification);
+            sKeys.put("layout/snackbar_success_0", R.layout.snackbar_success);
+            sKeys.put("layout/toolbar_content_0", R.layout.toolbar_content);
+            sKeys.put("layout/transaction_item_0", R.layout.transaction_item);
+        }
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.garnevel.sms_second.number.R;
 
-import text.font.FontLoader;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_auth; every field except the root must be present in the layout or
@@ -67,7 +67,7 @@ public final class ActivityAuthBinding {
     // view's id for the message below.
     missingId: {
       id = R.id.app_bar_main;
-      AppBarLayout appBarMain = (AppBarLayout) FontLoader.findViewByIdRecursive(rootView, id);
+      AppBarLayout appBarMain = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarMain == null) {
         break missingId;
       }
@@ -77,19 +77,19 @@ public final class ActivityAuthBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.coordinatorSnackbar;
-      CoordinatorLayout coordinatorSnackbar = (CoordinatorLayout) FontLoader.findViewByIdRecursive(rootView, id);
+      CoordinatorLayout coordinatorSnackbar = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorSnackbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) FontLoader.findViewByIdRecursive(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarContainer;
-      View toolbarContainer = FontLoader.findViewByIdRecursive(rootView, id);
+      View toolbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarContainer == null) {
         break missingId;
       }

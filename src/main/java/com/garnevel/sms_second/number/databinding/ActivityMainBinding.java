@@ -4,9 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -37,21 +35,15 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
   public static ActivityMainBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Reads the shared binder mapper; the value itself is unused.
-    DataBinderMapperImpl mapper = f_2.a;
     // Delegates with a null component, so the default binding component is used.
     return inflate(inflater, parent, attachToParent, null);
   }
 
   public static ActivityMainBinding inflate(LayoutInflater inflater) {
-    // Reads the shared binder mapper; the value itself is unused.
-    DataBinderMapperImpl mapper = f_2.a;
     return inflate(inflater, null);
   }
 
   public static ActivityMainBinding bind(View view) {
-    // Reads the shared binder mapper; the value itself is unused.
-    DataBinderMapperImpl mapper = f_2.a;
     return bind(view, null);
   }
 

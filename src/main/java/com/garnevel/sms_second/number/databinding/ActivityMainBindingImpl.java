@@ -18,7 +18,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts();
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // Slot 0 holds app_bar_main at index 2; slot 1 holds drawer_layout at index 3. These
         // indices must match the casts in the constructor.
         sIncludes.setIncludes(0, new String[]{"app_bar_main"}, new int[]{2}, new int[]{R.layout.app_bar_main});

@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -54,22 +52,16 @@ public abstract class ActivitySecondOnBoardingBinding extends ViewDataBinding {
 
   public static ActivitySecondOnBoardingBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Reads the shared binder mapper; the value itself is unused.
-    DataBinderMapperImpl mapper = f_2.a;
     // Delegates with a null component, so the default binding component is used.
     return inflate(inflater, parent, attachToParent, null);
   }
 
   public static ActivitySecondOnBoardingBinding inflate(LayoutInflater inflater) {
-    // Reads the shared binder mapper; the value itself is unused.
-    DataBinderMapperImpl mapper = f_2.a;
     // Inflates with no parent and no attach, so the root is not given parent layout params.
     return inflate(inflater, null);
   }
 
   public static ActivitySecondOnBoardingBinding bind(View view) {
-    // Reads the shared binder mapper; the value itself is unused.
-    DataBinderMapperImpl mapper = f_2.a;
     // The view must come from activity_second_on_boarding for the subclass lookup to succeed.
     return bind(view, null);
   }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garnevel.sms_second.number.R;
 
-import text.font.FontLoader;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_splash_new; all four child views are required.
@@ -61,25 +61,25 @@ public final class ActivitySplashNewBinding {
     // block.
     missingId: {
       id = R.id.ivSplash;
-      ImageView ivSplash = (ImageView) FontLoader.findViewByIdRecursive(rootView, id);
+      ImageView ivSplash = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSplash == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) FontLoader.findViewByIdRecursive(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvSubtitle;
-      TextView tvSubtitle = (TextView) FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

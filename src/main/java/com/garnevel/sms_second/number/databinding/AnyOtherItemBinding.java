@@ -6,9 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import com.garnevel.sms_second.number.R;
 
@@ -30,22 +28,16 @@ public abstract class AnyOtherItemBinding extends ViewDataBinding {
 
   public static AnyOtherItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Reads the shared binder mapper; the value itself is unused.
-    DataBinderMapperImpl mapper = f_2.a;
     // Delegates with a null component, so the default binding component is used.
     return inflate(inflater, parent, attachToParent, null);
   }
 
   public static AnyOtherItemBinding inflate(LayoutInflater inflater) {
-    // Reads the shared binder mapper; the value itself is unused.
-    DataBinderMapperImpl mapper = f_2.a;
     // Inflates with no parent and no attach.
     return inflate(inflater, null);
   }
 
   public static AnyOtherItemBinding bind(View view) {
-    // Reads the shared binder mapper; the value itself is unused.
-    DataBinderMapperImpl mapper = f_2.a;
     // The view must come from any_other_item for the subclass lookup to succeed.
     return bind(view, null);
   }

@@ -5,9 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import com.garnevel.sms_second.number.R;
 
@@ -32,22 +30,16 @@ public abstract class AppBarMainBinding extends ViewDataBinding {
 
   public static AppBarMainBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    // Reads the shared binder mapper; the value itself is unused.
-    DataBinderMapperImpl mapper = f_2.a;
     // Delegates with a null component, so the default binding component is used.
     return inflate(inflater, parent, attachToParent, null);
   }
 
   public static AppBarMainBinding inflate(LayoutInflater inflater) {
-    // Reads the shared binder mapper; the value itself is unused.
-    DataBinderMapperImpl mapper = f_2.a;
     // Inflates with no parent and no attach.
     return inflate(inflater, null);
   }
 
   public static AppBarMainBinding bind(View view) {
-    // Reads the shared binder mapper; the value itself is unused.
-    DataBinderMapperImpl mapper = f_2.a;
     // The view must come from app_bar_main for the subclass lookup to succeed.
     return bind(view, null);
   }

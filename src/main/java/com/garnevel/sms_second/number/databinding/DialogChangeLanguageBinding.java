@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnevel.sms_second.number.R;
 
-import text.font.FontLoader;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two required views of dialog_change_language under a ConstraintLayout root. It can
@@ -61,13 +61,13 @@ public final class DialogChangeLanguageBinding {
     int id;
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) FontLoader.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewList;
-      RecyclerView recyclerViewList = (RecyclerView) FontLoader.findChildViewById(rootView, id);
+      RecyclerView recyclerViewList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewList == null) {
         break missingId;
       }

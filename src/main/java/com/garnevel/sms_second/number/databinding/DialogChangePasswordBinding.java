@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.garnevel.sms_second.number.R;
 
-import text.font.FontLoader;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_change_password. The root is a NestedScrollView that also serves as
@@ -117,37 +117,37 @@ public final class DialogChangePasswordBinding {
     missingId: {
       id = R.id.btnChangePassword;
       ConstraintLayout btnChangePassword =
-          (ConstraintLayout) FontLoader.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnChangePassword == null) {
         break missingId;
       }
 
       id = R.id.edtConfirmPassword;
-      EditText edtConfirmPassword = (EditText) FontLoader.findChildViewById(rootView, id);
+      EditText edtConfirmPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.edtCurrentPassword;
-      EditText edtCurrentPassword = (EditText) FontLoader.findChildViewById(rootView, id);
+      EditText edtCurrentPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtCurrentPassword == null) {
         break missingId;
       }
 
       id = R.id.edtPassword;
-      EditText edtPassword = (EditText) FontLoader.findChildViewById(rootView, id);
+      EditText edtPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtPassword == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      ImageView ivLogo = (ImageView) FontLoader.findChildViewById(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.mainConstraint;
-      ConstraintLayout mainConstraint = (ConstraintLayout) FontLoader.findChildViewById(rootView, id);
+      ConstraintLayout mainConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainConstraint == null) {
         break missingId;
       }
@@ -159,57 +159,57 @@ public final class DialogChangePasswordBinding {
 
       id = R.id.textInputConfirmPassword;
       TextInputLayout textInputConfirmPassword =
-          (TextInputLayout) FontLoader.findChildViewById(rootView, id);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.textInputCurrentPass;
       TextInputLayout textInputCurrentPass =
-          (TextInputLayout) FontLoader.findChildViewById(rootView, id);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputCurrentPass == null) {
         break missingId;
       }
 
       id = R.id.textInputPassword;
       TextInputLayout textInputPassword =
-          (TextInputLayout) FontLoader.findChildViewById(rootView, id);
+          (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputPassword == null) {
         break missingId;
       }
 
       id = R.id.tvContinue;
-      TextView tvContinue = (TextView) FontLoader.findChildViewById(rootView, id);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tvErrorConfirmPassword;
-      TextView tvErrorConfirmPassword = (TextView) FontLoader.findChildViewById(rootView, id);
+      TextView tvErrorConfirmPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.tvErrorCurrentPass;
-      TextView tvErrorCurrentPass = (TextView) FontLoader.findChildViewById(rootView, id);
+      TextView tvErrorCurrentPass = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorCurrentPass == null) {
         break missingId;
       }
 
       id = R.id.tvErrorPassword;
-      TextView tvErrorPassword = (TextView) FontLoader.findChildViewById(rootView, id);
+      TextView tvErrorPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorPassword == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) FontLoader.findChildViewById(rootView, id);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) FontLoader.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garnevel.sms_second.number.R;
 
-import text.font.FontLoader;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_progress_dialog, with one required view, progressBar2, under a
@@ -54,7 +54,7 @@ public final class DialogProgressDialogBinding {
     int id;
     missingId: {
       id = R.id.progressBar2;
-      ProgressBar progressBar2 = (ProgressBar) FontLoader.findChildViewById(rootView, id);
+      ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }

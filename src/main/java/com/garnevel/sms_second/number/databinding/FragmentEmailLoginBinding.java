@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.garnevel.sms_second.number.R;
 
-import text.font.FontLoader;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A plain view holder with no dirty tracking and no rebinding. All views are resolved once, in
@@ -130,31 +130,31 @@ public final class FragmentEmailLoginBinding {
     // found.
     missingId: {
       id = R.id.btnContinue;
-      ConstraintLayout btnContinue = FontLoader.findViewByIdRecursive(rootView, id);
+      ConstraintLayout btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.edtEmail;
-      EditText edtEmail = FontLoader.findViewByIdRecursive(rootView, id);
+      EditText edtEmail = ViewBindings.findChildViewById(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
       id = R.id.edtPassword;
-      EditText edtPassword = FontLoader.findViewByIdRecursive(rootView, id);
+      EditText edtPassword = ViewBindings.findChildViewById(rootView, id);
       if (edtPassword == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      ImageView ivLogo = FontLoader.findViewByIdRecursive(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.mainConstraint;
-      ConstraintLayout mainConstraint = FontLoader.findViewByIdRecursive(rootView, id);
+      ConstraintLayout mainConstraint = ViewBindings.findChildViewById(rootView, id);
       if (mainConstraint == null) {
         break missingId;
       }
@@ -164,55 +164,55 @@ public final class FragmentEmailLoginBinding {
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
       id = R.id.textInputEmail;
-      TextInputLayout textInputEmail = FontLoader.findViewByIdRecursive(rootView, id);
+      TextInputLayout textInputEmail = ViewBindings.findChildViewById(rootView, id);
       if (textInputEmail == null) {
         break missingId;
       }
 
       id = R.id.textInputPassword;
-      TextInputLayout textInputPassword = FontLoader.findViewByIdRecursive(rootView, id);
+      TextInputLayout textInputPassword = ViewBindings.findChildViewById(rootView, id);
       if (textInputPassword == null) {
         break missingId;
       }
 
       id = R.id.tvContinue;
-      TextView tvContinue = FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tvErrorEmail;
-      TextView tvErrorEmail = FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvErrorEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorEmail == null) {
         break missingId;
       }
 
       id = R.id.tvErrorPassword;
-      TextView tvErrorPassword = FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvErrorPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorPassword == null) {
         break missingId;
       }
 
       id = R.id.tvForgotPassword;
-      TextView tvForgotPassword = FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvForgotPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvForgotPassword == null) {
         break missingId;
       }
 
       id = R.id.tvSignup;
-      TextView tvSignup = FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvSignup = ViewBindings.findChildViewById(rootView, id);
       if (tvSignup == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

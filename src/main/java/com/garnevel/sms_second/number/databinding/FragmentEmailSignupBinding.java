@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.garnevel.sms_second.number.R;
 
-import text.font.FontLoader;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_email_signup. Every public field is resolved once in bind() and is
@@ -143,37 +143,37 @@ public final class FragmentEmailSignupBinding {
     // run in field order, so with both edtEmail and tvTitle absent the error names edtEmail.
     missingId: {
       id = R.id.btnContinue;
-      ConstraintLayout btnContinue = (ConstraintLayout) FontLoader.findViewByIdRecursive(rootView, id);
+      ConstraintLayout btnContinue = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.edtConfirmPassword;
-      EditText edtConfirmPassword = (EditText) FontLoader.findViewByIdRecursive(rootView, id);
+      EditText edtConfirmPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.edtEmail;
-      EditText edtEmail = (EditText) FontLoader.findViewByIdRecursive(rootView, id);
+      EditText edtEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
       id = R.id.edtPassword;
-      EditText edtPassword = (EditText) FontLoader.findViewByIdRecursive(rootView, id);
+      EditText edtPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtPassword == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      ImageView ivLogo = (ImageView) FontLoader.findViewByIdRecursive(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.mainConstraint;
-      ConstraintLayout mainConstraint = (ConstraintLayout) FontLoader.findViewByIdRecursive(rootView, id);
+      ConstraintLayout mainConstraint = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainConstraint == null) {
         break missingId;
       }
@@ -182,61 +182,61 @@ public final class FragmentEmailSignupBinding {
       NestedScrollView scrollView = (NestedScrollView) rootView;
 
       id = R.id.textInputConfirmPassword;
-      TextInputLayout textInputConfirmPassword = (TextInputLayout) FontLoader.findViewByIdRecursive(rootView, id);
+      TextInputLayout textInputConfirmPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.textInputEmail;
-      TextInputLayout textInputEmail = (TextInputLayout) FontLoader.findViewByIdRecursive(rootView, id);
+      TextInputLayout textInputEmail = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputEmail == null) {
         break missingId;
       }
 
       id = R.id.textInputPassword;
-      TextInputLayout textInputPassword = (TextInputLayout) FontLoader.findViewByIdRecursive(rootView, id);
+      TextInputLayout textInputPassword = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputPassword == null) {
         break missingId;
       }
 
       id = R.id.tvContinue;
-      TextView tvContinue = (TextView) FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tvErrorConfirmPassword;
-      TextView tvErrorConfirmPassword = (TextView) FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvErrorConfirmPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.tvErrorEmail;
-      TextView tvErrorEmail = (TextView) FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvErrorEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorEmail == null) {
         break missingId;
       }
 
       id = R.id.tvErrorPassword;
-      TextView tvErrorPassword = (TextView) FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvErrorPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorPassword == null) {
         break missingId;
       }
 
       id = R.id.tvSignupTip;
-      TextView tvSignupTip = (TextView) FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvSignupTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSignupTip == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

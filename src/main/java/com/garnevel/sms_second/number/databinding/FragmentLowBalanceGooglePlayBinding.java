@@ -7,9 +7,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import com.garnevel.sms_second.number.R;
 
@@ -96,8 +94,6 @@ public abstract class FragmentLowBalanceGooglePlayBinding extends ViewDataBindin
      * argument overload.
      */
     public static FragmentLowBalanceGooglePlayBinding bind(View view) {
-        // Reading the mapper makes sure the data binding setup is initialized.
-        DataBinderMapperImpl mapper = f_2.a;
         return bind(view, null);
     }
 
@@ -106,8 +102,6 @@ public abstract class FragmentLowBalanceGooglePlayBinding extends ViewDataBindin
      */
     public static FragmentLowBalanceGooglePlayBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        // Reading the mapper makes sure the data binding setup is initialized.
-        DataBinderMapperImpl mapper = f_2.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -134,8 +128,6 @@ public abstract class FragmentLowBalanceGooglePlayBinding extends ViewDataBindin
      * Inflates with no parent, so the returned root view is not attached anywhere.
      */
     public static FragmentLowBalanceGooglePlayBinding inflate(LayoutInflater inflater) {
-        // Reading the mapper makes sure the data binding setup is initialized.
-        DataBinderMapperImpl mapper = f_2.a;
         return inflate(inflater, null);
     }
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.garnevel.sms_second.number.R;
 
-import text.font.FontLoader;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_maintenance; bind checks that the required views exist and does not
@@ -63,7 +63,7 @@ public final class FragmentMaintenanceBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.animationView;
-            LottieAnimationView animationView = (LottieAnimationView) FontLoader.findViewByIdRecursive(rootView, id);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
@@ -73,7 +73,7 @@ public final class FragmentMaintenanceBinding implements ViewBinding {
             ConstraintLayout frameLayout = (ConstraintLayout) rootView;
 
             id = R.id.tvMessage;
-            TextView tvMessage = (TextView) FontLoader.findViewByIdRecursive(rootView, id);
+            TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }

@@ -7,9 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import com.garnevel.sms_second.number.R;
 
@@ -53,8 +51,6 @@ public abstract class FragmentNeedHelpBinding extends ViewDataBinding {
      * Binds an existing view with a null component through the deprecated overload.
      */
     public static FragmentNeedHelpBinding bind(View view) {
-        // Reading the mapper makes sure the data binding setup is initialized.
-        DataBinderMapperImpl mapper = f_2.a;
         return bind(view, null);
     }
 
@@ -62,8 +58,6 @@ public abstract class FragmentNeedHelpBinding extends ViewDataBinding {
      * When attachToRoot is false, root is used only to resolve layout params.
      */
     public static FragmentNeedHelpBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Reading the mapper makes sure the data binding setup is initialized.
-        DataBinderMapperImpl mapper = f_2.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -84,8 +78,6 @@ public abstract class FragmentNeedHelpBinding extends ViewDataBinding {
      * Inflates without a parent, so the result is detached.
      */
     public static FragmentNeedHelpBinding inflate(LayoutInflater inflater) {
-        // Reading the mapper makes sure the data binding setup is initialized.
-        DataBinderMapperImpl mapper = f_2.a;
         return inflate(inflater, null);
     }
 

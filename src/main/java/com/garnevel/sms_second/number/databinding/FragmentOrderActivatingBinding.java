@@ -7,9 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -62,8 +60,6 @@ public abstract class FragmentOrderActivatingBinding extends ViewDataBinding {
      * Binds an existing view with a null component.
      */
     public static FragmentOrderActivatingBinding bind(View view) {
-        // Reading the mapper makes sure the data binding setup is initialized.
-        DataBinderMapperImpl mapper = f_2.a;
         return bind(view, null);
     }
 
@@ -72,8 +68,6 @@ public abstract class FragmentOrderActivatingBinding extends ViewDataBinding {
      */
     public static FragmentOrderActivatingBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        // Reading the mapper makes sure the data binding setup is initialized.
-        DataBinderMapperImpl mapper = f_2.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -94,8 +88,6 @@ public abstract class FragmentOrderActivatingBinding extends ViewDataBinding {
      * Inflates without a parent, so the returned root is not attached.
      */
     public static FragmentOrderActivatingBinding inflate(LayoutInflater inflater) {
-        // Reading the mapper makes sure the data binding setup is initialized.
-        DataBinderMapperImpl mapper = f_2.a;
         return inflate(inflater, null);
     }
 

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.garnevel.sms_second.number.R;
 
-import text.font.FontLoader;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the order confirmation layout, looked up once in bind so callers reach them
@@ -187,163 +187,163 @@ public final class FragmentOrderConfirmBinding implements ViewBinding {
       id = R.id.btnContinue;
       // The cast throws ClassCastException instead of returning null if the view with this id has
       // another type; only a missing view reaches the break.
-      ConstraintLayout btnContinue = (ConstraintLayout) FontLoader.findViewByIdRecursive(rootView, id);
+      ConstraintLayout btnContinue = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.constraintCountry;
-      ConstraintLayout constraintCountry = (ConstraintLayout) FontLoader.findViewByIdRecursive(rootView, id);
+      ConstraintLayout constraintCountry = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintCountry == null) {
         break missingId;
       }
 
       id = R.id.constraintOrder;
-      ConstraintLayout constraintOrder = (ConstraintLayout) FontLoader.findViewByIdRecursive(rootView, id);
+      ConstraintLayout constraintOrder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintOrder == null) {
         break missingId;
       }
 
       id = R.id.constraintPrice;
-      ConstraintLayout constraintPrice = (ConstraintLayout) FontLoader.findViewByIdRecursive(rootView, id);
+      ConstraintLayout constraintPrice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintPrice == null) {
         break missingId;
       }
 
       id = R.id.constraintService;
-      ConstraintLayout constraintService = (ConstraintLayout) FontLoader.findViewByIdRecursive(rootView, id);
+      ConstraintLayout constraintService = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintService == null) {
         break missingId;
       }
 
       id = R.id.dimAll;
-      View dimAll = FontLoader.findViewByIdRecursive(rootView, id);
+      View dimAll = ViewBindings.findChildViewById(rootView, id);
       if (dimAll == null) {
         break missingId;
       }
 
       id = R.id.dimBottom;
-      View dimBottom = FontLoader.findViewByIdRecursive(rootView, id);
+      View dimBottom = ViewBindings.findChildViewById(rootView, id);
       if (dimBottom == null) {
         break missingId;
       }
 
       id = R.id.dimHeader;
-      View dimHeader = FontLoader.findViewByIdRecursive(rootView, id);
+      View dimHeader = ViewBindings.findChildViewById(rootView, id);
       if (dimHeader == null) {
         break missingId;
       }
 
       id = R.id.dimOrder;
-      View dimOrder = FontLoader.findViewByIdRecursive(rootView, id);
+      View dimOrder = ViewBindings.findChildViewById(rootView, id);
       if (dimOrder == null) {
         break missingId;
       }
 
       id = R.id.dimPrice;
-      View dimPrice = FontLoader.findViewByIdRecursive(rootView, id);
+      View dimPrice = ViewBindings.findChildViewById(rootView, id);
       if (dimPrice == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) FontLoader.findViewByIdRecursive(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ivFlag;
-      ImageView ivFlag = (ImageView) FontLoader.findViewByIdRecursive(rootView, id);
+      ImageView ivFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = R.id.ivService;
-      ImageView ivService = (ImageView) FontLoader.findViewByIdRecursive(rootView, id);
+      ImageView ivService = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivService == null) {
         break missingId;
       }
 
       id = R.id.ivSnippetCountry;
-      ImageView ivSnippetCountry = (ImageView) FontLoader.findViewByIdRecursive(rootView, id);
+      ImageView ivSnippetCountry = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSnippetCountry == null) {
         break missingId;
       }
 
       id = R.id.ivSnippetService;
-      ImageView ivSnippetService = (ImageView) FontLoader.findViewByIdRecursive(rootView, id);
+      ImageView ivSnippetService = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSnippetService == null) {
         break missingId;
       }
 
       id = R.id.ivStar;
-      ImageView ivStar = (ImageView) FontLoader.findViewByIdRecursive(rootView, id);
+      ImageView ivStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStar == null) {
         break missingId;
       }
 
       id = R.id.mainView;
-      ConstraintLayout mainView = (ConstraintLayout) FontLoader.findViewByIdRecursive(rootView, id);
+      ConstraintLayout mainView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) FontLoader.findViewByIdRecursive(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.tvContinue;
-      TextView tvContinue = (TextView) FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tvCountry;
-      TextView tvCountry = (TextView) FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvCountry = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPriceTitle;
-      TextView tvPriceTitle = (TextView) FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvPriceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceTitle == null) {
         break missingId;
       }
 
       id = R.id.tvService;
-      TextView tvService = (TextView) FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvService == null) {
         break missingId;
       }
 
       id = R.id.tvSteps;
-      TextView tvSteps = (TextView) FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvSteps = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSteps == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = (TextView) FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWarning;
-      TextView tvWarning = (TextView) FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvWarning = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.utils.ui.ScrollViewExt;
 
-import text.font.FontLoader;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the popular-countries layout, looked up once in bind so callers reach them as
@@ -121,37 +121,37 @@ public final class FragmentPopularCountriesBinding implements ViewBinding {
       id = R.id.btnContinue;
       // The cast throws ClassCastException if the view with this id has another type; only a
       // missing view reaches the break.
-      ConstraintLayout btnContinue = (ConstraintLayout) FontLoader.findViewByIdRecursive(rootView, id);
+      ConstraintLayout btnContinue = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.dimAll;
-      View dimAll = FontLoader.findViewByIdRecursive(rootView, id);
+      View dimAll = ViewBindings.findChildViewById(rootView, id);
       if (dimAll == null) {
         break missingId;
       }
 
       id = R.id.dimContinue;
-      View dimContinue = FontLoader.findViewByIdRecursive(rootView, id);
+      View dimContinue = ViewBindings.findChildViewById(rootView, id);
       if (dimContinue == null) {
         break missingId;
       }
 
       id = R.id.dimHeader;
-      View dimHeader = FontLoader.findViewByIdRecursive(rootView, id);
+      View dimHeader = ViewBindings.findChildViewById(rootView, id);
       if (dimHeader == null) {
         break missingId;
       }
 
       id = R.id.dimList;
-      View dimList = FontLoader.findViewByIdRecursive(rootView, id);
+      View dimList = ViewBindings.findChildViewById(rootView, id);
       if (dimList == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = (ImageView) FontLoader.findViewByIdRecursive(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
@@ -161,25 +161,25 @@ public final class FragmentPopularCountriesBinding implements ViewBinding {
       ConstraintLayout mainConstraint = (ConstraintLayout) rootView;
 
       id = R.id.placeSnackBar;
-      CoordinatorLayout placeSnackBar = (CoordinatorLayout) FontLoader.findViewByIdRecursive(rootView, id);
+      CoordinatorLayout placeSnackBar = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeSnackBar == null) {
         break missingId;
       }
 
       id = R.id.progressBarCenter;
-      ProgressBar progressBarCenter = (ProgressBar) FontLoader.findViewByIdRecursive(rootView, id);
+      ProgressBar progressBarCenter = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarCenter == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewHeader;
-      RecyclerView recyclerViewHeader = (RecyclerView) FontLoader.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerViewHeader = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewHeader == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewList;
-      RecyclerView recyclerViewList = (RecyclerView) FontLoader.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerViewList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewList == null) {
         break missingId;
       }
@@ -187,13 +187,13 @@ public final class FragmentPopularCountriesBinding implements ViewBinding {
       id = R.id.scrollView;
       // ScrollViewExt is a project class, so the layout has to declare this view with that class
       // or the cast fails.
-      ScrollViewExt scrollView = (ScrollViewExt) FontLoader.findViewByIdRecursive(rootView, id);
+      ScrollViewExt scrollView = (ScrollViewExt) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvContinue;
-      TextView tvContinue = (TextView) FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.utils.ui.ScrollViewExt;
 
-import text.font.FontLoader;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for fragment_popular_services. Every public field is resolved once in bind
@@ -119,37 +119,37 @@ public final class FragmentPopularServicesBinding {
     // that was not found. Views after it are never looked up.
     missingId: {
       id = R.id.btnContinue;
-      ConstraintLayout btnContinue = FontLoader.findViewByIdRecursive(rootView, id);
+      ConstraintLayout btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.dimAll;
-      View dimAll = FontLoader.findViewByIdRecursive(rootView, id);
+      View dimAll = ViewBindings.findChildViewById(rootView, id);
       if (dimAll == null) {
         break missingId;
       }
 
       id = R.id.dimContinue;
-      View dimContinue = FontLoader.findViewByIdRecursive(rootView, id);
+      View dimContinue = ViewBindings.findChildViewById(rootView, id);
       if (dimContinue == null) {
         break missingId;
       }
 
       id = R.id.dimHeader;
-      View dimHeader = FontLoader.findViewByIdRecursive(rootView, id);
+      View dimHeader = ViewBindings.findChildViewById(rootView, id);
       if (dimHeader == null) {
         break missingId;
       }
 
       id = R.id.dimList;
-      View dimList = FontLoader.findViewByIdRecursive(rootView, id);
+      View dimList = ViewBindings.findChildViewById(rootView, id);
       if (dimList == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = FontLoader.findViewByIdRecursive(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
@@ -159,37 +159,37 @@ public final class FragmentPopularServicesBinding {
       ConstraintLayout mainConstraint = (ConstraintLayout) rootView;
 
       id = R.id.placeSnackBar;
-      CoordinatorLayout placeSnackBar = FontLoader.findViewByIdRecursive(rootView, id);
+      CoordinatorLayout placeSnackBar = ViewBindings.findChildViewById(rootView, id);
       if (placeSnackBar == null) {
         break missingId;
       }
 
       id = R.id.progressBarCenter;
-      ProgressBar progressBarCenter = FontLoader.findViewByIdRecursive(rootView, id);
+      ProgressBar progressBarCenter = ViewBindings.findChildViewById(rootView, id);
       if (progressBarCenter == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewHeader;
-      RecyclerView recyclerViewHeader = FontLoader.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerViewHeader = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewHeader == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewList;
-      RecyclerView recyclerViewList = FontLoader.findViewByIdRecursive(rootView, id);
+      RecyclerView recyclerViewList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewList == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollViewExt scrollView = FontLoader.findViewByIdRecursive(rootView, id);
+      ScrollViewExt scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tvContinue;
-      TextView tvContinue = FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }

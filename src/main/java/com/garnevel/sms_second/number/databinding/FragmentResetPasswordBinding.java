@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.garnevel.sms_second.number.R;
 
-import text.font.FontLoader;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View-binding holder for fragment_reset_password, whose root is a NestedScrollView.
@@ -98,19 +98,19 @@ public final class FragmentResetPasswordBinding {
     // that view.
     missingId: {
       id = R.id.btnContinue;
-      ConstraintLayout btnContinue = FontLoader.findViewByIdRecursive(rootView, id);
+      ConstraintLayout btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
       id = R.id.edtEmail;
-      EditText edtEmail = FontLoader.findViewByIdRecursive(rootView, id);
+      EditText edtEmail = ViewBindings.findChildViewById(rootView, id);
       if (edtEmail == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      ImageView ivLogo = FontLoader.findViewByIdRecursive(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
@@ -118,37 +118,37 @@ public final class FragmentResetPasswordBinding {
       // Unlike in the popular-services binding, mainConstraint is a child found by id, so its
       // absence raises the missing-view error.
       id = R.id.mainConstraint;
-      ConstraintLayout mainConstraint = FontLoader.findViewByIdRecursive(rootView, id);
+      ConstraintLayout mainConstraint = ViewBindings.findChildViewById(rootView, id);
       if (mainConstraint == null) {
         break missingId;
       }
 
       id = R.id.textInputEmail;
-      TextInputLayout textInputEmail = FontLoader.findViewByIdRecursive(rootView, id);
+      TextInputLayout textInputEmail = ViewBindings.findChildViewById(rootView, id);
       if (textInputEmail == null) {
         break missingId;
       }
 
       id = R.id.tvContinue;
-      TextView tvContinue = FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
       id = R.id.tvErrorEmail;
-      TextView tvErrorEmail = FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvErrorEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorEmail == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = FontLoader.findViewByIdRecursive(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

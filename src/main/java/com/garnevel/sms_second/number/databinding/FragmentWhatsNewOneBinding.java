@@ -1,0 +1,75 @@
+package com.garnevel.sms_second.number.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garnevel.sms_second.number.R;
+
+/**
+ * Data-binding base for fragment_whats_new_one. The root view has no public field; only
+ * the three children are exposed.
+ */
+public abstract class FragmentWhatsNewOneBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivOnBoardingPicture;
+
+  @NonNull
+  public final TextView tvMessage;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  public FragmentWhatsNewOneBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView ivOnBoardingPicture, TextView tvMessage, TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivOnBoardingPicture = ivOnBoardingPicture;
+    this.tvMessage = tvMessage;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static FragmentWhatsNewOneBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the default component. The view is created without a parent and is not attached.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentWhatsNewOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentWhatsNewOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // inflateInternal chooses the binding class from this layout id.
+    return ViewDataBinding.<FragmentWhatsNewOneBinding>inflateInternal(inflater, R.layout.fragment_whats_new_one, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentWhatsNewOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentWhatsNewOneBinding>inflateInternal(inflater, R.layout.fragment_whats_new_one, null, false, component);
+  }
+
+  public static FragmentWhatsNewOneBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentWhatsNewOneBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // Looks up the binding registered for this layout id and casts it to this type.
+    return (FragmentWhatsNewOneBinding)bind(component, view, R.layout.fragment_whats_new_one);
+  }
+}
