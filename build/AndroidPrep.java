@@ -149,6 +149,9 @@ public class AndroidPrep {
             Files.writeString(appR, r);
         }
 
+        // Classes compiled against the previous R hold its inlined ids: javac recompiles them all.
+        deleteTree(target.resolve("maven-status"));
+
         // R classes are compiled here, once per link, rather than with the sources on every build.
         List<String> rFiles;
         try (Stream<Path> st = Files.walk(rDir)) {
@@ -229,6 +232,13 @@ public class AndroidPrep {
         List<Element> list = new ArrayList<>();
         for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) if (n instanceof Element) list.add((Element) n);
         return list;
+    }
+
+    static void deleteTree(Path root) throws IOException {
+        if (!Files.exists(root)) return;
+        try (Stream<Path> st = Files.walk(root)) {
+            for (Path p : st.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(p);
+        }
     }
 
     static long newest(Path... roots) throws IOException {
