@@ -7,7 +7,7 @@ import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.ChatUrlWrapper;
 import com.garnevel.sms_second.number.data.models.ActionData;
 
-import common.AppUtils;
+import app.prefs.AppUtils;
 import app.prefs.DialogHelper;
 
 /**

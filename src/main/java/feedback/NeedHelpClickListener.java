@@ -5,7 +5,7 @@ import android.view.View;
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.ui.feedback.NeedHelpFragment;
 
-import common.AppUtils;
+import app.prefs.AppUtils;
 
 import coroutines.CoroutineLauncher;
 

@@ -3,7 +3,7 @@ package app.base
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import app.analytics.await
+import kotlinx.coroutines.tasks.await
 import app.disposable.OnceGuard
 import app.prefs.PrefsHelper
 import com.google.firebase.auth.FirebaseAuth
@@ -19,11 +19,11 @@ import kotlinx.coroutines.withContext
 abstract class BaseRepository(private val disposable: OnceGuard, var context: Context) {
     val tag = BaseRepository::class.java.simpleName
     var remoteDataSource: RemoteDataSource = RemoteDataSource(disposable, context)
-    protected val databaseDataSource: DatabaseDataSource
+    val databaseDataSource: DatabaseDataSource
     protected val localDataSource: LocalDataSource
 
     // Returns null when no user is signed in or the token request fails.
-    protected suspend fun fetchIdToken(): GetTokenResult? {
+    suspend fun fetchIdToken(): GetTokenResult? {
         val currentUser = FirebaseAuth.getInstance().currentUser
         return if (currentUser == null)
             null

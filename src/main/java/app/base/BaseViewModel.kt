@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.AndroidViewModel
 import app.disposable.OnceGuard
-import app.payment.LiveDataHolder
+import app.livedata.LiveDataHolder
 import app.prefs.SpannableHelper
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.data.models.ActionData

@@ -28,7 +28,7 @@ class CountryDataRepository(
         // yet, which requests the full list.
         var lastUpdateTimeStamp: Long = context.getSharedPreferences("sms_numbers", 0)
             .getLong("last_country_list_timestamp", 0)
-        val lastUpdateLang: String = PrefsHelper.getString(context, "last_country_list_language")
+        val lastUpdateLang: String? = PrefsHelper.getString(context, "last_country_list_language")
         val date1 = Date(lastUpdateTimeStamp * 1000)
 
 
@@ -99,16 +99,16 @@ class CountryDataRepository(
             for (cca in countryData.altName.split("|").toTypedArray()) {
                 altNameDataTableList.add(
                     AltNameTable(
-                        parentCountryId = countryData.id,
-                        countryName = countryData.name,
-                        name = cca
+                        countryId = countryData.id,
+                        name = countryData.name,
+                        altName = cca
                     )
                 )
             }
         }
 
         // Countries are saved before their alternative names, which refer to them by
-        // parentCountryId.
+        // countryId.
         saveAllCountries(
             context = context,
             timeInMilliSecond = timeInMilliSecond,

@@ -5,9 +5,9 @@ import app.base.BaseRepository
 import app.disposable.OnceGuard
 
 /**
- * Adds nothing to BaseRepository; unlike CountryDataRepository it accepts a null context.
+ * Adds nothing to BaseRepository.
  */
 class SplashRepository(
     disposable: OnceGuard,
-    context: Context?,
+    context: Context,
 ):BaseRepository(disposable, context)

@@ -21,7 +21,7 @@ import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.data.api.model.ActivationNumber
 import com.garnevel.sms_second.number.databinding.SnackbarNotificationBinding
 import com.garnevel.sms_second.number.databinding.SnackbarSuccessBinding
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.Calendar
 
   object AppUtils {
@@ -70,7 +70,7 @@ import java.util.Calendar
         .appendQueryParameter("uid", user.uid)
   
       // only add extra query args when a number is given and email confirmation is forced
-      if (number != null && RemoteConfig.instance.getLong(
+      if (number != null && FirebaseRemoteConfig.getInstance().getLong(
           context.getString(R.string.remote_config_force_email_confirmation)
         ) == 1L) {
         // Uri.Builder mutates in place, so these parameters land in the same URL without

@@ -14,7 +14,6 @@ import android.widget.Toast
 import com.google.firebase.auth.FirebaseAuth
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.data.api.model.ActivationData
-import d9.g0_2
 import java.util.Calendar
 import java.util.Locale
 
@@ -188,7 +187,7 @@ object AppUtils2 {
         val auth = FirebaseAuth.getInstance()
         val currentUser = auth.currentUser
         // A null user makes the comparison false, so the result is false.
-        return isPasswordUser() && (currentUser?.run { (this as g0_2).s.x } == false)
+        return isPasswordUser() && (currentUser?.isEmailVerified == false)
     }
 
     @JvmStatic

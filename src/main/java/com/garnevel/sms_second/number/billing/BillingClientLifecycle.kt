@@ -14,7 +14,7 @@ import app.tasks.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResponseListener
-import events.LiveDataHolder
+import app.livedata.LiveDataHolder
 import events.SkuDetailsCallback
 import app.typecheck.ProductIds
 

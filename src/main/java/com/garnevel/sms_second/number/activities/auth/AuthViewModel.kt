@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 import app.base.BaseViewModel
 import com.garnevel.sms_second.number.data.api.model.UsersBalance
-import livedata.LiveDataHolder
+import app.livedata.LiveDataHolder
 import app.listeners2.SplashRepository
 
 /**

@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.core.UiActionRunnable
 import app.listeners2.CountryDataRepository
-import livedata.LiveDataHolder
-import main.MainRepository
+import app.livedata.LiveDataHolder
+import app.main.MainRepository
 import app.main.MainViewModelTaskListener
 import app.main.GetBalanceCoroutine1
 import app.main.GetBalanceCoroutine2

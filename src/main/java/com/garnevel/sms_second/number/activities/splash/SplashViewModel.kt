@@ -9,7 +9,7 @@ import com.garnevel.sms_second.number.data.datasource.DatabaseDataSource
 import com.garnevel.sms_second.number.data.datasource.LocalDataSource
 import com.garnevel.sms_second.number.data.datasource.RemoteDataSource
 import com.garnevel.sms_second.number.data.db.AppDatabase
-import events.LiveDataHolder
+import app.livedata.LiveDataHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.listeners2.CountryDataRepository

@@ -1,6 +1,6 @@
 package com.garnevel.sms_second.number.data.api
 
-import localization.LocaleStore
+import app.locale.LocaleStore
 import android.annotation.SuppressLint
 import android.content.Context
 import com.google.gson.Gson
@@ -45,9 +45,10 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
 import okhttp3.logging.HttpLoggingInterceptor.Level
+import retrofit2.Call
 import retrofit2.Response
 import retrofit2.Retrofit
-import network.json.GsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Factory for Retrofit clients of the backend API. Every client it returns shares the same base
@@ -55,11 +56,13 @@ import network.json.GsonConverterFactory
  */
 internal object ApiClient {
     private const val BACKEND_API_PATH = ""
+    private const val DEFAULT_API_ENDPOINT = "https://backend.example/api/v1/"
     /**
      * Retrofit requires a base URL that ends with "/". Relative paths such as "user/balance" then
-     * resolve under "api/v1/".
+     * resolve under "api/v1/". The system property sms.api.endpoint replaces the default; it is
+     * read once, when the first client is built.
      */
-    private const val API_ENDPOINT = "https://backend.example/api/v1/"
+    private val API_ENDPOINT: String = System.getProperty("sms.api.endpoint") ?: DEFAULT_API_ENDPOINT
     private val TAG = "ApiClient"
     private val LOG_LEVEL: Level = Level.NONE
     /**
@@ -151,7 +154,6 @@ internal object ApiClient {
             .addInterceptor(logging)
             .build()
         val retrofit: Retrofit = Retrofit.Builder()
-            .addCallAdapterFactory(mh.d_2())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .baseUrl(endPoint)
             .client(okHttpClient)
@@ -219,7 +221,7 @@ internal object ApiClient {
         suspend fun getBalanceSuspended(@Header("Authorization") authorization: String?): Response<UsersBalance>
 
         @GET(REQUEST_USER_BALANCE)
-        fun getBalance(@Header("Authorization") authorization: String?): gd.d_2<UsersBalance>
+        fun getBalance(@Header("Authorization") authorization: String?): Call<UsersBalance>
 
         @GET(REQUEST_USER)
         suspend fun getUserData(@Header("Authorization") authorization: String?): Response<UserData>

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.garnevel.sms_second.number.data.db.AppDatabase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class DatabaseDataSource_Factory implements Provider<DatabaseDataSource> {
   private final Provider<Context> contextProvider;

@@ -40,13 +40,13 @@ class RemoteDataSource(val disposable: OnceGuard, var context: Context) : BaseDa
         return token?.let { "Bearer $it" }
     }
 
-    suspend fun activateNumber(data: ActivationNumber?) = getResult {
+    suspend fun activateNumber(data: ActivationNumber) = getResult {
         // Every call that uses !! on the header requires a stored token; with none, a
         // NullPointerException is thrown inside the getResult block before any request is sent.
         restApiClientBiggerTimeout.activateNewNumber(getAuthorizationToken()!!, data)
     }
 
-    suspend fun addBalance(data: AddBalance?) = getResult {
+    suspend fun addBalance(data: AddBalance) = getResult {
         val token = getAuthorizationToken()
         restApiClientBiggerTimeout.addBalance(token!!, data)
     }
@@ -78,11 +78,11 @@ class RemoteDataSource(val disposable: OnceGuard, var context: Context) : BaseDa
         restApiClient.getChatMetaData(getAuthorizationToken()!!)
     }
 
-    suspend fun getCountries(id: String?, page: String?) = getResult {
+    suspend fun getCountries(id: String, page: String) = getResult {
         restApiClient.getCountryList(getAuthorizationToken(), id, page)
     }
 
-    suspend fun getCountriesForService(id: String?) = getResult {
+    suspend fun getCountriesForService(id: String) = getResult {
         restApiClient.getCountryListForService(getAuthorizationToken(), id)
     }
 
@@ -108,7 +108,7 @@ class RemoteDataSource(val disposable: OnceGuard, var context: Context) : BaseDa
         }
     }
 
-    suspend fun getPopularCountries(id: String?) = getResult {
+    suspend fun getPopularCountries(id: String) = getResult {
         restApiClient.getPopularCountries(getAuthorizationToken(), id)
     }
 
@@ -116,11 +116,11 @@ class RemoteDataSource(val disposable: OnceGuard, var context: Context) : BaseDa
         restApiClient.getPopularService(getAuthorizationToken())
     }
 
-    suspend fun getServices(id: String?) = getResult {
+    suspend fun getServices(id: String) = getResult {
         restApiClient.getServicesList(getAuthorizationToken(), id)
     }
 
-    suspend fun getSingleService(id: String?, country: String?) = getResult {
+    suspend fun getSingleService(id: String, country: String) = getResult {
         restApiClient.getSingleService(getAuthorizationToken()!!, id, country)
     }
 
@@ -136,23 +136,23 @@ class RemoteDataSource(val disposable: OnceGuard, var context: Context) : BaseDa
         restApiClient.getUserData(getAuthorizationToken()!!)
     }
 
-    suspend fun sendChatMessage(data: ChatMessage?) = getResult {
+    suspend fun sendChatMessage(data: ChatMessage) = getResult {
         restApiClient.sendChatMessage(getAuthorizationToken()!!, data)
     }
 
-    suspend fun redeemCode(os: String?, code: String?) = getResult {
+    suspend fun redeemCode(os: String, code: String) = getResult {
         restApiClient.redeemPromoCode(getAuthorizationToken()!!, os, code)
     }
 
-    suspend fun updateActivationState(state: ActivationStatus?, id: Int) = getResult {
+    suspend fun updateActivationState(state: ActivationStatus, id: Int) = getResult {
         restApiClient.updateActivationState(getAuthorizationToken()!!, state, id.toString())
     }
 
-    suspend fun updateRating(data: ActivationRating?) = getResult {
+    suspend fun updateRating(data: ActivationRating) = getResult {
         restApiClient.changeNumberRating(getAuthorizationToken()!!, data)
     }
 
-    suspend fun updateUserFirebaseToken(data: TokenBody?) = getResult {
+    suspend fun updateUserFirebaseToken(data: TokenBody) = getResult {
         restApiClient.updateUserFirebaseToken(getAuthorizationToken()!!, data)
     }
 
@@ -160,7 +160,7 @@ class RemoteDataSource(val disposable: OnceGuard, var context: Context) : BaseDa
      * Takes the header from the caller instead of prefs, for when a token is known but not yet
      * saved; it must already include any "Bearer " prefix, and a null value throws.
      */
-    suspend fun updateUserFirebaseToken(authorizationTokenParam: String?, data: TokenBody?) = getResult {
+    suspend fun updateUserFirebaseToken(authorizationTokenParam: String?, data: TokenBody) = getResult {
         restApiClient.updateUserFirebaseToken(authorizationTokenParam!!, data)
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.disposable.OnceGuard;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class RemoteDataSource_Factory implements Provider<RemoteDataSource> {
   private final Provider<OnceGuard> disposableProvider;

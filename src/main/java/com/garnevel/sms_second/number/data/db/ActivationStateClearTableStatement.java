@@ -1,11 +1,11 @@
 package com.garnevel.sms_second.number.data.db;
 
-import core.SharedStatement;
-import core.SqlDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 @SuppressWarnings("deprecation")
-public final class ActivationStateClearTableStatement extends SharedStatement {
-  public ActivationStateClearTableStatement(final SqlDatabase database) {
+public final class ActivationStateClearTableStatement extends SharedSQLiteStatement {
+  public ActivationStateClearTableStatement(final RoomDatabase database) {
     super(database);
   }
 

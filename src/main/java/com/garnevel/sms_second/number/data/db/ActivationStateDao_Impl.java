@@ -4,32 +4,27 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomTrackingLiveData;
 
-import common.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.core.AbstractBatchWriter;
-import app.core.AbstractSerializer;
-import core.QueryStatement;
-import core.SharedStatement;
-import core.SqlDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-import coroutines.CoroutineExecutor;
+import androidx.room.CoroutinesRoom;
 
-import cursor.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
-import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import sqlite.BindableStatement;
-
-import tracking.LiveDataContainer;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Each write runs in its own transaction; endTransaction in finally rolls back unless
@@ -37,17 +32,17 @@ import tracking.LiveDataContainer;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ActivationStateDao_Impl extends ActivationStateDao {
-  private final SqlDatabase __db;
+  private final RoomDatabase __db;
 
-  private final AbstractBatchWriter<ActivationStateTable> __insertionAdapterOfActivationStateTable;
+  private final EntityInsertionAdapter<ActivationStateTable> __insertionAdapterOfActivationStateTable;
 
-  private final AbstractSerializer<ActivationStateTable> __deletionAdapterOfActivationStateTable;
+  private final EntityDeletionOrUpdateAdapter<ActivationStateTable> __deletionAdapterOfActivationStateTable;
 
-  private final AbstractSerializer<ActivationStateTable> __updateAdapterOfActivationStateTable;
+  private final EntityDeletionOrUpdateAdapter<ActivationStateTable> __updateAdapterOfActivationStateTable;
 
-  private final SharedStatement __preparedStmtOfClearTable;
+  private final SharedSQLiteStatement __preparedStmtOfClearTable;
 
-  public ActivationStateDao_Impl(final SqlDatabase __db) {
+  public ActivationStateDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfActivationStateTable = new ActivationStateInsertionAdapter(__db);
     this.__deletionAdapterOfActivationStateTable = new ActivationStateDeletionAdapter(__db);
@@ -63,7 +58,7 @@ public final class ActivationStateDao_Impl extends ActivationStateDao {
     __db.beginTransaction();
     try {
       // All rows go in one transaction, so a failure part-way leaves none of them stored.
-      __insertionAdapterOfActivationStateTable.writeAll(activationStateResponseList);
+      __insertionAdapterOfActivationStateTable.insert(activationStateResponseList);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -75,7 +70,7 @@ public final class ActivationStateDao_Impl extends ActivationStateDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfActivationStateTable.writeAndCount(activationStateResponse);
+      __deletionAdapterOfActivationStateTable.handle(activationStateResponse);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -87,12 +82,12 @@ public final class ActivationStateDao_Impl extends ActivationStateDao {
       final Continuation<? super Unit> continuation) {
     // The suspending variant runs the transaction through the coroutine executor, so it skips the
     // blocking assertion.
-    return CoroutineExecutor.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __deletionAdapterOfActivationStateTable.writeAndCount(activationStateResponse);
+          __deletionAdapterOfActivationStateTable.handle(activationStateResponse);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -108,7 +103,7 @@ public final class ActivationStateDao_Impl extends ActivationStateDao {
     __db.beginTransaction();
     try {
       // Returns the row id of the inserted or replaced row.
-      final long _result = __insertionAdapterOfActivationStateTable.writeAndGetId(activationStateTable);
+      final long _result = __insertionAdapterOfActivationStateTable.insertAndReturnId(activationStateTable);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -119,12 +114,12 @@ public final class ActivationStateDao_Impl extends ActivationStateDao {
   @Override
   public Object insertSuspended(final ActivationStateTable activationStateResponse,
       final Continuation<? super Long> continuation) {
-    return CoroutineExecutor.execute(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
         try {
-          final long _result = __insertionAdapterOfActivationStateTable.writeAndGetId(activationStateResponse);
+          final long _result = __insertionAdapterOfActivationStateTable.insertAndReturnId(activationStateResponse);
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -139,7 +134,7 @@ public final class ActivationStateDao_Impl extends ActivationStateDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfActivationStateTable.writeAndCount(activationStateResponse);
+      __updateAdapterOfActivationStateTable.handle(activationStateResponse);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -151,7 +146,7 @@ public final class ActivationStateDao_Impl extends ActivationStateDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired before the transaction and released in finally, so it is
     // returned even if the delete throws.
-    final BindableStatement _stmt = __preparedStmtOfClearTable.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearTable.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -166,7 +161,7 @@ public final class ActivationStateDao_Impl extends ActivationStateDao {
   public LiveData<List<ActivationStateTable>> getActivationStateById(final int activationId) {
     // "is" rather than "=" lets a NULL parameter match too; LIMIT 1 caps the list at one row.
     final String _sql = "SELECT * FROM ActivationStateTable WHERE activationId is (?) LIMIT 1";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, activationId);
     final InvalidationTracker _invalidationTracker = __db.getInvalidationTracker();
@@ -179,8 +174,8 @@ public final class ActivationStateDao_Impl extends ActivationStateDao {
         try {
           // Indexes are looked up by name so the mapping holds whatever the column order of SELECT
           // *.
-          final int _cursorIndexOfActivationId = CursorColumns.getColumnIndex(_cursor, "activationId");
-          final int _cursorIndexOfIsCountryCodeEnabled = CursorColumns.getColumnIndex(_cursor, "isCountryCodeEnabled");
+          final int _cursorIndexOfActivationId = CursorUtil.getColumnIndexOrThrow(_cursor, "activationId");
+          final int _cursorIndexOfIsCountryCodeEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isCountryCodeEnabled");
           final List<ActivationStateTable> _result = new ArrayList<ActivationStateTable>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ActivationStateTable _item;
@@ -221,24 +216,13 @@ public final class ActivationStateDao_Impl extends ActivationStateDao {
         _statement.release();
       }
     };
-    final LiveDataContainer _container = _invalidationTracker.mInvalidationLiveDataContainer;
-    // Resolve views to their tables and reject any table the tracker does not know.
-    final String[] _resolvedTableNames = _invalidationTracker.resolveViews(_tableNames);
-    for (String _tableName : _resolvedTableNames) {
-      // Names are matched in lower case under Locale.US so the check is not affected by the device
-      // locale.
-      if (!_invalidationTracker.mTableIdLookup.containsKey(_tableName.toLowerCase(Locale.US))) {
-        throw new IllegalArgumentException("There is no table with name " + _tableName);
-      }
-    }
-    Objects.requireNonNull(_container);
-    return new RoomTrackingLiveData<>((SqlDatabase) _container.database, _container, _computeFunction, _resolvedTableNames);
+    return _invalidationTracker.createLiveData(_tableNames, false, _computeFunction);
   }
 
   @Override
   public List<ActivationStateTable> getActivationStateByIdSync(final Integer activationId) {
     final String _sql = "SELECT * FROM ActivationStateTable WHERE activationId is (?) LIMIT 1";
-    final QueryStatement _statement = QueryStatement.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id is bound as NULL, which the "is" comparison matches only against NULL ids.
     if (activationId == null) {
@@ -249,8 +233,8 @@ public final class ActivationStateDao_Impl extends ActivationStateDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfActivationId = CursorColumns.getColumnIndex(_cursor, "activationId");
-      final int _cursorIndexOfIsCountryCodeEnabled = CursorColumns.getColumnIndex(_cursor, "isCountryCodeEnabled");
+      final int _cursorIndexOfActivationId = CursorUtil.getColumnIndexOrThrow(_cursor, "activationId");
+      final int _cursorIndexOfIsCountryCodeEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "isCountryCodeEnabled");
       final List<ActivationStateTable> _result = new ArrayList<ActivationStateTable>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ActivationStateTable _item;

@@ -1,13 +1,13 @@
 package com.garnevel.sms_second.number.data.db;
 
-import app.core.AbstractBatchWriter;
-import core.SqlDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlite.BindableStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ActivationStateInsertionAdapter extends AbstractBatchWriter<ActivationStateTable> {
-  public ActivationStateInsertionAdapter(final SqlDatabase database) {
+public final class ActivationStateInsertionAdapter extends EntityInsertionAdapter<ActivationStateTable> {
+  public ActivationStateInsertionAdapter(final RoomDatabase database) {
     super(database);
   }
 
@@ -19,7 +19,7 @@ public final class ActivationStateInsertionAdapter extends AbstractBatchWriter<A
   }
 
   @Override
-  public final void bind(final BindableStatement statement,
+  public final void bind(final SupportSQLiteStatement statement,
       final ActivationStateTable entity) {
     if (entity.getActivationId() == null) {
       statement.bindNull(1);

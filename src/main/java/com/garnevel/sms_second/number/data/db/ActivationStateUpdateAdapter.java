@@ -1,13 +1,13 @@
 package com.garnevel.sms_second.number.data.db;
 
-import app.core.AbstractSerializer;
-import core.SqlDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import sqlite.BindableStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class ActivationStateUpdateAdapter extends AbstractSerializer<ActivationStateTable> {
-  public ActivationStateUpdateAdapter(final SqlDatabase database) {
+public final class ActivationStateUpdateAdapter extends EntityDeletionOrUpdateAdapter<ActivationStateTable> {
+  public ActivationStateUpdateAdapter(final RoomDatabase database) {
     super(database);
   }
 
@@ -19,7 +19,7 @@ public final class ActivationStateUpdateAdapter extends AbstractSerializer<Activ
   }
 
   @Override
-  public final void bind(final BindableStatement statement,
+  public final void bind(final SupportSQLiteStatement statement,
       final ActivationStateTable entity) {
     if (entity.getActivationId() == null) {
       statement.bindNull(1);

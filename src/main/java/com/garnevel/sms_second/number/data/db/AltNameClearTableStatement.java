@@ -1,15 +1,15 @@
 package com.garnevel.sms_second.number.data.db;
 
-import app.core.t_2;
-import app.core.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class AltNameClearTableStatement extends x_2 {
-  public AltNameClearTableStatement(t_2 __db) {
+public final class AltNameClearTableStatement extends SharedSQLiteStatement {
+  public AltNameClearTableStatement(RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     // Deletes every row but leaves the table and its AUTOINCREMENT counter in place.
     return "DELETE FROM AltNameTable";
   }

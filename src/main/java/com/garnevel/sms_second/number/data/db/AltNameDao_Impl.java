@@ -2,38 +2,38 @@ package com.garnevel.sms_second.number.data.db;
 
 import android.database.Cursor;
 
-import app.analytics.s0_2;
+import androidx.room.CoroutinesRoom;
 
-import app.core.j_2;
-import app.core.k_2;
-import app.core.t_2;
-import app.core.v_2;
-import app.core.x_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l1.b_2;
+import androidx.room.util.CursorUtil;
 
-import m1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import pd.d_2;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AltNameDao_Impl extends AltNameDao {
-  private final t_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<AltNameTable> __insertionAdapterOfAltNameTable;
+  private final EntityInsertionAdapter<AltNameTable> __insertionAdapterOfAltNameTable;
 
-  private final j_2<AltNameTable> __deletionAdapterOfAltNameTable;
+  private final EntityDeletionOrUpdateAdapter<AltNameTable> __deletionAdapterOfAltNameTable;
 
-  private final j_2<AltNameTable> __updateAdapterOfAltNameTable;
+  private final EntityDeletionOrUpdateAdapter<AltNameTable> __updateAdapterOfAltNameTable;
 
-  private final x_2 __preparedStmtOfClearTable;
+  private final SharedSQLiteStatement __preparedStmtOfClearTable;
 
-  public AltNameDao_Impl(final t_2 __db) {
+  public AltNameDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfAltNameTable = new AltNameInsertionAdapter(__db);
     this.__deletionAdapterOfAltNameTable = new AltNameDeletionAdapter(__db);
@@ -44,16 +44,16 @@ public final class AltNameDao_Impl extends AltNameDao {
   @Override
   public void clearTable() {
     // Blocking calls must not run inside a suspending transaction; the suspended variants below
-    // skip this check and run through s0_2 instead.
+    // skip this check and run through CoroutinesRoom instead.
     __db.assertNotSuspendingTransaction();
-    final e_2 _stmt = __preparedStmtOfClearTable.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearTable.acquire();
     __db.beginTransaction();
     try {
-      _stmt.D();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfClearTable.c(_stmt);
+      __preparedStmtOfClearTable.release(_stmt);
     }
   }
 
@@ -63,28 +63,28 @@ public final class AltNameDao_Impl extends AltNameDao {
     // value, so "Ger" matches "Germany" and "Deutschland" rows alike. Rows are grouped by
     // countryId, so a country with several matching alt names appears once.
     final String _sql = "SELECT * FROM AltNameTable WHERE altName LIKE (?) || '%' OR name LIKE (?) || '%' GROUP BY countryId";
-    final v_2 _statement = v_2.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Binding null gives LIKE NULL || '%', which is NULL in SQL, so a null search string returns
     // an empty list rather than every row.
     if (str == null) {
-      _statement.I(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, str);
+      _statement.bindString(_argIndex, str);
     }
     _argIndex = 2;
     if (str == null) {
-      _statement.I(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, str);
+      _statement.bindString(_argIndex, str);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfCountryId = b_2.a(_cursor, "countryId");
-      final int _cursorIndexOfName = b_2.a(_cursor, "name");
-      final int _cursorIndexOfAltName = b_2.a(_cursor, "altName");
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
+      final int _cursorIndexOfCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "countryId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfAltName = CursorUtil.getColumnIndexOrThrow(_cursor, "altName");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       // The cursor count only sizes the list up front; the loop still reads rows until moveToNext
       // returns false.
       final List<AltNameTable> _result = new ArrayList<AltNameTable>(_cursor.getCount());
@@ -118,7 +118,7 @@ public final class AltNameDao_Impl extends AltNameDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -128,7 +128,7 @@ public final class AltNameDao_Impl extends AltNameDao {
     __db.beginTransaction();
     try {
       // All rows go in one transaction, so a failure part way leaves none of the list inserted.
-      __insertionAdapterOfAltNameTable.e(altNameTables);
+      __insertionAdapterOfAltNameTable.insert(altNameTables);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -140,7 +140,7 @@ public final class AltNameDao_Impl extends AltNameDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfAltNameTable.e(t);
+      __deletionAdapterOfAltNameTable.handle(t);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -149,17 +149,17 @@ public final class AltNameDao_Impl extends AltNameDao {
 
   @Override
   public Object deleteSuspended(final AltNameTable t,
-      final d_2<? super ld.k_2> $completion) {
-    // Runs the same transactional delete as delete but through s0_2 with the completion, so it
+      final Continuation<? super kotlin.Unit> $completion) {
+    // Runs the same transactional delete as delete but through CoroutinesRoom with the completion, so it
     // needs no not-suspending check.
-    return s0_2.b(__db, new Callable<ld.k_2>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public ld.k_2 call() {
+      public kotlin.Unit call() {
         __db.beginTransaction();
         try {
-          __deletionAdapterOfAltNameTable.e(t);
+          __deletionAdapterOfAltNameTable.handle(t);
           __db.setTransactionSuccessful();
-          return ld.k_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -173,7 +173,7 @@ public final class AltNameDao_Impl extends AltNameDao {
     __db.beginTransaction();
     try {
       // Returns the row id that the insert produced.
-      final long _result = __insertionAdapterOfAltNameTable.g(t);
+      final long _result = __insertionAdapterOfAltNameTable.insertAndReturnId(t);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -183,13 +183,13 @@ public final class AltNameDao_Impl extends AltNameDao {
 
   @Override
   public Object insertSuspended(final AltNameTable t,
-      final d_2<? super Long> $completion) {
-    return s0_2.b(__db, new Callable<Long>() {
+      final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         __db.beginTransaction();
         try {
-          final long _result = __insertionAdapterOfAltNameTable.g(t);
+          final long _result = __insertionAdapterOfAltNameTable.insertAndReturnId(t);
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -204,7 +204,7 @@ public final class AltNameDao_Impl extends AltNameDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfAltNameTable.e(t);
+      __updateAdapterOfAltNameTable.handle(t);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

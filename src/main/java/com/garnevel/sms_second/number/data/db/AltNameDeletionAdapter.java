@@ -1,24 +1,24 @@
 package com.garnevel.sms_second.number.data.db;
 
-import app.core.j_2;
-import app.core.t_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import m1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class AltNameDeletionAdapter extends j_2<AltNameTable> {
-  public AltNameDeletionAdapter(t_2 __db) {
+public final class AltNameDeletionAdapter extends EntityDeletionOrUpdateAdapter<AltNameTable> {
+  public AltNameDeletionAdapter(RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     // Only the id identifies the row, so other fields of the entity do not affect which row is
     // deleted.
     return "DELETE FROM `AltNameTable` WHERE `id` = ?";
   }
 
   @Override
-  public void d(e_2 statement, AltNameTable entity) {
-    statement.X(1, entity.getId());
+  public void bind(SupportSQLiteStatement statement, AltNameTable entity) {
+    statement.bindLong(1, entity.getId());
   }
 }

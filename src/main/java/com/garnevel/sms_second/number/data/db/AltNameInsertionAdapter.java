@@ -1,40 +1,40 @@
 package com.garnevel.sms_second.number.data.db;
 
-import app.core.k_2;
-import app.core.t_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import m1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class AltNameInsertionAdapter extends k_2<AltNameTable> {
-  public AltNameInsertionAdapter(t_2 __db) {
+public final class AltNameInsertionAdapter extends EntityInsertionAdapter<AltNameTable> {
+  public AltNameInsertionAdapter(RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     // nullif turns an id of 0 into NULL, so an entity not yet saved gets a fresh AUTOINCREMENT id;
     // any other id replaces the existing row with that id.
     return "INSERT OR REPLACE INTO `AltNameTable` (`countryId`,`name`,`altName`,`id`) VALUES (?,?,?,nullif(?, 0))";
   }
 
   @Override
-  public void d(e_2 statement, AltNameTable entity) {
+  public void bind(SupportSQLiteStatement statement, AltNameTable entity) {
     if (entity.getCountryId() == null) {
-      statement.I(1);
+      statement.bindNull(1);
     } else {
-      statement.x(1, entity.getCountryId());
+      statement.bindString(1, entity.getCountryId());
     }
     if (entity.getName() == null) {
-      statement.I(2);
+      statement.bindNull(2);
     } else {
-      statement.x(2, entity.getName());
+      statement.bindString(2, entity.getName());
     }
     if (entity.getAltName() == null) {
-      statement.I(3);
+      statement.bindNull(3);
     } else {
-      statement.x(3, entity.getAltName());
+      statement.bindString(3, entity.getAltName());
     }
     // Index 4 is the id that nullif checks for 0.
-    statement.X(4, entity.getId());
+    statement.bindLong(4, entity.getId());
   }
 }

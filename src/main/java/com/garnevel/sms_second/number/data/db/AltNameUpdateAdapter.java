@@ -1,41 +1,41 @@
 package com.garnevel.sms_second.number.data.db;
 
-import app.core.j_2;
-import app.core.t_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import m1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class AltNameUpdateAdapter extends j_2<AltNameTable> {
-  public AltNameUpdateAdapter(t_2 __db) {
+public final class AltNameUpdateAdapter extends EntityDeletionOrUpdateAdapter<AltNameTable> {
+  public AltNameUpdateAdapter(RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     // The id is both set and matched, so it never changes; an entity whose id matches no row
     // updates nothing.
     return "UPDATE OR ABORT `AltNameTable` SET `countryId` = ?,`name` = ?,`altName` = ?,`id` = ? WHERE `id` = ?";
   }
 
   @Override
-  public void d(e_2 statement, AltNameTable entity) {
+  public void bind(SupportSQLiteStatement statement, AltNameTable entity) {
     if (entity.getCountryId() == null) {
-      statement.I(1);
+      statement.bindNull(1);
     } else {
-      statement.x(1, entity.getCountryId());
+      statement.bindString(1, entity.getCountryId());
     }
     if (entity.getName() == null) {
-      statement.I(2);
+      statement.bindNull(2);
     } else {
-      statement.x(2, entity.getName());
+      statement.bindString(2, entity.getName());
     }
     if (entity.getAltName() == null) {
-      statement.I(3);
+      statement.bindNull(3);
     } else {
-      statement.x(3, entity.getAltName());
+      statement.bindString(3, entity.getAltName());
     }
-    statement.X(4, entity.getId());
+    statement.bindLong(4, entity.getId());
     // The same id as bound at index 4, for the WHERE clause.
-    statement.X(5, entity.getId());
+    statement.bindLong(5, entity.getId());
   }
 }

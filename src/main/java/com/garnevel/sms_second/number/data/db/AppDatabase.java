@@ -2,13 +2,13 @@ package com.garnevel.sms_second.number.data.db;
 
 import android.content.Context;
 
-import app.core.r_2;
-import app.core.t_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public abstract class AppDatabase extends t_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     public abstract ActivationStateDao activationStateDao();
     public abstract CountryDao countryDao();
@@ -34,11 +34,10 @@ public abstract class AppDatabase extends t_2 {
                 if (INSTANCE == null) {
                     // The application context is used so the singleton does not keep an Activity
                     // alive.
-                    t_2.a_2 builder = r_2.a(context.getApplicationContext(),
+                    RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context.getApplicationContext(),
                                     AppDatabase.class, "Numbers.db");
-                    builder.i = false;
-                    builder.j = true;
-                    INSTANCE = (AppDatabase) builder.b();
+                    builder.fallbackToDestructiveMigration();
+                    INSTANCE = builder.build();
                 }
             }
         }

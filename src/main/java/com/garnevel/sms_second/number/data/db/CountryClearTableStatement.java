@@ -1,18 +1,18 @@
 package com.garnevel.sms_second.number.data.db;
 
-import app.core.t_2;
-import app.core.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes every row; used by clearTable inside a transaction.
  */
-public final class CountryClearTableStatement extends x_2 {
-  public CountryClearTableStatement(t_2 __db) {
+public final class CountryClearTableStatement extends SharedSQLiteStatement {
+  public CountryClearTableStatement(RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     final String _query = "DELETE FROM CountryTable";
     return _query;
   }

@@ -2,24 +2,24 @@ package com.garnevel.sms_second.number.data.db;
 
 import android.database.Cursor;
 
-import app.analytics.s0_2;
+import androidx.room.CoroutinesRoom;
 
-import app.core.j_2;
-import app.core.k_2;
-import app.core.t_2;
-import app.core.v_2;
-import app.core.x_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l1.b_2;
+import androidx.room.util.CursorUtil;
 
-import m1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import pd.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for CountryTable; every blocking method asserts it is not inside a suspending
@@ -27,17 +27,17 @@ import pd.d_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CountryDao_Impl extends CountryDao {
-  private final t_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<CountryTable> __insertionAdapterOfCountryTable;
+  private final EntityInsertionAdapter<CountryTable> __insertionAdapterOfCountryTable;
 
-  private final j_2<CountryTable> __deletionAdapterOfCountryTable;
+  private final EntityDeletionOrUpdateAdapter<CountryTable> __deletionAdapterOfCountryTable;
 
-  private final j_2<CountryTable> __updateAdapterOfCountryTable;
+  private final EntityDeletionOrUpdateAdapter<CountryTable> __updateAdapterOfCountryTable;
 
-  private final x_2 __preparedStmtOfClearTable;
+  private final SharedSQLiteStatement __preparedStmtOfClearTable;
 
-  public CountryDao_Impl(t_2 __db) {
+  public CountryDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfCountryTable = new CountryInsertAdapter(__db);
     this.__deletionAdapterOfCountryTable = new CountryDeleteAdapter(__db);
@@ -48,18 +48,18 @@ public final class CountryDao_Impl extends CountryDao {
   @Override
   public void clearTable() {
     __db.assertNotSuspendingTransaction();
-    final e_2 _stmt = __preparedStmtOfClearTable.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearTable.acquire();
     // The statement is acquired before the transaction begins, so it is released in the finally
     // block even when execution throws.
     __db.beginTransaction();
     try {
-      _stmt.D();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
       // Released only after endTransaction, so the shared statement is never handed back while
       // still in use.
-      __preparedStmtOfClearTable.c(_stmt);
+      __preparedStmtOfClearTable.release(_stmt);
     }
   }
 
@@ -68,22 +68,22 @@ public final class CountryDao_Impl extends CountryDao {
     // "is" rather than "=" lets a null id match rows whose countryId is NULL; LIMIT 1 means the
     // list holds zero or one item.
     final String _sql = "SELECT * FROM CountryTable WHERE countryId is (?) LIMIT 1";
-    final v_2 _statement = v_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id is bound as SQL NULL, not as the text "null".
     if (id == null) {
-      _statement.I(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfCountryId = b_2.a(_cursor, "countryId");
-      final int _cursorIndexOfIso = b_2.a(_cursor, "iso");
-      final int _cursorIndexOfName = b_2.a(_cursor, "name");
-      final int _cursorIndexOfIconPath = b_2.a(_cursor, "iconPath");
-      final int _cursorIndexOfIsVirtual = b_2.a(_cursor, "isVirtual");
+      final int _cursorIndexOfCountryId = CursorUtil.getColumnIndexOrThrow(_cursor, "countryId");
+      final int _cursorIndexOfIso = CursorUtil.getColumnIndexOrThrow(_cursor, "iso");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfIconPath = CursorUtil.getColumnIndexOrThrow(_cursor, "iconPath");
+      final int _cursorIndexOfIsVirtual = CursorUtil.getColumnIndexOrThrow(_cursor, "isVirtual");
       // Sized from the cursor count; an id with no match returns an empty list, never null.
       final List<CountryTable> _result = new ArrayList<CountryTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -124,7 +124,7 @@ public final class CountryDao_Impl extends CountryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -133,7 +133,7 @@ public final class CountryDao_Impl extends CountryDao {
     // COUNT of a column skips rows where countryId is NULL, so this can be lower than the total
     // row count.
     final String _sql = "SELECT COUNT (countryId) FROM CountryTable";
-    final v_2 _statement = v_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
@@ -147,7 +147,7 @@ public final class CountryDao_Impl extends CountryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -158,7 +158,7 @@ public final class CountryDao_Impl extends CountryDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfCountryTable.e(countryTable);
+      __insertionAdapterOfCountryTable.insert(countryTable);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -170,25 +170,25 @@ public final class CountryDao_Impl extends CountryDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfCountryTable.e(data);
+      __deletionAdapterOfCountryTable.handle(data);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
     }
   }
 
-  // Runs the delete through s0_2.b with the continuation, so no not-suspending assertion is made
+  // Runs the delete through CoroutinesRoom.execute with the continuation, so no not-suspending assertion is made
   // here.
   @Override
-  public Object deleteSuspended(final CountryTable data, final d_2<? super ld.k_2> $completion) {
-    return s0_2.b(__db, new Callable<ld.k_2>() {
+  public Object deleteSuspended(final CountryTable data, final Continuation<? super kotlin.Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public ld.k_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __deletionAdapterOfCountryTable.e(data);
+          __deletionAdapterOfCountryTable.handle(data);
           __db.setTransactionSuccessful();
-          return ld.k_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -202,7 +202,7 @@ public final class CountryDao_Impl extends CountryDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfCountryTable.g(data);
+      long _result = __insertionAdapterOfCountryTable.insertAndReturnId(data);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -210,16 +210,16 @@ public final class CountryDao_Impl extends CountryDao {
     }
   }
 
-  // Same transactional insert as insert, but run through s0_2.b with the continuation.
+  // Same transactional insert as insert, but run through CoroutinesRoom.execute with the continuation.
   @Override
   public Object insertSuspended(final CountryTable data,
-      final d_2<? super Long> $completion) {
-    return s0_2.b(__db, new Callable<Long>() {
+      final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
         try {
-          long _result = __insertionAdapterOfCountryTable.g(data);
+          long _result = __insertionAdapterOfCountryTable.insertAndReturnId(data);
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -234,7 +234,7 @@ public final class CountryDao_Impl extends CountryDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfCountryTable.e(data);
+      __updateAdapterOfCountryTable.handle(data);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -1,30 +1,30 @@
 package com.garnevel.sms_second.number.data.db;
 
-import app.core.j_2;
-import app.core.t_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import m1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes by countryId alone; the other fields of the entity are ignored.
  */
-public final class CountryDeleteAdapter extends j_2<CountryTable> {
-  public CountryDeleteAdapter(t_2 __db) {
+public final class CountryDeleteAdapter extends EntityDeletionOrUpdateAdapter<CountryTable> {
+  public CountryDeleteAdapter(RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     // Because "=" never matches NULL, an entity with a null countryId deletes nothing.
     return "DELETE FROM `CountryTable` WHERE `countryId` = ?";
   }
 
   @Override
-  public void d(e_2 statement, CountryTable entity) {
+  public void bind(SupportSQLiteStatement statement, CountryTable entity) {
     if (entity.getCountryId() == null) {
-      statement.I(1);
+      statement.bindNull(1);
     } else {
-      statement.x(1, entity.getCountryId());
+      statement.bindString(1, entity.getCountryId());
     }
   }
 }

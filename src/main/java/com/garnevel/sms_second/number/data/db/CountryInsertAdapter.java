@@ -1,49 +1,49 @@
 package com.garnevel.sms_second.number.data.db;
 
-import app.core.k_2;
-import app.core.t_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import m1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds the five columns in the same order as the column list in the SQL.
  */
-public final class CountryInsertAdapter extends k_2<CountryTable> {
-  public CountryInsertAdapter(t_2 __db) {
+public final class CountryInsertAdapter extends EntityInsertionAdapter<CountryTable> {
+  public CountryInsertAdapter(RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     // OR REPLACE means a row whose countryId already exists is overwritten, not rejected.
     return "INSERT OR REPLACE INTO `CountryTable` (`countryId`,`iso`,`name`,`iconPath`,`isVirtual`) VALUES (?,?,?,?,?)";
   }
 
   @Override
-  public void d(e_2 statement, CountryTable entity) {
+  public void bind(SupportSQLiteStatement statement, CountryTable entity) {
     if (entity.getCountryId() == null) {
-      statement.I(1);
+      statement.bindNull(1);
     } else {
-      statement.x(1, entity.getCountryId());
+      statement.bindString(1, entity.getCountryId());
     }
     if (entity.getIso() == null) {
-      statement.I(2);
+      statement.bindNull(2);
     } else {
-      statement.x(2, entity.getIso());
+      statement.bindString(2, entity.getIso());
     }
     if (entity.getName() == null) {
-      statement.I(3);
+      statement.bindNull(3);
     } else {
-      statement.x(3, entity.getName());
+      statement.bindString(3, entity.getName());
     }
     if (entity.getIconPath() == null) {
-      statement.I(4);
+      statement.bindNull(4);
     } else {
-      statement.x(4, entity.getIconPath());
+      statement.bindString(4, entity.getIconPath());
     }
     final int _tmp;
     // true is stored as 1 and false as 0, matching the non-zero test on read.
     _tmp = entity.isVirtual() ? 1 : 0;
-    statement.X(5, _tmp);
+    statement.bindLong(5, _tmp);
   }
 }

@@ -1,18 +1,18 @@
 package com.garnevel.sms_second.number.data.db;
 
-import app.core.t_2;
-import app.core.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes all recent searches; used by clearTable inside a transaction.
  */
-public final class RecentSearchClearTableStatement extends x_2 {
-  public RecentSearchClearTableStatement(t_2 __db) {
+public final class RecentSearchClearTableStatement extends SharedSQLiteStatement {
+  public RecentSearchClearTableStatement(RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     final String _query = "DELETE FROM RecentSearchTable";
     return _query;
   }

@@ -2,24 +2,24 @@ package com.garnevel.sms_second.number.data.db;
 
 import android.database.Cursor;
 
-import app.analytics.s0_2;
+import androidx.room.CoroutinesRoom;
 
-import app.core.j_2;
-import app.core.k_2;
-import app.core.t_2;
-import app.core.v_2;
-import app.core.x_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import l1.b_2;
+import androidx.room.util.CursorUtil;
 
-import m1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import pd.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for RecentSearchTable; blocking methods assert they are not inside a suspending
@@ -27,19 +27,19 @@ import pd.d_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RecentSearchDao_Impl extends RecentSearchDao {
-  private final t_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<RecentSearchTable> __insertionAdapterOfRecentSearchTable;
+  private final EntityInsertionAdapter<RecentSearchTable> __insertionAdapterOfRecentSearchTable;
 
-  private final j_2<RecentSearchTable> __deletionAdapterOfRecentSearchTable;
+  private final EntityDeletionOrUpdateAdapter<RecentSearchTable> __deletionAdapterOfRecentSearchTable;
 
-  private final j_2<RecentSearchTable> __updateAdapterOfRecentSearchTable;
+  private final EntityDeletionOrUpdateAdapter<RecentSearchTable> __updateAdapterOfRecentSearchTable;
 
-  private final x_2 __preparedStmtOfRemoveSearchByName;
+  private final SharedSQLiteStatement __preparedStmtOfRemoveSearchByName;
 
-  private final x_2 __preparedStmtOfClearTable;
+  private final SharedSQLiteStatement __preparedStmtOfClearTable;
 
-  public RecentSearchDao_Impl(t_2 __db) {
+  public RecentSearchDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfRecentSearchTable = new RecentSearchInsertAdapter(__db);
     this.__deletionAdapterOfRecentSearchTable = new RecentSearchDeleteAdapter(__db);
@@ -52,15 +52,15 @@ public final class RecentSearchDao_Impl extends RecentSearchDao {
   public void clearTable() {
     __db.assertNotSuspendingTransaction();
     // Acquired before the transaction so the finally block can always release it.
-    final e_2 _stmt = __preparedStmtOfClearTable.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearTable.acquire();
     __db.beginTransaction();
     try {
-      _stmt.D();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
       // Handed back only after the transaction ends, so it is never reused mid-execution.
-      __preparedStmtOfClearTable.c(_stmt);
+      __preparedStmtOfClearTable.release(_stmt);
     }
   }
 
@@ -68,11 +68,11 @@ public final class RecentSearchDao_Impl extends RecentSearchDao {
   public List<RecentSearchTable> getAllRecentSearch() {
     // No ORDER BY, so the order of the returned entries is not defined by this query.
     final String _sql = "SELECT * FROM RecentSearchTable";
-    final v_2 _statement = v_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfName = b_2.a(_cursor, "name");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       // An empty table gives an empty list, never null.
       final List<RecentSearchTable> _result = new ArrayList<RecentSearchTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -89,7 +89,7 @@ public final class RecentSearchDao_Impl extends RecentSearchDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -97,17 +97,17 @@ public final class RecentSearchDao_Impl extends RecentSearchDao {
   public List<RecentSearchTable> getRecentSearchById(final String name) {
     // "is" lets a null name match a NULL row; LIMIT 1 caps the result at one entry.
     final String _sql = "SELECT * FROM RecentSearchTable WHERE name is (?) LIMIT 1";
-    final v_2 _statement = v_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
-      _statement.I(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.x(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfName = b_2.a(_cursor, "name");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final List<RecentSearchTable> _result = new ArrayList<RecentSearchTable>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final RecentSearchTable _item;
@@ -123,7 +123,7 @@ public final class RecentSearchDao_Impl extends RecentSearchDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -131,7 +131,7 @@ public final class RecentSearchDao_Impl extends RecentSearchDao {
   public int getRecentSearchSize() {
     // COUNT(name) skips NULL names, so it can be lower than the total row count.
     final String _sql = "SELECT COUNT (name) FROM RecentSearchTable";
-    final v_2 _statement = v_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
@@ -145,7 +145,7 @@ public final class RecentSearchDao_Impl extends RecentSearchDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -154,7 +154,7 @@ public final class RecentSearchDao_Impl extends RecentSearchDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfRecentSearchTable.e(recentSearchTables);
+      __insertionAdapterOfRecentSearchTable.insert(recentSearchTables);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -165,23 +165,23 @@ public final class RecentSearchDao_Impl extends RecentSearchDao {
   @Override
   public void removeSearchByName(final String name) {
     __db.assertNotSuspendingTransaction();
-    final e_2 _stmt = __preparedStmtOfRemoveSearchByName.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveSearchByName.acquire();
     // The argument is bound before the transaction begins; the statement is released in the
     // finally block.
     int _argIndex = 1;
     if (name == null) {
-      _stmt.I(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.x(_argIndex, name);
+      _stmt.bindString(_argIndex, name);
     }
     __db.beginTransaction();
     try {
-      _stmt.D();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
       // Released after endTransaction so the shared statement is not reused while it runs.
-      __preparedStmtOfRemoveSearchByName.c(_stmt);
+      __preparedStmtOfRemoveSearchByName.release(_stmt);
     }
   }
 
@@ -191,26 +191,26 @@ public final class RecentSearchDao_Impl extends RecentSearchDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfRecentSearchTable.e(data);
+      __deletionAdapterOfRecentSearchTable.handle(data);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
     }
   }
 
-  // Runs the same transactional delete through s0_2.b with the continuation instead of asserting
+  // Runs the same transactional delete through CoroutinesRoom.execute with the continuation instead of asserting
   // first.
   @Override
   public Object deleteSuspended(final RecentSearchTable data,
-      final d_2<? super ld.k_2> $completion) {
-    return s0_2.b(__db, new Callable<ld.k_2>() {
+      final Continuation<? super kotlin.Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
       @Override
-      public ld.k_2 call() throws Exception {
+      public kotlin.Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __deletionAdapterOfRecentSearchTable.e(data);
+          __deletionAdapterOfRecentSearchTable.handle(data);
           __db.setTransactionSuccessful();
-          return ld.k_2.a;
+          return kotlin.Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -224,7 +224,7 @@ public final class RecentSearchDao_Impl extends RecentSearchDao {
     __db.beginTransaction();
     try {
       // Returns the value from the insertion adapter for the row written.
-      long _result = __insertionAdapterOfRecentSearchTable.g(data);
+      long _result = __insertionAdapterOfRecentSearchTable.insertAndReturnId(data);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -232,16 +232,16 @@ public final class RecentSearchDao_Impl extends RecentSearchDao {
     }
   }
 
-  // Same insert as insert, run through s0_2.b with the continuation.
+  // Same insert as insert, run through CoroutinesRoom.execute with the continuation.
   @Override
   public Object insertSuspended(final RecentSearchTable data,
-      final d_2<? super Long> $completion) {
-    return s0_2.b(__db, new Callable<Long>() {
+      final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
         try {
-          long _result = __insertionAdapterOfRecentSearchTable.g(data);
+          long _result = __insertionAdapterOfRecentSearchTable.insertAndReturnId(data);
           __db.setTransactionSuccessful();
           return _result;
         } finally {
@@ -257,7 +257,7 @@ public final class RecentSearchDao_Impl extends RecentSearchDao {
     __db.beginTransaction();
     try {
       // Since name is both the value and the key, a matched row is rewritten unchanged.
-      __updateAdapterOfRecentSearchTable.e(data);
+      __updateAdapterOfRecentSearchTable.handle(data);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -1,30 +1,30 @@
 package com.garnevel.sms_second.number.data.db;
 
-import app.core.j_2;
-import app.core.t_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import m1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Matches on name only.
  */
-public final class RecentSearchDeleteAdapter extends j_2<RecentSearchTable> {
-  public RecentSearchDeleteAdapter(t_2 __db) {
+public final class RecentSearchDeleteAdapter extends EntityDeletionOrUpdateAdapter<RecentSearchTable> {
+  public RecentSearchDeleteAdapter(RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     // "=" never matches NULL, so a null name deletes no row.
     return "DELETE FROM `RecentSearchTable` WHERE `name` = ?";
   }
 
   @Override
-  public void d(e_2 statement, RecentSearchTable entity) {
+  public void bind(SupportSQLiteStatement statement, RecentSearchTable entity) {
     if (entity.getName() == null) {
-      statement.I(1);
+      statement.bindNull(1);
     } else {
-      statement.x(1, entity.getName());
+      statement.bindString(1, entity.getName());
     }
   }
 }

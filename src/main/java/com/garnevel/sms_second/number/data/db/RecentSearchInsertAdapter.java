@@ -1,31 +1,31 @@
 package com.garnevel.sms_second.number.data.db;
 
-import app.core.k_2;
-import app.core.t_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import m1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes the single name column.
  */
-public final class RecentSearchInsertAdapter extends k_2<RecentSearchTable> {
-  public RecentSearchInsertAdapter(t_2 __db) {
+public final class RecentSearchInsertAdapter extends EntityInsertionAdapter<RecentSearchTable> {
+  public RecentSearchInsertAdapter(RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     // OR REPLACE means repeating a search overwrites any existing row with that name instead of
     // failing.
     return "INSERT OR REPLACE INTO `RecentSearchTable` (`name`) VALUES (?)";
   }
 
   @Override
-  public void d(e_2 statement, RecentSearchTable entity) {
+  public void bind(SupportSQLiteStatement statement, RecentSearchTable entity) {
     if (entity.getName() == null) {
-      statement.I(1);
+      statement.bindNull(1);
     } else {
-      statement.x(1, entity.getName());
+      statement.bindString(1, entity.getName());
     }
   }
 }

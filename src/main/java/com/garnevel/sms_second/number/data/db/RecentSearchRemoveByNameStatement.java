@@ -1,18 +1,18 @@
 package com.garnevel.sms_second.number.data.db;
 
-import app.core.t_2;
-import app.core.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes by name, matching a NULL name as well when null is bound.
  */
-public final class RecentSearchRemoveByNameStatement extends x_2 {
-  public RecentSearchRemoveByNameStatement(t_2 __db) {
+public final class RecentSearchRemoveByNameStatement extends SharedSQLiteStatement {
+  public RecentSearchRemoveByNameStatement(RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     // "is" rather than "=" so a null argument matches NULL rows.
     final String _query = "DELETE FROM RecentSearchTable WHERE name is (?)";
     return _query;

@@ -1,35 +1,35 @@
 package com.garnevel.sms_second.number.data.db;
 
-import app.core.j_2;
-import app.core.t_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import m1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Uses name for both the SET value and the WHERE key.
  */
-public final class RecentSearchUpdateAdapter extends j_2<RecentSearchTable> {
-  public RecentSearchUpdateAdapter(t_2 __db) {
+public final class RecentSearchUpdateAdapter extends EntityDeletionOrUpdateAdapter<RecentSearchTable> {
+  public RecentSearchUpdateAdapter(RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     return "UPDATE OR ABORT `RecentSearchTable` SET `name` = ? WHERE `name` = ?";
   }
 
   @Override
-  public void d(e_2 statement, RecentSearchTable entity) {
+  public void bind(SupportSQLiteStatement statement, RecentSearchTable entity) {
     // Parameters 1 and 2 both take the name, so the update can only set name to its current value.
     if (entity.getName() == null) {
-      statement.I(1);
+      statement.bindNull(1);
     } else {
-      statement.x(1, entity.getName());
+      statement.bindString(1, entity.getName());
     }
     if (entity.getName() == null) {
-      statement.I(2);
+      statement.bindNull(2);
     } else {
-      statement.x(2, entity.getName());
+      statement.bindString(2, entity.getName());
     }
   }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
-import locale.LocaleStore
+import app.locale.LocaleStore
 import java.util.Locale
 
 @SuppressLint("NewApi")

@@ -6,5 +6,5 @@ import java.io.Serializable
  * Popular countries; icon paths are resolved against iconBaseUrl.
  */
 class PopularCountriesWrapper(var iconBaseUrl: String, // country icon base URL
-                              var countries: List<Country> //list of country data
+                              var countries: MutableList<Country> //list of country data
 ) : Serializable
