@@ -36,6 +36,7 @@ import java.util.Calendar
      */
     private var toast: Toast? = null
   
+    @JvmStatic
     fun copyToClipboard(context: Context, clipBoardTitle: String, text: String) {
       val clipboard: ClipboardManager =
         context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -57,6 +58,7 @@ import java.util.Calendar
       }
     }
   
+    @JvmStatic
     fun sendVerificationEmail(
       context: Context,
       user: FirebaseUser,
@@ -94,6 +96,7 @@ import java.util.Calendar
       }
     }
   
+    @JvmStatic
     fun showSuccessSnackbar(context: Context, view: View, text: String): Snackbar {
       // 2750 is a duration in milliseconds, passed instead of a LENGTH constant.
       val snackbar = Snackbar.make(view, text, 2750)
@@ -147,6 +150,7 @@ import java.util.Calendar
       return snackbar
     }
 
+    @JvmStatic
     fun showSnackbar(context: Context, view: View, text: String) = makeSnackbar(context, view, text, 2750, null)
    
     /**

@@ -5,6 +5,7 @@ import androidx.core.content.edit
 
 object BalancePrefs : PrefsHelper() {
   
+  @JvmStatic
   fun saveBalance(context: Context, balance: Float?) {
     // A null balance throws here; callers must pass a value.
     val value = balance!!

@@ -4,5 +4,6 @@ package app.prefs
     /**
      * Non-null here because AppUtils is a named object.
      */
+    @JvmField
     val TAG: String = AppUtils::class.java.simpleName
   }

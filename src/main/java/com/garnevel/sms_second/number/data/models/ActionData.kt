@@ -1,13 +1,14 @@
 package com.garnevel.sms_second.number.data.models
 
 /**
- * Title and message of an error dialog, with its optional button text and the key the button
- * sends back as a fragment result.
+ * Title and message of an error dialog. buttonText is the result key of its main button and
+ * buttonKey that of its message link (such as "action_support"); the dialogs read them as the
+ * action and the message action.
  */
 class ActionData(
     val title: String,
     val message: String,
-    @get:JvmName("getActionMessageText") val buttonText: String? = null,
+    @get:JvmName("getAction") val buttonText: String? = null,
     val showButton: Boolean = true,
-    @get:JvmName("getAction") val buttonKey: String? = null
+    @get:JvmName("getActionMessageText") val buttonKey: String? = null
 )
