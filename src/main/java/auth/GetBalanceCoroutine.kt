@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 suspend fun AuthViewModel.getBalance() {
   setLoading(true)
   val balanceResult: Resource<UsersBalance> =
-    repository.performNetworkTokenCall(repository::getBalance, repository::getRemoteBalance)
+    repository.performNetworkTokenCall(repository::fetchIdToken, repository.remoteDataSource::getBalanceSuspended)
   when (balanceResult.status) {
     SUCCESS -> {
       // A null balance skips the save, so the stored value stays unchanged.

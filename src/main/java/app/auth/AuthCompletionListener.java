@@ -124,7 +124,7 @@ public final class AuthCompletionListener<T> implements OnCompleteListener<T> {
                                     Intrinsics.checkNotNullExpressionValue(btnChangePassword, "binding.btnChangePassword");
                                     String string = dialog.getString(R.string.email_user_not_found_notification);
                                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.email\u2026r_not_found_notification)");
-                                    AppUtils.INSTANCE.showSnackbar(context, btnChangePassword, string);
+                                    AppUtils.showSnackbar(context, btnChangePassword, string);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -139,7 +139,7 @@ public final class AuthCompletionListener<T> implements OnCompleteListener<T> {
                                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.btnChangePassword");
                                     String string2 = dialog.getString(R.string.text_6172a00933ba91016926eff2);
                                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.text_6172a00933ba91016926eff2)");
-                                    AppUtils.INSTANCE.showSnackbar(context, constraintLayout, string2);
+                                    AppUtils.showSnackbar(context, constraintLayout, string2);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -154,7 +154,7 @@ public final class AuthCompletionListener<T> implements OnCompleteListener<T> {
                                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.btnChangePassword");
                                     String string3 = error.getMessage();
                                     Intrinsics.checkNotNull(string3);
-                                    AppUtils.INSTANCE.showSnackbar(context, constraintLayout, string3);
+                                    AppUtils.showSnackbar(context, constraintLayout, string3);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;

@@ -81,7 +81,7 @@ public final class EmailChangeCallback<T> implements OnCompleteListener<T> {
                 if (task.isSuccessful()) {
                     // After the address changes, a verification email goes to the new address
                     // before the success message and navigation back.
-                    AppUtils.INSTANCE.sendVerificationEmail(dialog.requireContext(), user, null, null);
+                    AppUtils.sendVerificationEmail(dialog.requireContext(), user, null, null);
                     Context requireContext = dialog.requireContext();
                     DialogChangeEmailBinding dialogChangeEmailBinding = dialog.binding;
                     if (dialogChangeEmailBinding == null) {
@@ -92,7 +92,7 @@ public final class EmailChangeCallback<T> implements OnCompleteListener<T> {
                     Intrinsics.checkNotNullExpressionValue(root, "binding.btnChangEmail");
                     String string = dialog.getString(R.string.text_6172600eb04bdf00d337f650);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(\n             …650\n                    )");
-                    AppUtils.INSTANCE.showSuccessSnackbar(requireContext, root, string);
+                    AppUtils.showSuccessSnackbar(requireContext, root, string);
                     // Popping the back stack closes the dialog only after the success snackbar is
                     // queued.
                     NavHostFragment.findNavController(dialog).popBackStack();
@@ -112,7 +112,7 @@ public final class EmailChangeCallback<T> implements OnCompleteListener<T> {
                     // A failure without an exception or localized message throws here instead of
                     // showing a blank snackbar.
                     Intrinsics.checkNotNull(str);
-                    AppUtils.INSTANCE.showSnackbar(requireContext2, root2, str);
+                    AppUtils.showSnackbar(requireContext2, root2, str);
                     Throwable exception3 = task.getException();
                     if (exception3 != null) {
                         exception3.printStackTrace();

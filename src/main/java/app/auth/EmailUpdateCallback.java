@@ -120,7 +120,7 @@ public final class EmailUpdateCallback<T> implements OnCompleteListener<T> {
                         Intrinsics.checkNotNullExpressionValue(root, "binding.btnChangEmail");
                         String string = dialog.getString(R.string.email_user_not_found_notification);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(\n             …                        )");
-                        AppUtils.INSTANCE.showSnackbar(context, root, string);
+                        AppUtils.showSnackbar(context, root, string);
                     } else if (exception2 instanceof FirebaseAuthInvalidCredentialsException) {
                         Context context2 = dialog.getContext();
                         Intrinsics.checkNotNull(context2);
@@ -133,7 +133,7 @@ public final class EmailUpdateCallback<T> implements OnCompleteListener<T> {
                         Intrinsics.checkNotNullExpressionValue(root2, "binding.btnChangEmail");
                         String string2 = dialog.getString(R.string.text_6172a00933ba91016926eff2);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(\n             …                        )");
-                        AppUtils.INSTANCE.showSnackbar(context2, root2, string2);
+                        AppUtils.showSnackbar(context2, root2, string2);
                     } else {
                         Context context3 = dialog.getContext();
                         Intrinsics.checkNotNull(context3);
@@ -146,7 +146,7 @@ public final class EmailUpdateCallback<T> implements OnCompleteListener<T> {
                         Intrinsics.checkNotNullExpressionValue(root3, "binding.btnChangEmail");
                         String message = exception2.getMessage();
                         Intrinsics.checkNotNull(message);
-                        AppUtils.INSTANCE.showSnackbar(context3, root3, message);
+                        AppUtils.showSnackbar(context3, root3, message);
                     }
                     Throwable exception3 = task.getException();
                     if (exception3 != null) {

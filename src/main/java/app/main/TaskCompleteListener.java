@@ -154,7 +154,7 @@ public final class TaskCompleteListener<T> implements OnCompleteListener<T> {
                         String text = fragment.getString(R.string.check_link_psw_reset_notification);
                         Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.check…k_psw_reset_notification)");
 
-                        AppUtils.INSTANCE.showSuccessSnackbar(context, btnContinue, text);
+                        AppUtils.showSuccessSnackbar(context, btnContinue, text);
                     }
                 } else {
                     EmailSignUpFragment.Companion companion =
@@ -199,7 +199,7 @@ public final class TaskCompleteListener<T> implements OnCompleteListener<T> {
                     String text = dialog.getString(R.string.text_61725fc52f256400e1bfe8df);
                     Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.text_61725fc52f256400e1bfe8df)");
 
-                    AppUtils.INSTANCE.showSuccessSnackbar(context, btnChangePassword, text);
+                    AppUtils.showSuccessSnackbar(context, btnChangePassword, text);
 
                     // The dialog is dismissed only on success, so on failure the user stays on it
                     // and can retry.
@@ -227,7 +227,7 @@ public final class TaskCompleteListener<T> implements OnCompleteListener<T> {
                     // before any snackbar.
                     Intrinsics.checkNotNull(message);
 
-                    AppUtils.INSTANCE.showSnackbar(context, btnChangePassword, message);
+                    AppUtils.showSnackbar(context, btnChangePassword, message);
 
                     Throwable exception = task.getException();
 
