@@ -48,10 +48,10 @@ public final class NextScreenAction implements NavDirections {
         }
         if (arguments.containsKey("service")) {
             PopularService service = (PopularService) arguments.get("service");
-            if (service instanceof Parcelable || service == null) {
-                __result.putParcelable("service", (Parcelable) service);
+            if (Parcelable.class.isAssignableFrom(PopularService.class) || service == null) {
+                __result.putParcelable("service", Parcelable.class.cast(service));
             } else {
-                __result.putSerializable("service", (Serializable) service);
+                __result.putSerializable("service", Serializable.class.cast(service));
             }
         }
         if (arguments.containsKey("isEnoughMoney")) {
