@@ -1,6 +1,7 @@
 package activation
 
 import android.os.CountDownTimer
+import android.util.Log
 
 class ActivationCountdownTimer(
     millisInFuture: Long,
@@ -17,7 +18,7 @@ class ActivationCountdownTimer(
     override fun onTick(millisUntilFinished: Long) {
         // Logs only the final tick, which arrives with less than two seconds left.
         if(millisUntilFinished < 2000L)
-            "onTick $millisUntilFinished".log(ActivateFragment.TAG)
+            Log.d(ActivationCountdownTimer::class.java.simpleName, "onTick $millisUntilFinished")
         // Publishes the remaining time in whole seconds
         viewModel.timeLeft.value = millisUntilFinished / 1000
     }

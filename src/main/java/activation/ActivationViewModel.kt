@@ -1,6 +1,8 @@
 package activation
 
 import android.app.Application
+import android.util.Log
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.livedata.LiveDataHolder
@@ -8,7 +10,9 @@ import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.data.api.model.ActivationData
 import com.garnevel.sms_second.number.data.api.model.ActivationNumber
 import com.garnevel.sms_second.number.data.api.model.ActivationRating
+import com.garnevel.sms_second.number.data.api.model.ActivationStatus
 import com.garnevel.sms_second.number.data.api.model.PopularServicesWrapper
+import com.garnevel.sms_second.number.data.api.model.ResultWrapper
 import com.garnevel.sms_second.number.data.datasource.Resource
 import com.garnevel.sms_second.number.data.db.ActivationStateTable
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class ActivationViewModel(application: Application) : BaseViewModel(application) {
 
-    private val repository = ActivateRepository(disposables, getApplication())
+    val repository = ActivateRepository(disposables, getApplication())
     val timeLeft = LiveDataHolder<Long>()
     val services = LiveDataHolder<PopularServicesWrapper>()
     val errorCode = LiveDataHolder<Int>()
@@ -39,8 +43,8 @@ class ActivationViewModel(application: Application) : BaseViewModel(application)
             setLoading(true)
 
             val response = repository.performNetworkTokenCall(
-                call = { singleServiceRequest(repository) },
-                body = { singleServiceBody(repository, service, country) }
+                { repository.fetchIdToken() },
+                { repository.remoteDataSource.getSingleService(service, country) }
             )
 
             // Loading is cleared before the status is checked, so it ends in every branch,
@@ -54,8 +58,9 @@ class ActivationViewModel(application: Application) : BaseViewModel(application)
                 }
 
                 Resource.Status.ERROR -> {
-                    "getSingleService error ${response.apiError?.errorMessage}".log(
-                        ActivateFragment.TAG
+                    Log.d(
+                        ActivationViewModel::class.java.simpleName,
+                        "getSingleService error ${response.apiError?.errorMessage}"
                     )
                     viewModelScope.launch(Dispatchers.Main) {
                         errorCode.value = response.errorCode
@@ -67,10 +72,10 @@ class ActivationViewModel(application: Application) : BaseViewModel(application)
                 Resource.Status.NETWORK_ERROR -> {
                     val errorTitle = R.string.network_error_title
                     val errorSubtitle = R.string.network_error_subtitle
-                    showErrorAction(
-                        title = errorTitle,
-                        subtitle = errorSubtitle,
-                        actionText = "action_retry_single_service"
+                    showErrorResourceAction(
+                        errorTitle,
+                        errorSubtitle,
+                        buttonKey = "action_retry_single_service"
                     )
                 }
 
@@ -84,8 +89,8 @@ class ActivationViewModel(application: Application) : BaseViewModel(application)
             setLoading(true)
 
             val response = repository.performNetworkTokenCall(
-                call = { activateNumberRequest(repository) },
-                body = { activateNumberBody(repository, activationNumber) }
+                { repository.fetchIdToken() },
+                { repository.remoteDataSource.activateNumber(activationNumber) }
             )
 
             // The whole Resource is published, so observers see errors as well as successes.
@@ -107,10 +112,32 @@ class ActivationViewModel(application: Application) : BaseViewModel(application)
     fun updateRating(activationRating: ActivationRating) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.performNetworkTokenCall(
-                call = { repository.fetchIdToken() },
-                body = { repository.remoteDataSource.updateRating(activationRating) }
+                { repository.fetchIdToken() },
+                { repository.remoteDataSource.updateRating(activationRating) }
             )
         }
+    }
+
+    /**
+     * Asks the backend for another SMS on the same number; the result comes back through the
+     * returned LiveData, loading first.
+     */
+    fun setRetry(status: ActivationStatus, id: Int): LiveData<Resource<ResultWrapper>> =
+        repository.performNetworkTokenCallLiveData(
+            { repository.fetchIdToken() },
+            { ActivationStatusUpdateJob(repository, status, id).run() }
+        )
+
+    /**
+     * Publishes the seconds left in timeLeft every second, and 0 at the end.
+     */
+    fun initCountdownTimer(millisInFuture: Long) {
+        countdownTimer = ActivationCountdownTimer(millisInFuture, this)
+        countdownTimer?.start()
+    }
+
+    fun stopCountdownTimer() {
+        countdownTimer?.cancel()
     }
 
     private fun setActivation(resource: Resource<ActivationData>) {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.dialog.ChangeLanguageDialog;
 import app.dialog.RateNumberDialog;
@@ -38,6 +39,8 @@ import ie.h_2;
 
 import kg.r_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import nortaria.OrderReadyDirections;
 
 /**
@@ -67,21 +70,22 @@ public final class ClickListener implements View.OnClickListener {
             case 1:
                 final OrderReadyFragment orderReadyFragment = (OrderReadyFragment) target;
                 final int utp = OrderReadyFragment.DEFAULT_VALUE;
-                h_2.k(orderReadyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(orderReadyFragment, "this$0");
                 // The activation data from this fragment's arguments is passed on unchanged in the
                 // navigation action.
                 ActivationData activationData = orderReadyFragment.getArgs().getActivationData();
                 OrderReadyDirections action =
                         new OrderReadyDirections(activationData);
-                w1_2.d(orderReadyFragment).p(action);
+                NavHostFragment.findNavController(orderReadyFragment).navigate(action);
                 break;
             case 2:
                 final SmsWaitingFragment smsWaitingFragment = (SmsWaitingFragment) target;
                 final int stepAnalytics = SmsWaitingFragment.INITIAL_STATE;
-                h_2.k(smsWaitingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(smsWaitingFragment, "this$0");
                 RateNumberDialog dialog = new RateNumberDialog();
-                // The dialog is shown with e0().w() as host, tagged with its simple class name.
-                dialog.u0(smsWaitingFragment.e0().w(),
+                // The dialog is shown on the activity's fragment manager, tagged with its simple
+                // class name.
+                dialog.show(smsWaitingFragment.requireActivity().getSupportFragmentManager(),
                         RateNumberDialog.class.getSimpleName());
                 break;
             case 3:

@@ -9,7 +9,7 @@ import com.garnevel.sms_second.number.data.api.model.PopularService;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.language.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to the low balance screen with a required, non-null service.
@@ -32,7 +32,7 @@ public final class NavigateToLowBalance implements NavDirections {
     }
 
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("service")) {
             PopularService popularService = (PopularService) this.arguments.get("service");

@@ -9,7 +9,7 @@ import com.garnevel.sms_second.number.data.api.model.ActivationData;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.language.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to the order ready screen; unlike the other directions, the constructor accepts null.
@@ -28,7 +28,7 @@ public final class NavigateToOrderReady implements NavDirections {
     }
 
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("activationData")) {
             ActivationData activationData = (ActivationData) this.arguments.get("activationData");

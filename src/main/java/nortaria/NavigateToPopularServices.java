@@ -9,7 +9,7 @@ import com.garnevel.sms_second.number.data.api.model.PopularService;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.language.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions to popular services; the constructor never sets "service", so this always goes out
@@ -27,7 +27,7 @@ public final class NavigateToPopularServices implements NavDirections {
     }
 
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key is never put in this class, so the branch below is the one that runs.
         if (this.arguments.containsKey("service")) {

@@ -8,7 +8,7 @@ import com.garnevel.sms_second.number.data.api.model.PopularService;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the order activating screen; "service" is required and must not be

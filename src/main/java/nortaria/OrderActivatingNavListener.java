@@ -3,19 +3,18 @@ package nortaria;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentResultListener;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.analytics.Navigation;
-
-import language.Directions;
+import app.language.GlobalNavDirections;
 
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.ui.activate.order_activating.OrderActivatingFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode-switched result listener; 0 opens popular services, 1 opens history, 2 opens send message,
- * and any other value only clears the loading flag.
+ * and any other value loads the user data again.
  */
 public final class OrderActivatingNavListener implements FragmentResultListener {
     public final int mode;
@@ -35,16 +34,16 @@ public final class OrderActivatingNavListener implements FragmentResultListener 
             Intrinsics.checkNotNullParameter(orderActivatingFragment, "this$0");
             Intrinsics.checkNotNullParameter(str, "$noName_0");
             NavigateToPopularServices navigateToPopularServices = new NavigateToPopularServices();
-            Navigation.findNavController(orderActivatingFragment).navigate(navigateToPopularServices);
+            NavHostFragment.findNavController(orderActivatingFragment).navigate(navigateToPopularServices);
         } else if (i != 1) {
             if (i != 2) {
                 OrderActivatingFragment orderActivatingFragment2 = this.fragment;
                 int i4 = OrderActivatingFragment.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(orderActivatingFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$noName_0");
-                // Without this, a result with an unknown mode would leave the shared loading
-                // indicator showing.
-                orderActivatingFragment2.getMainViewModel().setLoading(false);
+                // Registered for "action_retry_user_data": the user data is requested again, and
+                // its arrival starts the activation.
+                orderActivatingFragment2.getMainViewModel().receiveUserData(false);
                 return;
             }
             OrderActivatingFragment orderActivatingFragment3 = this.fragment;
@@ -53,8 +52,8 @@ public final class OrderActivatingNavListener implements FragmentResultListener 
             Intrinsics.checkNotNullParameter(str, "$noName_0");
             // The current screen is popped before the send-message screen is opened, so going back
             // from it skips this screen.
-            Navigation.findNavController(orderActivatingFragment3).popBackStack();
-            Navigation.findNavController(orderActivatingFragment3).navigate(new Directions.NavToSendMessage());
+            NavHostFragment.findNavController(orderActivatingFragment3).popBackStack();
+            NavHostFragment.findNavController(orderActivatingFragment3).navigate(new GlobalNavDirections.NavToSendMessage());
         } else {
             OrderActivatingFragment orderActivatingFragment4 = this.fragment;
             int i6 = OrderActivatingFragment.INITIAL_PAGE;
@@ -63,7 +62,7 @@ public final class OrderActivatingNavListener implements FragmentResultListener 
             Bundle bundle2 = new Bundle();
             // Navigates by action id with an empty bundle, so the history destination must not
             // need any arguments.
-            Navigation.findNavController(orderActivatingFragment4).navigate(R.id.navigate_to_history, bundle2, null);
+            NavHostFragment.findNavController(orderActivatingFragment4).navigate(R.id.navigate_to_history, bundle2, null);
         }
     }
 }

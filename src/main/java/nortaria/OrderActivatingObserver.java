@@ -10,9 +10,9 @@ import com.garnevel.sms_second.number.data.datasource.Resource;
 import com.garnevel.sms_second.number.data.models.ActionData;
 import com.garnevel.sms_second.number.ui.activate.order_activating.OrderActivatingFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 /**
  * Mode 0 takes a Resource from the activation request; every other mode treats the value as

@@ -20,7 +20,7 @@ import com.garnevel.sms_second.number.data.api.model.UsersBalance;
 import com.garnevel.sms_second.number.data.models.ActionData;
 import com.garnevel.sms_second.number.ui.activate.order_activating.OrderActivatingFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,7 +50,7 @@ public final class OrderActivatingStateObserver implements Observer {
                 // A null balance is ignored, so the last saved balance is left as it was.
                 if (usersBalance != null) {
                     Intrinsics.stringPlus("user balance ", usersBalance.getBalance());
-                    BalancePrefs.saveBalance(fragmentBase.getContext(), usersBalance.getBalance());
+                    BalancePrefs.INSTANCE.saveBalance(fragmentBase.getContext(), usersBalance.getBalance());
                 }
                 return;
             }
@@ -62,8 +62,7 @@ public final class OrderActivatingStateObserver implements Observer {
             // getActivity is used rather than requireActivity, so a detached fragment skips the
             // dialog instead of throwing.
             if (activity != null) {
-                // 104 is passed through unchanged to the retry dialog helper.
-                Dialogs.DialogHelper.showRetryDialog(activity, actionData.getTitle(), actionData.getMessage(), actionData.getAction(), null, actionData.getActionMessageText(), 104);
+                Dialogs.DialogHelper.showRetryDialog(activity, actionData.getTitle(), actionData.getMessage(), activity.getString(R.string.retry_button), actionData.getAction(), true, null, null);
             }
         } else {
             OrderActivatingFragment orderActivatingFragment2 = this.fragment;
@@ -77,15 +76,15 @@ public final class OrderActivatingStateObserver implements Observer {
             if (onHold.booleanValue()) {
                 // A held account only sees the dialog, and no analytics event is sent and no
                 // activation starts.
-                Dialogs.INSTANCE.showOnHoldDialog(orderActivatingFragment2.requireActivity());
+                Dialogs.DialogHelper.showOnHoldDialog(orderActivatingFragment2.requireActivity());
             } else {
                 AnalyticsEvents analyticsEvents = AnalyticsEvents.alternateInstance;
                 Context requireContext = orderActivatingFragment2.requireContext();
-                ActivationNumber activationNumber = orderActivatingFragment2.activationNumber;
+                ActivationNumber activationNumber = orderActivatingFragment2.newActivationNumber;
                 Intrinsics.checkNotNull(activationNumber);
                 String serviceId = activationNumber.getServiceId();
                 Intrinsics.checkNotNullExpressionValue(serviceId, "newActivationNumber!!.serviceId");
-                ActivationNumber activationNumber2 = orderActivatingFragment2.activationNumber;
+                ActivationNumber activationNumber2 = orderActivatingFragment2.newActivationNumber;
                 Intrinsics.checkNotNull(activationNumber2);
                 String countryId = activationNumber2.getCountryId();
                 Intrinsics.checkNotNullExpressionValue(countryId, "newActivationNumber!!.countryId");
@@ -103,7 +102,7 @@ public final class OrderActivatingStateObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.event_number_requested)");
                 analyticsEvents.logEvent2(string, jSONObject);
                 ActivationViewModel orderViewModel = orderActivatingFragment2.getOrderViewModel();
-                ActivationNumber activationNumber3 = orderActivatingFragment2.activationNumber;
+                ActivationNumber activationNumber3 = orderActivatingFragment2.newActivationNumber;
                 Intrinsics.checkNotNull(activationNumber3);
                 // The analytics event is logged before activation starts, so it records a request
                 // even if activation then fails.

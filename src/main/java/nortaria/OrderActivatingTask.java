@@ -4,7 +4,7 @@ import com.garnevel.sms_second.number.data.datasource.Resource;
 import com.garnevel.sms_second.number.databinding.FragmentOrderActivatingBinding;
 import com.garnevel.sms_second.number.ui.activate.order_activating.OrderActivatingFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable with three behaviours picked by mode: 0 handles the pending resource, 1 marks it
@@ -39,7 +39,7 @@ public final class OrderActivatingTask implements Runnable {
             }
         } else if (i != 1) {
             OrderActivatingFragment orderActivatingFragment2 = this.fragment;
-            int i3 = OrderActivatingFragment.TabSwitchTask.INITIAL_TAB;
+            int i3 = OrderActivatingFragment.INITIAL_PAGE;
             Intrinsics.checkNotNullParameter(orderActivatingFragment2, "this$0");
             FragmentOrderActivatingBinding fragmentOrderActivatingBinding = orderActivatingFragment2.binding;
             if (fragmentOrderActivatingBinding != null) {

@@ -8,9 +8,7 @@ import androidx.annotation.NonNull;
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.ActivationData;
 
-import navigation.NavDirections;
-
-import db.ArgumentFormatter;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -46,7 +44,7 @@ public final class OrderReadyDirections implements NavDirections {
         __result.putSerializable("activationData", Serializable.class.cast(activationData));
       } else {
         // Reached only if ActivationData is neither Parcelable nor Serializable.
-        throw new UnsupportedOperationException(ArgumentFormatter.buildClassMessage(ActivationData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(ActivationData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     }
     if (arguments.containsKey("isNeedToUpdateData")) {

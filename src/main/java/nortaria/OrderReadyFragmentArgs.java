@@ -8,7 +8,7 @@ import com.garnevel.sms_second.number.data.api.model.ActivationData;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments for the order ready screen; "activationData" is required and must not be null.

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentResultListener;
 
-import app.analytics.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 import app.prefs.AppUtils;
 
 import com.garnevel.sms_second.number.R;
@@ -39,7 +39,7 @@ public final class ActionResultListener  implements FragmentResultListener {
                 int initialState = SmsWaitingFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "$noName_0");
-                Context context = fragment.g0();
+                Context context = fragment.requireContext();
                 String title = fragment.getString(R.string.message_clipboard_title_code);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.message_clipboard_title_code)");
                 ActivationData activationData = fragment.activationData;
@@ -48,7 +48,7 @@ public final class ActionResultListener  implements FragmentResultListener {
                 Intrinsics.checkNotNull(activationData);
                 String message = activationData.getMessage();
                 Intrinsics.checkNotNullExpressionValue(message, "activationData!!.message");
-                AppUtils.copyToClipboard(context, title, message);
+                AppUtils.INSTANCE.copyToClipboard(context, title, message);
                 return;
             }
 
@@ -58,7 +58,7 @@ public final class ActionResultListener  implements FragmentResultListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "$noName_0");
                 NavigateToPopularServicesAction action = new NavigateToPopularServicesAction();
-                Navigation.d(fragment).p(action);
+                NavHostFragment.findNavController(fragment).navigate(action);
                 return;
             }
             case 2 -> {
@@ -85,14 +85,14 @@ public final class ActionResultListener  implements FragmentResultListener {
                 Intrinsics.checkNotNull(activationId);
                 // The rating is saved before branching, so every value is stored whatever screen
                 // follows.
-                viewModel.updateRating(new ActivationRating(activationId.intValue(), Integer.valueOf(rate), null, 4, null));
+                viewModel.updateRating(new ActivationRating(activationId.intValue(), Integer.valueOf(rate), null));
                 // Ratings 4 and 5 show a toast and stay; 5 also notifies the main view model.
                 // Example: 4 gives toast only, 2 opens the what's-wrong screen.
                 if (rate > 3) {
                     if (rate == 5) {
                         fragment.getMainViewModel().onFiveStarRating();
                     }
-                    Toast.makeText(fragment.g0(), R.string.text_625807084b5f1301245fcdd8, Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.requireContext(), R.string.text_625807084b5f1301245fcdd8, Toast.LENGTH_LONG).show();
                     return;
                 }
 
@@ -102,7 +102,7 @@ public final class ActionResultListener  implements FragmentResultListener {
                 Intrinsics.checkNotNull(activationData);
                 NavigateToWhatsWrongAction action = new NavigateToWhatsWrongAction(activationData);
                 action.arguments.put("rating", rate);
-                Navigation.d(fragment).p(action);
+                NavHostFragment.findNavController(fragment).navigate(action);
                 return;
             }
         }

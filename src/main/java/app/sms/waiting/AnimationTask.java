@@ -39,27 +39,27 @@ public final class AnimationTask implements Runnable {
         String str = this.animationRes;
         int maxFrame = this.maxFrame;
         int state = SmsWaitingFragment.INITIAL_STATE;
-        Intrinsics.k(smsWaitingFragment, "this$0");
-        Intrinsics.k(str, "$animationRes");
+        Intrinsics.checkNotNullParameter(smsWaitingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$animationRes");
         FragmentSmsResultBinding binding = smsWaitingFragment.resultBinding;
         if (binding == null) {
-            Intrinsics.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.animationView.setRepeatCount(repeatCount);
         Intrinsics.stringPlus("set ", str);
-        Resources resources = smsWaitingFragment.z();
+        Resources resources = smsWaitingFragment.getResources();
         // The name is looked up at run time; an unknown name gives id 0 and openRawResource then
         // throws.
-        int identifier = smsWaitingFragment.z().getIdentifier(str, "raw", smsWaitingFragment.g0().getPackageName());
+        int identifier = smsWaitingFragment.getResources().getIdentifier(str, "raw", smsWaitingFragment.requireContext().getPackageName());
 
         InputStream openRawResource = resources.openRawResource(
                 identifier
         );
-        Intrinsics.j(openRawResource, "resources.openRawResourc\u2026          )\n            )");
+        Intrinsics.checkNotNullExpressionValue(openRawResource, "resources.openRawResourc\u2026          )\n            )");
         FragmentSmsResultBinding binding2 = smsWaitingFragment.resultBinding;
         if (binding2 == null) {
-            Intrinsics.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -72,7 +72,7 @@ public final class AnimationTask implements Runnable {
         if (maxFrame != 0) {
             FragmentSmsResultBinding binding3 = smsWaitingFragment.resultBinding;
             if (binding3 == null) {
-                Intrinsics.y("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding3.animationView.setMaxFrame(maxFrame);
@@ -81,13 +81,9 @@ public final class AnimationTask implements Runnable {
         if (binding4 != null) {
             LottieAnimationView lottieAnimationView = binding4.animationView;
 
-            // Records the play as a user action before starting playback.
-            lottieAnimationView.D.add(LottieAnimationView.UserActionTaken.PLAY_OPTION);
-            lottieAnimationView
-                    .x
-                    .n();
+            lottieAnimationView.playAnimation();
         } else {
-            Intrinsics.y("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

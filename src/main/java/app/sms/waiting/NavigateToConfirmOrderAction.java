@@ -3,13 +3,10 @@ package app.sms.waiting;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.v0_2;
 import androidx.navigation.NavDirections;
 
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.PopularService;
-
-import db.ArgumentFormatter;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -53,7 +50,7 @@ public final class NavigateToConfirmOrderAction implements NavDirections {
             } else {
                 // Only reached when the type is neither Parcelable nor Serializable and the value
                 // is non-null.
-                throw new UnsupportedOperationException(ArgumentFormatter.appendClassName(PopularService.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (arguments.containsKey("baseImageUrl")) {
@@ -105,9 +102,9 @@ public final class NavigateToConfirmOrderAction implements NavDirections {
 
     @Override
     public String toString() {
-        return v0_2.a("NavigateToConfirmOrder(actionId=",
-                R.id.navigate_to_confirm_order,
-                "){service=").append(getService())
+        return new StringBuilder("NavigateToConfirmOrder(actionId=")
+                .append(R.id.navigate_to_confirm_order)
+                .append("){service=").append(getService())
                 .append(", baseImageUrl=").append(getBaseImageUrl())
                 .append("}").toString();
     }

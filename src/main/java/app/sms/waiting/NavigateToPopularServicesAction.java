@@ -3,13 +3,10 @@ package app.sms.waiting;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.v0_2;
 import androidx.navigation.NavDirections;
 
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.PopularService;
-
-import db.ArgumentFormatter;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -36,7 +33,7 @@ public final class NavigateToPopularServicesAction implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(PopularService.class)) {
                 bundle.putSerializable("service", (Serializable) Serializable.class.cast(service));
             } else {
-                throw new UnsupportedOperationException(ArgumentFormatter.appendClassName(PopularService.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // With no service set the key is still written as null, so the destination always sees
@@ -82,9 +79,9 @@ public final class NavigateToPopularServicesAction implements NavDirections {
 
     @Override
     public String toString() {
-        return v0_2.a("NavigateToPopularServices(actionId=",
-                R.id.navigate_to_popular_services,
-                "){service=").append(getService())
+        return new StringBuilder("NavigateToPopularServices(actionId=")
+                .append(R.id.navigate_to_popular_services)
+                .append("){service=").append(getService())
                 .append("}").toString();
     }
 }

@@ -3,13 +3,10 @@ package app.sms.waiting;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.v0_2;
 import androidx.navigation.NavDirections;
 
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.ActivationData;
-
-import db.ArgumentFormatter;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -56,7 +53,7 @@ public final class NavigateToWhatsWrongAction implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(ActivationData.class)) {
                 bundle.putSerializable("activationData", (Serializable) Serializable.class.cast(activationData));
             } else {
-                throw new UnsupportedOperationException(ArgumentFormatter.appendClassName(ActivationData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ActivationData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return bundle;
@@ -105,9 +102,9 @@ public final class NavigateToWhatsWrongAction implements NavDirections {
 
     @Override
     public String toString() {
-        return v0_2.a("NavigateToWhatsWrong(actionId=",
-                R.id.navigate_to_whats_wrong,
-                "){rating=").append(getRating())
+        return new StringBuilder("NavigateToWhatsWrong(actionId=")
+                .append(R.id.navigate_to_whats_wrong)
+                .append("){rating=").append(getRating())
                 .append(", activationData=").append(getActivationData())
                 .append("}").toString();
     }

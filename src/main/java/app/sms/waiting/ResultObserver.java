@@ -4,12 +4,13 @@ import android.text.format.DateUtils;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.base.BaseFragmentWithActivity;
 import app.prefs.Dialogs;
 
+import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.models.ActionData;
 import com.garnevel.sms_second.number.databinding.FragmentSmsResultBinding;
 import com.garnevel.sms_second.number.ui.activate.sms_waiting.SmsWaitingFragment;
@@ -72,12 +73,12 @@ public final class ResultObserver   implements Observer {
                 int initialState = SmsWaitingFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(f, "this$0");
 
-                // If o() returns null, no dialog is shown.
-                q_2 activity = f.o();
+                // A detached fragment has no activity, and then no dialog is shown.
+                FragmentActivity activity = f.getActivity();
                 if (activity == null) return;
 
-                Dialogs.Companion.showRetryDialog(activity, actionData.getTitle(), actionData.getMessage(),
-                        actionData.getAction(), null, actionData.getActionMessageText(), 104);
+                Dialogs.DialogHelper.showRetryDialog(activity, actionData.getTitle(), actionData.getMessage(),
+                        activity.getString(R.string.retry_button), actionData.getAction(), true, null, null);
             }
 
             default -> {

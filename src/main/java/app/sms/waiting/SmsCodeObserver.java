@@ -13,7 +13,7 @@ import com.garnevel.sms_second.number.data.api.model.ActivationData;
 import com.garnevel.sms_second.number.data.datasource.Resource;
 import com.garnevel.sms_second.number.ui.activate.sms_waiting.SmsWaitingFragment;
 
-import dialogs.MessageDialog;
+import app.dialog.ConfirmDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,59 +44,59 @@ public final class SmsCodeObserver implements Observer {
         int retryCount = this.retryCount;
         Resource resource = (Resource) obj;
         int state = SmsWaitingFragment.INITIAL_STATE;
-        Intrinsics.k(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Resource.Status status = resource.getStatus();
-        switch (SmsWaitingFragment.WhenMappings.$SwitchMap$com$receive$sms_second$number$data$datasource$Resource$Status[status.ordinal()]) {
-            case 1: {
+        switch (status) {
+            case SUCCESS: {
                 // Once polling has started, a successful result schedules the next poll 5000 ms
                 // later instead of showing the SMS.
                 if (fragment.isInitialized) {
                     Object data = resource.getData();
                     Intrinsics.checkNotNull(data);
                     ActivationData activationData = (ActivationData) data;
-                    fragment.scheduleTask(startTime, fragment.smsRunnable = new PollRunnable(fragment, activationData, 9), 5000);
+                    fragment.postWithMinDelay(startTime, fragment.pendingResult = new PollRunnable(fragment, activationData, 9), 5000);
                     break;
                 }
                 Object data = resource.getData();
                 Intrinsics.checkNotNull(data);
-                fragment.showReceivedSms((ActivationData) data);
+                fragment.showActivation((ActivationData) data);
                 break;
             }
-            case 2: {
+            case ERROR: {
                 Intrinsics.stringPlus("error getSms ", resource.getErrorCode());
                 Integer errorCode = resource.getErrorCode();
                 // Only error code 410 ends polling; any other code, or none, retries.
                 if (errorCode == null || errorCode.intValue() != 410) {
-                    fragment.retrySmsPolling(retryCount);
+                    fragment.startPolling(retryCount);
                     break;
                 }
-                Context context = fragment.r();
+                Context context = fragment.getContext();
                 Intrinsics.stringPlus("saveSmsReceived ", Boolean.FALSE);
                 // After a 410 the received flag is cleared before asking the user to change
                 // service.
                 PrefsHelper.putBoolean(context, "is_sms_successfully_received", false);
-                MessageDialog dialog = MessageDialog.Companion.newInstance(fragment.A(R.string.text_61a49ca394844a00cd0a02a5), null,
-                        fragment.A(R.string.text_61a49ca394844a00cd0a02a6), fragment.A(R.string.text_61a49ca394844a00cd0a02a7));
-                dialog.action = "action_change_service";
+                ConfirmDialog dialog = ConfirmDialog.Companion.newInstance(fragment.getString(R.string.text_61a49ca394844a00cd0a02a5), null,
+                        fragment.getString(R.string.text_61a49ca394844a00cd0a02a6), fragment.getString(R.string.text_61a49ca394844a00cd0a02a7));
+                dialog.setOkAction("action_change_service");
                 // The dialog is made non-cancelable so the user must pick its action.
-                dialog.s0(false);
-                FragmentManager manager = fragment.e0().w();
-                Intrinsics.j(manager, "requireActivity().supportFragmentManager");
-                dialog.u0(manager, MessageDialog.class.getSimpleName());
+                dialog.setCancelable(false);
+                FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(manager, "requireActivity().supportFragmentManager");
+                dialog.show(manager, ConfirmDialog.class.getSimpleName());
                 break;
             }
-            case 3:
-                fragment.showSmsLoading();
+            case LOADING:
+                fragment.updateLoadingState();
                 break;
-            case 4: {
-                Dialogs.Companion.showErrorDialog(fragment.e0(), fragment.A(R.string.network_error_title),
-                        fragment.A(R.string.network_error_subtitle), "action_retry_get_sms", null, null, 232);
+            case NETWORK_ERROR: {
+                Dialogs.DialogHelper.showRetryDialog(fragment.requireActivity(), fragment.getString(R.string.network_error_title),
+                        fragment.getString(R.string.network_error_subtitle), fragment.getString(R.string.retry_button), "action_retry_get_sms", true, null, null);
                 break;
             }
             // Same retry action as the network error, but with the auth error texts.
-            case 5: {
-                Dialogs.Companion.showErrorDialog(fragment.e0(), fragment.A(R.string.auth_error_title),
-                        fragment.A(R.string.auth_error_subtitle), "action_retry_get_sms", null, null, 232);
+            case AUTH_ERROR: {
+                Dialogs.DialogHelper.showRetryDialog(fragment.requireActivity(), fragment.getString(R.string.auth_error_title),
+                        fragment.getString(R.string.auth_error_subtitle), fragment.getString(R.string.retry_button), "action_retry_get_sms", true, null, null);
                 break;
             }
             default:

@@ -29,7 +29,7 @@ public final class SmsPollTask implements Runnable {
         final SmsWaitingFragment smsWaitingFragment = this.fragment;
         int retryCount = this.retryCount;
         int state = SmsWaitingFragment.INITIAL_STATE;
-        Intrinsics.k(smsWaitingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(smsWaitingFragment, "this$0");
         long delay = smsWaitingFragment.pollDelay;
         // Delay grows in 2000 ms steps until it reaches at least 5000; for example 1000, 3000,
         // 5000, then it stays.
@@ -39,12 +39,12 @@ public final class SmsPollTask implements Runnable {
         Intrinsics.stringPlus("next timeout ", Long.valueOf(smsWaitingFragment.pollDelay));
         try {
             long timeInMillis = Calendar.getInstance().getTimeInMillis();
-            ActivateRepository repository = smsWaitingFragment.getSmsViewModel().repository;
+            ActivateRepository repository = smsWaitingFragment.getSmsViewModel().getRepository();
 
-            repository.load(
-                    new FetchSmsCoroutine(repository, null),
-                    new FetchSmsWithIdCoroutine(repository, retryCount, null)
-            ).observe(smsWaitingFragment.B(), new SmsCodeObserver(smsWaitingFragment, timeInMillis, retryCount));
+            repository.performNetworkTokenCallLiveData(
+                    new FetchSmsCoroutine(repository),
+                    new FetchSmsWithIdCoroutine(repository, retryCount)
+            ).observe(smsWaitingFragment.getViewLifecycleOwner(), new SmsCodeObserver(smsWaitingFragment, timeInMillis, retryCount));
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }

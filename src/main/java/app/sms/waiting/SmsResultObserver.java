@@ -37,17 +37,15 @@ public final class SmsResultObserver implements Observer {
         long startTime = this.startTime;
         Resource resource = (Resource) obj;
         int state = SmsWaitingFragment.INITIAL_STATE;
-        Intrinsics.k(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Loading is hidden for every non-LOADING state, so each branch below starts with the
         // spinner already gone.
         if (resource.getStatus() != Resource.Status.LOADING) {
-            fragment.hideLoading();
+            fragment.dismissProgressDialog();
         }
         Resource.Status status = resource.getStatus();
-        // Cases follow the ordinal mapping table for Resource.Status; reordering the enum changes
-        // which branch runs unless the table is regenerated.
-        switch (SmsWaitingFragment.WhenMappings.$SwitchMap$com$receive$sms_second$number$data$datasource$Resource$Status[status.ordinal()]) {
-            case 1: {
+        switch (status) {
+            case SUCCESS: {
                 ResultWrapper data = (ResultWrapper) resource.getData();
                 Boolean success;
                 if (data == null) {
@@ -59,39 +57,39 @@ public final class SmsResultObserver implements Observer {
                 // being treated as failure.
                 Intrinsics.checkNotNull(success);
                 if (success) {
-                    AnalyticsEvents events = AnalyticsEvents.INSTANCE;
-                    Context context = fragment.g0();
+                    AnalyticsEvents events = AnalyticsEvents.instance;
+                    Context context = fragment.requireContext();
                     ActivationData activationData = fragment.activationData;
                     Intrinsics.checkNotNull(activationData);
                     String serviceId = activationData.getServiceId();
-                    Intrinsics.j(serviceId, "activationData!!.serviceId");
+                    Intrinsics.checkNotNullExpressionValue(serviceId, "activationData!!.serviceId");
                     ActivationData activationData2 = fragment.activationData;
                     Intrinsics.checkNotNull(activationData2);
                     String countryId = activationData2.getCountryId();
-                    Intrinsics.j(countryId, "activationData!!.countryId");
-                    events.logNumberActivated(context, serviceId, countryId);
+                    Intrinsics.checkNotNullExpressionValue(countryId, "activationData!!.countryId");
+                    events.logActivation(context, serviceId, countryId);
                     // Action 3 hits the default branch of SmsWaitingTask, which starts SMS
-                    // polling; it is kept in statusRunnable and scheduled with no extra delay.
-                    fragment.scheduleTask(startTime, fragment.statusRunnable = new SmsWaitingTask(fragment, 3), 0);
+                    // polling; it is kept in hideTask and scheduled with no extra delay.
+                    fragment.postWithMinDelay(startTime, fragment.hideTask = new SmsWaitingTask(fragment, 3), 0);
                     break;
                 }
                 fragment.showChangeStatusError();
                 break;
             }
-            case 2:
+            case ERROR:
                 fragment.showChangeStatusError();
                 break;
-            case 3:
-                fragment.showLoading();
-                fragment.blockInteraction();
+            case LOADING:
+                fragment.showProgressDialog();
+                fragment.disableRetryClicks();
                 break;
-            case 4:
+            case NETWORK_ERROR:
             // Both remaining error states show the same network dialog with the change-status
             // retry action.
-            case 5: {
-                Dialogs.Companion.showErrorDialog(fragment.e0(), fragment.A(R.string.network_error_title),
-                        fragment.A(R.string.network_error_subtitle), "action_retry_change_status_to_retry",
-                        null, null, 232);
+            case AUTH_ERROR: {
+                Dialogs.DialogHelper.showRetryDialog(fragment.requireActivity(), fragment.getString(R.string.network_error_title),
+                        fragment.getString(R.string.network_error_subtitle), fragment.getString(R.string.retry_button),
+                        "action_retry_change_status_to_retry", true, null, null);
                 break;
             }
             default:

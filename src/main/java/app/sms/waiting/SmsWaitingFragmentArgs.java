@@ -7,8 +7,6 @@ import androidx.navigation.NavArgs;
 
 import com.garnevel.sms_second.number.data.api.model.ActivationData;
 
-import db.ArgumentFormatter;
-
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -29,6 +27,15 @@ public final class SmsWaitingFragmentArgs implements NavArgs {
     }
 
     @SuppressWarnings("unchecked")
+    public SmsWaitingFragmentArgs(ActivationData activationData, boolean isNeedToUpdateData) {
+        if (activationData == null) {
+            throw new IllegalArgumentException("Argument \"activationData\" is marked as non-null but was passed a null value.");
+        }
+        arguments.put("activationData", activationData);
+        arguments.put("isNeedToUpdateData", isNeedToUpdateData);
+    }
+
+    @SuppressWarnings("unchecked")
     public static SmsWaitingFragmentArgs fromBundle(Bundle bundle) {
         SmsWaitingFragmentArgs args = new SmsWaitingFragmentArgs();
         // The class loader must be set before reading activationData, or unparceling it can fail.
@@ -37,7 +44,7 @@ public final class SmsWaitingFragmentArgs implements NavArgs {
             // Checked first so a type that cannot be stored in a Bundle fails with a clear
             // message.
             if (!Parcelable.class.isAssignableFrom(ActivationData.class) && !Serializable.class.isAssignableFrom(ActivationData.class)) {
-                throw new UnsupportedOperationException(ArgumentFormatter.appendClassName(ActivationData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ActivationData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             ActivationData activationData;
             activationData = (ActivationData) bundle.get("activationData");
@@ -59,6 +66,20 @@ public final class SmsWaitingFragmentArgs implements NavArgs {
             args.arguments.put("isNeedToUpdateData", Boolean.FALSE);
         }
         return args;
+    }
+
+    /**
+     * The bundle fromBundle reads back; ActivationData goes in as Serializable.
+     */
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        if (arguments.containsKey("activationData")) {
+            bundle.putSerializable("activationData", (Serializable) arguments.get("activationData"));
+        }
+        if (arguments.containsKey("isNeedToUpdateData")) {
+            bundle.putBoolean("isNeedToUpdateData", (Boolean) arguments.get("isNeedToUpdateData"));
+        }
+        return bundle;
     }
 
     public ActivationData getActivationData() {

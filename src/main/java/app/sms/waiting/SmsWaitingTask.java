@@ -36,15 +36,15 @@ public final class SmsWaitingTask implements Runnable {
             case 0: {
                 SmsWaitingFragment fragment = this.fragment;
                 int state = SmsWaitingFragment.INITIAL_STATE;
-                Intrinsics.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentSmsResultBinding binding = fragment.resultBinding;
                 // The binding is null once the view is gone; this throws rather than skipping.
                 if (binding == null) {
-                    Intrinsics.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SwitchCompat switchCompat = binding.switchCountryCode;
-                Intrinsics.j(switchCompat, "binding.switchCountryCode");
+                Intrinsics.checkNotNullExpressionValue(switchCompat, "binding.switchCountryCode");
                 fragment.setNumberText(switchCompat);
                 return;
             }
@@ -52,10 +52,10 @@ public final class SmsWaitingTask implements Runnable {
             case 1: {
                 SmsWaitingFragment fragment = this.fragment;
                 int state = SmsWaitingFragment.INITIAL_STATE;
-                Intrinsics.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentSmsResultBinding binding = fragment.resultBinding;
                 if (binding == null) {
-                    Intrinsics.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = binding.tvFullMessage;
@@ -68,7 +68,7 @@ public final class SmsWaitingTask implements Runnable {
             case 2: {
                 SmsWaitingFragment fragment = this.fragment;
                 int state = SmsWaitingFragment.INITIAL_STATE;
-                Intrinsics.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showRateAndHelp();
                 return;
             }
@@ -76,21 +76,21 @@ public final class SmsWaitingTask implements Runnable {
             default: {
                 SmsWaitingFragment fragment = this.fragment;
                 int state = SmsWaitingFragment.INITIAL_STATE;
-                Intrinsics.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Set before polling starts so later successful SMS results keep polling instead
                 // of showing the message.
                 fragment.isInitialized = true;
                 fragment.showRetrying();
                 // The notification service only runs when the user has push notifications enabled.
-                if (PrefsHelper.getBoolean(fragment.g0(), "is_show_push_notifications")) {
-                    Intent intent = new Intent(fragment.r(), ActiveNumberService.class);
+                if (PrefsHelper.getBoolean(fragment.requireContext(), "is_show_push_notifications")) {
+                    Intent intent = new Intent(fragment.getContext(), ActiveNumberService.class);
                     intent.putExtra("activationData", fragment.activationData);
-                    fragment.g0().startService(intent);
+                    fragment.requireContext().startService(intent);
                 }
                 ActivationData activationData = fragment.activationData;
                 Intrinsics.checkNotNull(activationData);
                 Number id = activationData.getId();
-                Intrinsics.j(id, "activationData!!.id");
+                Intrinsics.checkNotNullExpressionValue(id, "activationData!!.id");
                 fragment.startNewSmsPolling(id.intValue());
                 return;
             }

@@ -2,8 +2,9 @@ package app.sms.waiting;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.lifecycle.Observer;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.analytics.Navigation;
 import app.base.FragmentBase;
 import app.prefs.BalancePrefs;
 
@@ -18,7 +19,6 @@ import java.util.List;
 
 import activation.ActivationViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.NavController;
 
     public final class StateObserver implements Observer  {
 
@@ -56,13 +56,13 @@ import navigation.NavController;
                     // A first service with numbers opens order confirmation with the icon base
                     // URL; otherwise the popular services list is shown.
                     if (service.getHasNumbers()) {
-                        NavController navController = Navigation.d(fragment);
+                        NavController navController = NavHostFragment.findNavController(fragment);
                         String baseIconUrl = popularServicesWrapper.getIconBaseUrl();
-                        navController.p(new NavigateToConfirmOrderAction(service, baseIconUrl));
+                        navController.navigate(new NavigateToConfirmOrderAction(service, baseIconUrl));
                         return;
                     }
 
-                    Navigation.d(fragment).p(new NavigateToPopularServicesAction());
+                    NavHostFragment.findNavController(fragment).navigate(new NavigateToPopularServicesAction());
                     return;
 
                 }
@@ -72,7 +72,7 @@ import navigation.NavController;
                     Integer num = (Integer) t;
                     int initialState = SmsWaitingFragment.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    Navigation.d(fragment).p(new NavigateToPopularServicesAction());
+                    NavHostFragment.findNavController(fragment).navigate(new NavigateToPopularServicesAction());
                     return;
                 }
 
@@ -165,7 +165,7 @@ import navigation.NavController;
                     fragment.pendingTask = pendingTask;
                     // Delay is 10*1000 = 10000 ms. The task is also kept on the fragment in
                     // pendingTask.
-                    fragment.handler.postDelayed(pendingTask, 10*1000);
+                    fragment.getHandler().postDelayed(pendingTask, 10*1000);
                     ActivationViewModel smsViewModel = fragment.getSmsViewModel();
 
                     Integer num = fragment.activationId;
@@ -195,7 +195,7 @@ import navigation.NavController;
                     Intrinsics.checkNotNullExpressionValue(balance, "it.balance");
                     balance.floatValue();
                     Intrinsics.stringPlus("user balance ", usersBalance.getBalance());
-                    BalancePrefs.saveBalance(baseFragment.r(), usersBalance.getBalance());
+                    BalancePrefs.INSTANCE.saveBalance(baseFragment.getContext(), usersBalance.getBalance());
                 }
             }
         }

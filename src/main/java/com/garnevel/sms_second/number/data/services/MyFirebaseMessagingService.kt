@@ -3,6 +3,7 @@ package com.garnevel.sms_second.number.data.services
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.TaskStackBuilder
+import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
 import app.prefs.AppUtils2
@@ -17,6 +18,7 @@ import com.garnevel.sms_second.number.activities.UrlActivity
 import com.garnevel.sms_second.number.activities.main.MainActivity
 import com.garnevel.sms_second.number.data.api.model.ActivationData
 import com.garnevel.sms_second.number.data.models.eventbus.SmsReceivedEvent
+import com.garnevel.sms_second.number.data.services.SmsNotification.showNewSmsNotification
 import org.greenrobot.eventbus.EventBus
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
@@ -105,11 +107,31 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     }
 
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        // Stores the new push token; nothing is sent from this class.
+        PrefsHelper.putString(this, "push_token", token)
+    }
+
+    override fun onDeletedMessages() {
+        super.onDeletedMessages()
+    }
+
+    companion object {
+        private const val TAG = "MyFirebaseMessagingService"
+
+    }
+}
+
+/**
+ * The new-SMS notification, posted for a push and by ActiveNumberService.
+ */
+object SmsNotification {
     /**
-     * Posts the SMS event before any duplicate check, so listeners hear about every push even when
-     * no notification is shown.
+     * Posts the SMS event before any duplicate check, so listeners hear about every new SMS even
+     * when no notification is shown.
      */
-    private fun showNewSmsNotification(message: String, activationId: Int, code: String?, fullMessage: String?) {
+    fun Context.showNewSmsNotification(message: String, activationId: Int, code: String?, fullMessage: String?) {
         val shortMessage: String = SpannableHelper.formatString(applicationContext, R.string.notificationnotification_new_sms_message, message)
 
         EventBus.getDefault().post(SmsReceivedEvent(activationId))
@@ -209,22 +231,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Posting under requestCode means a second SMS for one activation replaces its earlier
         // notification.
         notificationManager.notify(requestCode, notificationBuilder.build())
-
-    }
-
-
-    override fun onNewToken(token: String) {
-        super.onNewToken(token)
-        // Stores the new push token; nothing is sent from this class.
-        PrefsHelper.putString(this, "push_token", token)
-    }
-
-    override fun onDeletedMessages() {
-        super.onDeletedMessages()
-    }
-
-    companion object {
-        private const val TAG = "MyFirebaseMessagingService"
 
     }
 }

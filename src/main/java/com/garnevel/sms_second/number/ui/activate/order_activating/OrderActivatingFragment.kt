@@ -9,19 +9,21 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.MarginPageTransformer
-import activation.DialogNavigationListener
-import activation.DialogResultListener
+import activation.ActivationViewModel
 import nortaria.NavigateToLowBalance
 import nortaria.NavigateToOrderReady
 import nortaria.OrderActivatingFragmentArgs
+import nortaria.OrderActivatingNavListener
 import nortaria.OrderActivatingObserver
+import nortaria.OrderActivatingResultListener
 import nortaria.OrderActivatingStateObserver
 import nortaria.OrderActivatingTask
 import nortaria.PageChangeListener
 import nortaria.TipFragment
-import analytics.Analytics
+import app.analytics.AnalyticsEvents
 import app.base.BaseFragmentWithActivity
 import app.prefs.SpannableHelper
 import com.google.android.material.tabs.TabLayoutMediator
@@ -36,8 +38,7 @@ import com.garnevel.sms_second.number.data.datasource.Resource.Status.NETWORK_ER
 import com.garnevel.sms_second.number.data.datasource.Resource.Status.SUCCESS
 import com.garnevel.sms_second.number.data.models.BackBtn
 import com.garnevel.sms_second.number.databinding.FragmentOrderActivatingBinding
-import dialogs.ConfirmDialog
-import orders.OrderViewModel
+import app.dialog.ConfirmDialog
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Timer
@@ -47,24 +48,28 @@ class OrderActivatingFragment : BaseFragmentWithActivity() {
 
     lateinit var binding: FragmentOrderActivatingBinding
 
-    val orderViewModel: OrderViewModel by viewModels()
+    val orderViewModel: ActivationViewModel by viewModels()
 
     val mainViewModel: MainViewModel by activityViewModels()
 
-    val navArgs: OrderActivatingFragmentArgs by androidx.navigation.fragment.navArgs()
+    val navArgs: OrderActivatingFragmentArgs by navArgs()
 
     var timer = Timer()
 
     var activationData: ActivationData? = null
 
+    @JvmField
     var newActivationNumber: ActivationNumber? = null
 
+    @JvmField
     var hasPendingResource = false
 
+    @JvmField
     var pendingResource: Resource<ActivationData>? = null
 
     var delayedRunnable: OrderActivatingTask? = null
 
+    @JvmField
     var isActionStartProcess = false
 
     override fun onCreateView(
@@ -109,9 +114,9 @@ class OrderActivatingFragment : BaseFragmentWithActivity() {
         binding.viewPager.registerOnPageChangeCallback(PageChangeListener(this@OrderActivatingFragment))
 
         orderViewModel.activationResult.observe(viewLifecycleOwner, OrderActivatingObserver(this@OrderActivatingFragment, 0))
-        mainViewModel.backButtonLiveData.observe(viewLifecycleOwner, OrderActivatingStateObserver(this@OrderActivatingFragment, 0))
-        mainViewModel.reviewLiveData.observe(viewLifecycleOwner, OrderActivatingObserver(this@OrderActivatingFragment, 1))
-        mainViewModel.refreshingLiveData.observe(viewLifecycleOwner, OrderActivatingStateObserver(this@OrderActivatingFragment, 1))
+        mainViewModel.userDataLiveData.observe(viewLifecycleOwner, OrderActivatingStateObserver(this@OrderActivatingFragment, 0))
+        mainViewModel.errorEvent.observe(viewLifecycleOwner, OrderActivatingObserver(this@OrderActivatingFragment, 1))
+        mainViewModel.errorActionEvent.observe(viewLifecycleOwner, OrderActivatingStateObserver(this@OrderActivatingFragment, 1))
 
         // Delayed task kept in a field so onDestroyView can remove it from the handler; without
         // that it would run 12 seconds later against a destroyed view.
@@ -142,7 +147,7 @@ class OrderActivatingFragment : BaseFragmentWithActivity() {
     override fun onResume() {
         // 8 is View.GONE, so the counters and badge are hidden while this screen is shown.
         mainViewModel.countLiveData.postValue(8)
-        mainViewModel.badgeCountLiveData.postValue(BackBtn(visibility = 8))
+        mainViewModel.backButtonLiveData.postValue(BackBtn(visibility = 8))
         mainViewModel.activeCountLiveData.postValue(8)
 
         // A result can arrive while the fragment is not resumed. After an action has started, it
@@ -174,21 +179,21 @@ class OrderActivatingFragment : BaseFragmentWithActivity() {
         // shown there. Each key matches a positiveAction, negativeAction or supportAction string
         // set on a dialog below. The listeners are bound to the view lifecycle, so they go away
         // with the view.
-        hostActivity!!.supportFragmentManager.setFragmentResultListener("action_retry", viewLifecycleOwner, DialogResultListener(this@OrderActivatingFragment, 0))
+        baseActivity!!.supportFragmentManager.setFragmentResultListener("action_retry", viewLifecycleOwner, OrderActivatingResultListener(this@OrderActivatingFragment, 0))
 
-        hostActivity!!.supportFragmentManager.setFragmentResultListener("action_change_service", viewLifecycleOwner, DialogNavigationListener(this@OrderActivatingFragment, 0))
+        baseActivity!!.supportFragmentManager.setFragmentResultListener("action_change_service", viewLifecycleOwner, OrderActivatingNavListener(this@OrderActivatingFragment, 0))
 
-        hostActivity!!.supportFragmentManager.setFragmentResultListener("action_back", viewLifecycleOwner, DialogResultListener(this@OrderActivatingFragment, 1))
+        baseActivity!!.supportFragmentManager.setFragmentResultListener("action_back", viewLifecycleOwner, OrderActivatingResultListener(this@OrderActivatingFragment, 1))
 
-        hostActivity!!.supportFragmentManager.setFragmentResultListener("action_send_to_history", viewLifecycleOwner, DialogNavigationListener(this@OrderActivatingFragment, 1))
+        baseActivity!!.supportFragmentManager.setFragmentResultListener("action_send_to_history", viewLifecycleOwner, OrderActivatingNavListener(this@OrderActivatingFragment, 1))
 
-        hostActivity!!.supportFragmentManager.setFragmentResultListener("action_new_price_cancel", viewLifecycleOwner, DialogResultListener(this@OrderActivatingFragment, 2))
+        baseActivity!!.supportFragmentManager.setFragmentResultListener("action_new_price_cancel", viewLifecycleOwner, OrderActivatingResultListener(this@OrderActivatingFragment, 2))
 
-        hostActivity!!.supportFragmentManager.setFragmentResultListener("action_support", viewLifecycleOwner, DialogNavigationListener(this@OrderActivatingFragment, 2))
+        baseActivity!!.supportFragmentManager.setFragmentResultListener("action_support", viewLifecycleOwner, OrderActivatingNavListener(this@OrderActivatingFragment, 2))
 
-        hostActivity!!.supportFragmentManager.setFragmentResultListener("action_close_app", viewLifecycleOwner, DialogResultListener(this@OrderActivatingFragment, 3))
+        baseActivity!!.supportFragmentManager.setFragmentResultListener("action_close_app", viewLifecycleOwner, OrderActivatingResultListener(this@OrderActivatingFragment, 3))
 
-        hostActivity!!.supportFragmentManager.setFragmentResultListener("action_retry_user_data", viewLifecycleOwner, DialogNavigationListener(this@OrderActivatingFragment, 3))
+        baseActivity!!.supportFragmentManager.setFragmentResultListener("action_retry_user_data", viewLifecycleOwner, OrderActivatingNavListener(this@OrderActivatingFragment, 3))
     }
 
     /**
@@ -223,7 +228,7 @@ class OrderActivatingFragment : BaseFragmentWithActivity() {
                     System.err.println("Invalid JSON")
                     e.printStackTrace()
                 }
-                Analytics.logEvent(
+                AnalyticsEvents.instance.logEvent2(
                     context.getString(R.string.event_number_received),
                     eventProperties
                 )
@@ -252,8 +257,8 @@ class OrderActivatingFragment : BaseFragmentWithActivity() {
                             this@OrderActivatingFragment.getString(R.string.text_618d4cee12b95801234d2cb9),
                             this@OrderActivatingFragment.getString(R.string.text_618d4cee12b95801234d2cbf)
                         ).apply {
-                            positiveAction = "action_retry"
-                            negativeAction = "action_change_service"
+                            okAction = "action_retry"
+                            cancelAction = "action_change_service"
                             isCancelable = false
                         }.show(this@OrderActivatingFragment.requireActivity().supportFragmentManager, ConfirmDialog::class.java.simpleName)
                     }
@@ -266,7 +271,7 @@ class OrderActivatingFragment : BaseFragmentWithActivity() {
                             this@OrderActivatingFragment.getString(R.string.text_618d4cee12b95801234d2cbc),
                             this@OrderActivatingFragment.getString(R.string.text_618d4cee12b95801234d2cc1)
                         ).apply {
-                            positiveAction = "action_change_service"
+                            okAction = "action_change_service"
                             isCancelable = false
                         }.show(this@OrderActivatingFragment.requireActivity().supportFragmentManager, ConfirmDialog::class.java.simpleName)
                     }
@@ -279,7 +284,7 @@ class OrderActivatingFragment : BaseFragmentWithActivity() {
                             this@OrderActivatingFragment.getString(R.string.text_618d4cee12b95801234d2cba),
                             this@OrderActivatingFragment.getString(R.string.text_618d4cee12b95801234d2cc0)
                         ).apply {
-                            positiveAction = "action_send_to_history"
+                            okAction = "action_send_to_history"
                             isCancelable = false
                         }.show(this@OrderActivatingFragment.requireActivity().supportFragmentManager, ConfirmDialog::class.java.simpleName)
                     }
@@ -298,8 +303,8 @@ class OrderActivatingFragment : BaseFragmentWithActivity() {
                             currentActivity.getString(R.string.no_numbers_error_title),
                             currentActivity.getString(R.string.no_numbers_error_subtitle)
                         ).apply {
-                            positiveAction = "action_change_service"
-                            supportAction = "action_support"
+                            okAction = "action_change_service"
+                            messageAction = "action_support"
                             isCancelable = false
                         }.show(currentActivity.supportFragmentManager, ConfirmDialog::class.java.simpleName)
                     }
@@ -319,8 +324,8 @@ class OrderActivatingFragment : BaseFragmentWithActivity() {
                             this@OrderActivatingFragment.getString(R.string.text_62697843fd35bc0145532d24),
                             SpannableHelper.formatString(this@OrderActivatingFragment.requireContext(), R.string.text_62697843fd35bc0145532d26, newPrice.toString())
                         ).apply {
-                            positiveAction = "action_retry"
-                            negativeAction = "action_new_price_cancel"
+                            okAction = "action_retry"
+                            cancelAction = "action_new_price_cancel"
                             isCancelable = false
                         }.show(this@OrderActivatingFragment.requireActivity().supportFragmentManager, ConfirmDialog::class.java.simpleName)
                     }
@@ -334,7 +339,7 @@ class OrderActivatingFragment : BaseFragmentWithActivity() {
                             if (errorMessage.isEmpty()) this@OrderActivatingFragment.getString(R.string.general_error_subtitle).replace("(__0__)", "") else
                                 SpannableHelper.formatString(this@OrderActivatingFragment.requireContext(), R.string.general_error_subtitle, errorMessage)
                         ).apply {
-                            positiveAction = "action_back"
+                            okAction = "action_back"
                             isCancelable = false
                         }.show(this@OrderActivatingFragment.requireActivity().supportFragmentManager, ConfirmDialog::class.java.simpleName)
                     }
@@ -349,7 +354,7 @@ class OrderActivatingFragment : BaseFragmentWithActivity() {
                     this@OrderActivatingFragment.getString(R.string.auth_error_title),
                     this@OrderActivatingFragment.getString(R.string.auth_error_subtitle)
                 ).apply {
-                    positiveAction = "action_retry"
+                    okAction = "action_retry"
                     isCancelable = false
                 }.show(this@OrderActivatingFragment.requireActivity().supportFragmentManager, ConfirmDialog::class.java.simpleName)
             }
@@ -360,7 +365,7 @@ class OrderActivatingFragment : BaseFragmentWithActivity() {
                     this@OrderActivatingFragment.getString(R.string.network_error_title),
                     this@OrderActivatingFragment.getString(R.string.network_error_subtitle)
                 ).apply {
-                    positiveAction = "action_retry"
+                    okAction = "action_retry"
                     isCancelable = false
                 }.show(this@OrderActivatingFragment.requireActivity().supportFragmentManager, ConfirmDialog::class.java.simpleName)
             }
@@ -398,5 +403,9 @@ class OrderActivatingFragment : BaseFragmentWithActivity() {
         override fun run() {
             binding.tabLayout.post(OrderActivatingTask(this@OrderActivatingFragment, 2))
         }
+    }
+
+    companion object {
+        const val INITIAL_PAGE = 0
     }
 }

@@ -33,7 +33,7 @@ class OrderReadyFragment : BaseFragmentWithActivity(), View.OnClickListener {
     private lateinit var binding: FragmentOrderReadyBinding
     private val orderViewModel: ActivationViewModel by viewModels()
     private val mainViewModel by activityViewModels<MainViewModel>()
-    private val args: OrderReadyFragmentArgs by navArgs()
+    val args: OrderReadyFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -100,9 +100,7 @@ class OrderReadyFragment : BaseFragmentWithActivity(), View.OnClickListener {
         // Every click handled here ends on the same SMS receiving screen, whichever number format
         // was copied.
         val actionNavTo =
-            OrderReadyDirections.actionOrderReadyFragmentToSmsReceivingActivationFragment(
-                args.activationData
-            )
+            OrderReadyDirections(args.activationData)
         when (v?.id) {
             R.id.ivCopyNumber, R.id.constraintNumber -> {
                 (args.activationData.countryCode + args.activationData.nationalNumber).let { text ->
@@ -134,5 +132,7 @@ class OrderReadyFragment : BaseFragmentWithActivity(), View.OnClickListener {
         super.onDestroyView()
     }
 
-
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

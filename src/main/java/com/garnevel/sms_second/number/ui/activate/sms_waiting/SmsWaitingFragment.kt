@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import activation.ActivationViewModel
 import app.base.BaseFragmentWithActivity
@@ -37,32 +38,31 @@ import com.garnevel.sms_second.number.data.models.LastVisitedActivation
 import com.garnevel.sms_second.number.data.models.eventbus.SmsReceivedEvent
 import com.garnevel.sms_second.number.databinding.FragmentSmsResultBinding
 import app.core.UiActionRunnable
-import dialogs.ConfirmDialog
-import images.ImageLoader
-import listeners.FragmentClickListener
+import app.dialog.ConfirmDialog
+import app.images.ImageLoader
+import auth.ClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
-import polling.PollRunnable
+import runnables.PollRunnable
+import app.sms.waiting.ActionResultListener
 import app.sms.waiting.AnimationTask
 import app.sms.waiting.BackButtonAction
 import app.sms.waiting.NavigateToWhatsWrongAction
+import app.sms.waiting.ResultListener
+import app.sms.waiting.ResultObserver
 import app.sms.waiting.SmsPollTask
 import app.sms.waiting.SmsResultObserver
-import smswaiting.SmsWaitingDataObserver
 import app.sms.waiting.SmsWaitingFragmentArgs
-import smswaiting.SmsWaitingObserver
-import smswaiting.SmsWaitingResultListener
-import smswaiting.SmsWaitingRetryListener
 import app.sms.waiting.SmsWaitingTask
+import app.sms.waiting.StateObserver
 import app.analytics.AnalyticsEvents
-import tools.Navigator
+import app.prefs.AppUtils
 import app.prefs.AppUtils2
 import app.prefs.PrefsHelper
 import app.prefs.SpannableHelper
-import utils.copyToClipboard
 import java.util.Calendar
 import java.util.Date
 
@@ -80,19 +80,26 @@ class SmsWaitingFragment : BaseFragmentWithActivity(), View.OnClickListener,
     lateinit var resultBinding: FragmentSmsResultBinding
     private val argsLazy: SmsWaitingFragmentArgs by navArgs()
 
+    @JvmField
     var activationId: Int? = null
 
+    @JvmField
     var pollDelay = 0L
 
+    @JvmField
     var activationData: ActivationData? = null
+    @JvmField
     var isInitialized = false
 
     // region Цикл обновления данных новой активации
     var pollTask: SmsPollTask? = null
     // endregion
 
+    @JvmField
     var hideTask: SmsWaitingTask? = null
+    @JvmField
     var pendingResult: PollRunnable? = null
+    @JvmField
     var pendingTask: SmsWaitingTask? = null
 
     var rating = 0
@@ -130,7 +137,7 @@ class SmsWaitingFragment : BaseFragmentWithActivity(), View.OnClickListener,
         starViews.add(resultBinding.ivStarThree)
         starViews.add(resultBinding.ivStarFour)
         starViews.add(resultBinding.ivStarFive)
-        resultBinding.constraintRating.setOnClickListener(FragmentClickListener(this, 2))
+        resultBinding.constraintRating.setOnClickListener(ClickListener(this, 2))
 
         resultBinding.tvViewFullMessage.text =
             getString(R.string.sms_received_full_message_andr)
@@ -141,54 +148,54 @@ class SmsWaitingFragment : BaseFragmentWithActivity(), View.OnClickListener,
         startNewSmsPolling(argsLazy.activationData.id.toInt())
         "onCreateView activation data $activationData".logD()
 
-        smsViewModel.timeLeft.observe(viewLifecycleOwner, SmsWaitingObserver(this, 0))
-        smsViewModel.activationLiveData.observe(viewLifecycleOwner, SmsWaitingDataObserver(this, 0))
-        smsViewModel.stateLiveData.observe(viewLifecycleOwner, SmsWaitingObserver(this, 1))
-        smsViewModel.services.observe(viewLifecycleOwner, SmsWaitingDataObserver(this, 1))
-        smsViewModel.eventLiveData.observe(viewLifecycleOwner, SmsWaitingObserver(this, 2))
+        smsViewModel.timeLeft.observe(viewLifecycleOwner, ResultObserver(this, 0))
+        smsViewModel.services.observe(viewLifecycleOwner, StateObserver(this, 0))
+        smsViewModel.errorActionEvent.observe(viewLifecycleOwner, ResultObserver(this, 1))
+        smsViewModel.errorCode.observe(viewLifecycleOwner, StateObserver(this, 1))
+        smsViewModel.loadingState.observe(viewLifecycleOwner, ResultObserver(this, 2))
 
         // The per-activation state row is observed by id, which is why activationId must be
         // assigned first.
         smsViewModel.repository.databaseDataSource
             .getActivationState(activationId!!)
-            .observe(viewLifecycleOwner, SmsWaitingDataObserver(this, 2))
+            .observe(viewLifecycleOwner, StateObserver(this, 2))
 
         // region Copy message
-        hostActivity!!.supportFragmentManager.setFragmentResultListener(
+        baseActivity!!.supportFragmentManager.setFragmentResultListener(
             "action_copy_full_message",
             viewLifecycleOwner,
-            SmsWaitingResultListener(this, 0))
+            ActionResultListener(this, 0))
         // endregion
 
-        hostActivity!!.supportFragmentManager.setFragmentResultListener(
+        baseActivity!!.supportFragmentManager.setFragmentResultListener(
             "action_start_retry",
             viewLifecycleOwner,
-            SmsWaitingRetryListener(this, 0))
+            ResultListener(this, 0))
 
-        hostActivity!!.supportFragmentManager.setFragmentResultListener(
+        baseActivity!!.supportFragmentManager.setFragmentResultListener(
             "action_change_service",
             viewLifecycleOwner,
-            SmsWaitingResultListener(this, 1))
+            ActionResultListener(this, 1))
 
-        hostActivity!!.supportFragmentManager.setFragmentResultListener(
+        baseActivity!!.supportFragmentManager.setFragmentResultListener(
             "action_retry_change_status_to_retry",
             viewLifecycleOwner,
-            SmsWaitingRetryListener(this, 1))
+            ResultListener(this, 1))
 
-        hostActivity!!.supportFragmentManager.setFragmentResultListener(
+        baseActivity!!.supportFragmentManager.setFragmentResultListener(
             "action_retry_single_service",
             viewLifecycleOwner,
-            SmsWaitingResultListener(this, 2))
+            ActionResultListener(this, 2))
 
-        hostActivity!!.supportFragmentManager.setFragmentResultListener(
+        baseActivity!!.supportFragmentManager.setFragmentResultListener(
             "action_retry_get_sms",
             viewLifecycleOwner,
-            SmsWaitingRetryListener(this, 2))
+            ResultListener(this, 2))
 
-        hostActivity!!.supportFragmentManager.setFragmentResultListener(
+        baseActivity!!.supportFragmentManager.setFragmentResultListener(
             "action_rate_number",
             viewLifecycleOwner,
-            SmsWaitingResultListener(this, 3))
+            ActionResultListener(this, 3))
 
         observeMainState()
 
@@ -372,7 +379,7 @@ class SmsWaitingFragment : BaseFragmentWithActivity(), View.OnClickListener,
                             ConfirmDialog::class.java.simpleName)
                 }
             }
-            R.id.ivMenu -> (activity as MainActivity).drawerLayout.open()
+            R.id.ivMenu -> (activity as MainActivity).getDrawerLayout().open()
             R.id.ivCopyCode -> {
                 if (activationData == null) return
                 copyCode()
@@ -393,7 +400,7 @@ class SmsWaitingFragment : BaseFragmentWithActivity(), View.OnClickListener,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 tvFullMessage.text = ss
 
-                requireContext().copyToClipboard(
+                AppUtils.copyToClipboard(requireContext(),
                     getString(R.string.message_clipboard_title_code),
                     activationData!!.message)
                 // The previous clear task is cancelled before a new one is posted, so repeated
@@ -466,7 +473,7 @@ class SmsWaitingFragment : BaseFragmentWithActivity(), View.OnClickListener,
                 handler.postDelayed(task, 3500)
                 resetCopyHighlight(3)
 
-                requireContext().copyToClipboard(
+                AppUtils.copyToClipboard(requireContext(),
                     getString(R.string.message_clipboard_title_number), number)
             }
             R.id.constraintCode -> {
@@ -498,7 +505,7 @@ class SmsWaitingFragment : BaseFragmentWithActivity(), View.OnClickListener,
                     )
                 // The dialog reports its confirm result under this key, which the listener
                 // registered in onCreateView receives.
-                dialog.actionKey = "action_start_retry"
+                dialog.okAction = "action_start_retry"
                 dialog.show(requireActivity().supportFragmentManager,
                         ConfirmDialog::class.java.simpleName)
             }
@@ -527,7 +534,7 @@ class SmsWaitingFragment : BaseFragmentWithActivity(), View.OnClickListener,
                     AnalyticsEvents.instance.logEvent2(context.getString(
                             R.string.event_click_need_help),
                         properties)
-                    Navigator.getNavigator(this).navigate(
+                    findNavController().navigate(
                         NavigateToWhatsWrongAction(
                             activationData!!))
                 }
@@ -539,7 +546,7 @@ class SmsWaitingFragment : BaseFragmentWithActivity(), View.OnClickListener,
     fun onSmsReceivedEvent(event: SmsReceivedEvent) {
         "onSmsReceivedEvent ${event.activationId}".logD()
         // Events for other activations are dropped. A matching one resets pollDelay so the fetch
-        // runs at once rather than after the current back-off.
+        // runs after one second rather than after the current back-off.
         if (activationId != null && event.activationId == activationId) startNewSmsPolling(event.activationId)
     }
 
@@ -597,7 +604,7 @@ class SmsWaitingFragment : BaseFragmentWithActivity(), View.OnClickListener,
             textLength,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         resultBinding.tvCode.text = ss
-        requireContext().copyToClipboard(
+        AppUtils.copyToClipboard(requireContext(),
             getString(R.string.message_clipboard_title_code), activationData!!.code)
         codeClearTask?.let { handler.removeCallbacks(it) }
         // Unlike the number and message, the code uses a UiActionRunnable, and onDestroyView
@@ -701,8 +708,9 @@ class SmsWaitingFragment : BaseFragmentWithActivity(), View.OnClickListener,
     fun startNewSmsPolling(i: Int) {
 
         "startNewSmsPolling $i".logD()
-        // A zero delay makes the first poll run on the next handler turn.
-        pollDelay = 0
+        // The first poll runs after one second; SmsPollTask then grows the delay to 3 and 5
+        // seconds.
+        pollDelay = 1000
         startPolling(i)
     }
 
@@ -782,6 +790,23 @@ class SmsWaitingFragment : BaseFragmentWithActivity(), View.OnClickListener,
         val timeStarted = Calendar.getInstance().timeInMillis
         smsViewModel.setRetry(setStatus,
             activationData!!.id.toInt()).observe(viewLifecycleOwner, SmsResultObserver(this, timeStarted))
+    }
+
+    /**
+     * The request for another SMS failed: the retry controls take taps again and the dialog
+     * offers to send the request once more.
+     */
+    fun showChangeStatusError() {
+        enableRetryClicks()
+        val dialog = ConfirmDialog.newInstance(
+                getString(R.string.retry_button),
+                null,
+                getString(R.string.general_error_title),
+                getString(R.string.general_error_subtitle).replace("(__0__)", "")
+            )
+        dialog.okAction = "action_retry_change_status_to_retry"
+        dialog.show(requireActivity().supportFragmentManager,
+                ConfirmDialog::class.java.simpleName)
     }
 
     fun showExpiredState() {
@@ -888,7 +913,7 @@ class SmsWaitingFragment : BaseFragmentWithActivity(), View.OnClickListener,
         try {
             // getBalance or viewLifecycleOwner can throw IllegalStateException, for example when
             // this is called with no view. The error is logged and observation is skipped.
-            mainViewModel.getBalance().observe(viewLifecycleOwner, SmsWaitingDataObserver(this, 3))
+            mainViewModel.getBalance().observe(viewLifecycleOwner, StateObserver(this, 3))
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         }
@@ -945,10 +970,10 @@ class SmsWaitingFragment : BaseFragmentWithActivity(), View.OnClickListener,
         super.onResume()
         // Resets the counters held in the shared activity ViewModel whenever this screen becomes
         // visible.
-        mainViewModel.getCountLiveData().value = 0
+        mainViewModel.countLiveData.value = 0
         mainViewModel.activeCountLiveData.value = 0
 
-        mainViewModel.getBackButtonLiveData()
+        mainViewModel.backButtonLiveData
             .value = BackBtn(BackButtonAction(this),
             R.drawable.ic_menu_alt)
     }
