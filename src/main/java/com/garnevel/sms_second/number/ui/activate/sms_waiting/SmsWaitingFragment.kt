@@ -379,7 +379,7 @@ class SmsWaitingFragment : BaseFragmentWithActivity(), View.OnClickListener,
                             ConfirmDialog::class.java.simpleName)
                 }
             }
-            R.id.ivMenu -> (activity as MainActivity).getDrawerLayout().open()
+            R.id.ivMenu -> (activity as MainActivity).drawerLayout.open()
             R.id.ivCopyCode -> {
                 if (activationData == null) return
                 copyCode()
