@@ -13,17 +13,18 @@ object ImageLoader {
 
     @JvmStatic
     fun loadServiceIcon(context: Context, url: String, imageView: ImageView) {
-        Glide.with(context)
-            .load(url)
-            .placeholder(R.drawable.service_blurred_96x96)
-            .into(imageView)
+        load(context, url, R.drawable.service_blurred_96x96, imageView)
     }
 
     @JvmStatic
     fun loadFlag(context: Context, url: String, imageView: ImageView) {
+        load(context, url, R.drawable.flag_blurred_128_96, imageView)
+    }
+
+    private fun load(context: Context, url: String, placeholder: Int, imageView: ImageView) {
         Glide.with(context)
             .load(url)
-            .placeholder(R.drawable.flag_blurred_128_96)
+            .placeholder(placeholder)
             .into(imageView)
     }
 }
