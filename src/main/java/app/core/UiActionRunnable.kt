@@ -21,7 +21,7 @@ import com.garnevel.sms_second.number.ui.dialogs.ChangeEmailDialog
 import com.garnevel.sms_second.number.ui.history.HistoryFragment
 import config.RemoteConfig
 import navigation.NavigationHelper
-import pagination.PaginationListener
+import app.pagination.PaginationListener
 import refresh.RefreshManager
 import text.font.LifecycleScopes
 import scroll.ScrollFocusTask

@@ -4,12 +4,10 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.v0_2;
+import androidx.navigation.NavDirections;
 
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.ActivationData;
-import db.ArgumentFormatter;
-import navigation.NavigationAction;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +16,7 @@ import java.util.HashMap;
  * Navigation arguments for the history-to-activation action. Keys are stored in a map so that
  * equals can tell an unset key from a set one.
  */
-public final class ActionHistoryToActivationArgs implements NavigationAction {
+public final class ActionHistoryToActivationArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionHistoryToActivationArgs(@NonNull ActivationData activationData) {
@@ -44,8 +42,8 @@ public final class ActionHistoryToActivationArgs implements NavigationAction {
             } else if (Serializable.class.isAssignableFrom(ActivationData.class)) {
                 result.putSerializable("activationData", (Serializable) Serializable.class.cast(obj));
             } else {
-                throw new UnsupportedOperationException(ArgumentFormatter.withClassName(ActivationData.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ActivationData.class.getName()
+                        + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         // isNeedToUpdateData defaults to false in the bundle when it was never set.
@@ -68,9 +66,13 @@ public final class ActionHistoryToActivationArgs implements NavigationAction {
     }
 
     public boolean isNeedToUpdateData() {
-        // No setter is shown and the constructor never puts this key, so unboxing the missing
-        // value throws NullPointerException. equals, hashCode and toString all call this method.
+        // The constructor never puts this key, so unboxing before the setter runs throws
+        // NullPointerException. equals, hashCode and toString all call this method.
         return (Boolean) this.arguments.get("isNeedToUpdateData");
+    }
+
+    public void setNeedToUpdateData(boolean isNeedToUpdateData) {
+        this.arguments.put("isNeedToUpdateData", isNeedToUpdateData);
     }
 
     @Override
@@ -122,7 +124,7 @@ public final class ActionHistoryToActivationArgs implements NavigationAction {
 
     @Override
     public String toString() {
-        return v0_2.a("ActionHistoryToActivation(actionId=", R.id.actionHistoryToActivation, "){")
+        return new StringBuilder("ActionHistoryToActivation(actionId=").append(R.id.actionHistoryToActivation).append("){")
                 .append("activationData=").append(this.getActivationData())
                 .append(", isNeedToUpdateData=").append(this.isNeedToUpdateData())
                 .append("}").toString();

@@ -1,5 +1,6 @@
 package app.history;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.text.format.DateUtils;
 import android.view.LayoutInflater;
@@ -64,7 +65,7 @@ public final class ActiveHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
         String serviceIconUrl = data.getIconBaseUrl() + serviceIconPath;
         serviceIconPath = data.getCountryIconPath();
         String countryIconUrl = data.getIconBaseUrl() + serviceIconPath;
-        ImageLoader.loadServiceIcon(context, serviceIconUrl, holder_.binding.ivOrder);
+        ImageLoader.loadIcon(context, serviceIconUrl, holder_.binding.ivOrder);
         ImageLoader.loadFlag(context, countryIconUrl, holder_.binding.ivFlag);
         // The constant 4 marks this click as coming from an active row; the expired list uses 5
         // for its rows.
@@ -76,9 +77,16 @@ public final class ActiveHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
         return items.size();
     }
 
+    // Rebinds every row, so the remaining times are shown again.
+    @SuppressLint("NotifyDataSetChanged")
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     public final class ActiveViewHolder extends RecyclerView.ViewHolder {
         public View itemView;
         public HistoryItemActiveBinding binding;
+        public final ActiveHistoryAdapter adapter = ActiveHistoryAdapter.this;
 
 
         public ActiveViewHolder(View itemView, HistoryItemActiveBinding binding) {

@@ -51,7 +51,7 @@ public final class ExpiredHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
         String serviceIconUrl = item.getIconBaseUrl() + serviceIconPath;
         serviceIconPath = item.getCountryIconPath();
         String countryIconUrl = item.getIconBaseUrl() + serviceIconPath;
-        ImageLoader.loadServiceIcon(context, serviceIconUrl, holder_.binding.ivOrder);
+        ImageLoader.loadIcon(context, serviceIconUrl, holder_.binding.ivOrder);
         ImageLoader.loadFlag(context, countryIconUrl, holder_.binding.ivFlag);
         // Values 0 and 8 are View.VISIBLE and View.GONE. The icon is set in both branches because
         // recycled holders would otherwise keep the previous row's state.
@@ -87,6 +87,7 @@ public final class ExpiredHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
     public final class ExpiredViewHolder extends RecyclerView.ViewHolder {
         public View itemView;
         public HistoryItemExpiredBinding binding;
+        public final ExpiredHistoryAdapter adapter = ExpiredHistoryAdapter.this;
 
 
         public ExpiredViewHolder(View itemView, HistoryItemExpiredBinding binding) {

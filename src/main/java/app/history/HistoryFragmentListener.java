@@ -11,7 +11,7 @@ import com.garnevel.sms_second.number.ui.history.HistoryFragment;
 
 /**
  * One class serves as refresh, fragment-result and action listener for HistoryFragment. The type
- * field selects behaviour only in handleResult.
+ * field selects behaviour only in onAction.
  */
 public final class HistoryFragmentListener implements FragmentResultListener, SwipeRefreshLayout.OnRefreshListener, ActionListener {
     public final int type;
@@ -32,14 +32,13 @@ public final class HistoryFragmentListener implements FragmentResultListener, Sw
     public final void onFragmentResult(@NonNull String name, @NonNull Bundle arg) {
         HistoryFragment historyFragment = fragment;
         int index = HistoryFragment.DEFAULT_INDEX;
-        int value = Task.value;
         // Any fragment result reloads the history without resetting paging state, so the current
         // page keeps advancing.
         historyFragment.loadHistory();
     }
 
     @Override
-    public final void handleResult(Object data) {
+    public final void onAction(Object data) {
         // Both branches call openDetails, so the type value has no effect here.
         switch (type) {
             case 2:

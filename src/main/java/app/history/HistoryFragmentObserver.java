@@ -3,16 +3,17 @@ package app.history;
 import androidx.lifecycle.Observer;
 
 import app.base.FragmentBase;
-import app.dialogs.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 import app.prefs.BalancePrefs;
 import app.prefs.Dialogs;
+import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.ActivationData;
 import com.garnevel.sms_second.number.data.api.model.ActivationHistoryWrapper;
 import com.garnevel.sms_second.number.data.api.model.UsersBalance;
 import com.garnevel.sms_second.number.data.models.ActionData;
 import com.garnevel.sms_second.number.databinding.FragmentHistoryBinding;
 import com.garnevel.sms_second.number.ui.history.HistoryFragment;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,7 +29,6 @@ public final class HistoryFragmentObserver implements Observer {
 
     @Override
     public final void onChanged(Object data) {
-        int value;
         switch (type) {
             case 0:
                 HistoryFragment historyFragment = fragment;
@@ -40,7 +40,6 @@ public final class HistoryFragmentObserver implements Observer {
                 // next page to request.
                 historyFragment.currentPage++;
                 historyFragment.lastPage = response.getPages();
-                value = Task.value;
                 fragmentHistoryBinding = historyFragment.binding;
                 fragmentHistoryBinding.groupViews.setVisibility(0);
                 // With isLoadingMore false this is a first page. An empty page shows the
@@ -86,9 +85,8 @@ public final class HistoryFragmentObserver implements Observer {
                     expired.add(element);
                 }
 
-                value = Task.value;
-                Checks.concat("active size ", active.size());
-                Checks.concat("expired size ", expired.size());
+                Intrinsics.stringPlus("active size ", active.size());
+                Intrinsics.stringPlus("expired size ", expired.size());
                 ActiveHistoryAdapter activeHistoryAdapter = historyFragment.getActiveHistoryAdapter();
                 if (!active.isEmpty()) {
                     int size = activeHistoryAdapter.items.size();
@@ -106,8 +104,8 @@ public final class HistoryFragmentObserver implements Observer {
                     expiredHistoryAdapter.notifyItemRangeInserted(size, expired.size());
                 }
 
-                Checks.concat("active adapter items count ", historyFragment.getActiveHistoryAdapter().getItemCount());
-                Checks.concat("expired adapter items count ", historyFragment.getExpiredHistoryAdapter().getItemCount());
+                Intrinsics.stringPlus("active adapter items count ", historyFragment.getActiveHistoryAdapter().getItemCount());
+                Intrinsics.stringPlus("expired adapter items count ", historyFragment.getExpiredHistoryAdapter().getItemCount());
                 historyFragment.updateHeaderVisibility();
                 return;
             case 1:
@@ -116,14 +114,14 @@ public final class HistoryFragmentObserver implements Observer {
                 index = HistoryFragment.DEFAULT_INDEX;
                 FragmentHistoryBinding fragmentHistoryBinding1 = historyFragment.binding;
                 fragmentHistoryBinding1.swipeRefreshRecycle.setRefreshing(false);
-                value = Task.value;
                 ConfirmDialog confirmDialog = historyFragment.pendingRequest;
                 // The check avoids stacking a second retry dialog on top of one that is already
                 // showing.
-                if (confirmDialog == null || !confirmDialog.isShowing) {
-                    historyFragment.pendingRequest = Dialogs.Factory.showRetryDialog(historyFragment.getHostContext(),
-                            actionData.getTitle(), actionData.getMessage(), "action_retry", null,
-                            actionData.getActionMessageText(), 104);
+                if (confirmDialog == null || !confirmDialog.getShown()) {
+                    historyFragment.pendingRequest = Dialogs.DialogHelper.showRetryDialog(historyFragment.requireActivity(),
+                            actionData.getTitle(), actionData.getMessage(),
+                            historyFragment.getString(R.string.retry_button), "action_retry", true, null,
+                            actionData.getActionMessageText());
                 }
                 return;
             default:
@@ -133,9 +131,8 @@ public final class HistoryFragmentObserver implements Observer {
                 // A null balance is ignored, leaving the stored value unchanged.
                 if (balance != null) {
                     balance.getBalance().floatValue();
-                    value = Task.value;
-                    Checks.concat("user balance ", balance.getBalance());
-                    BalancePrefs.saveBalance(baseFragment.getAppContext(), balance.getBalance());
+                        Intrinsics.stringPlus("user balance ", balance.getBalance());
+                    BalancePrefs.INSTANCE.saveBalance(baseFragment.requireContext(), balance.getBalance());
                 }
         }
     }

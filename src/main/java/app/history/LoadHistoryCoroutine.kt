@@ -1,6 +1,7 @@
 package app.history
 
 import android.app.Application
+import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.data.datasource.Resource
@@ -13,8 +14,8 @@ import kotlinx.coroutines.launch
  */
 suspend fun HistoryViewModel.loadHistoryCoroutine(page: Int, take: Int) {
     setLoading(true)
-    val response = historyRepository.performNetworkTokenCall({ historyRepository.fetchIdToken() },
-        { historyRepository.remoteDataSource.getActivationHistory(page, take) })
+    val response = repository.performNetworkTokenCall({ repository.fetchIdToken() },
+        { repository.remoteDataSource.getActivationHistory(page, take) })
     when (response.status) {
         Resource.Status.SUCCESS -> {
             response.data?.let {
@@ -27,9 +28,9 @@ suspend fun HistoryViewModel.loadHistoryCoroutine(page: Int, take: Int) {
         }
 
         Resource.Status.ERROR -> {
-            logInfo {
-                "services list error ${response.apiError?.errorMessage}"
-            }
+            Log.i(
+                "LoadHistoryCoroutine", "services list error ${response.apiError?.errorMessage}"
+            )
             showError(
                 getApplication<Application>().getString(R.string.general_error_title),
                 buildErrorMessage(response.apiError?.errorMessage),

@@ -128,7 +128,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 // Nothing happens when no callback is attached to the expired-history adapter.
-                CallbackDispatcher callback = ((ExpiredHistoryAdapter.ExpiredViewHolder) this.owner).this$0.callback;
+                CallbackDispatcher callback = ((ExpiredHistoryAdapter.ExpiredViewHolder) this.owner).adapter.callback;
                 if (callback != null) {
                     Fragment historyFragment = (HistoryFragment) callback.target;
                     int i3 = HistoryFragment.DEFAULT_INDEX;

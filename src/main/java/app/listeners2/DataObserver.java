@@ -20,8 +20,6 @@ import com.garnevel.sms_second.number.ui.history.HistoryFragment;
 
 import dialogs.ConfirmDialog;
 
-import history.HistoryConstants;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavController;
@@ -183,7 +181,6 @@ public final class DataObserver implements Observer {
                 // Same rule as the transaction list: the progress group is hidden while loading
                 // more or when loading stops.
                 if (historyFragment.isLoadingMore || !loading.booleanValue()) {
-                    int pageSize = HistoryConstants.PAGE_SIZE;
                     FragmentHistoryBinding fragmentHistoryBinding = historyFragment.binding;
                     if (fragmentHistoryBinding != null) {
                         fragmentHistoryBinding.groupProgressBar.setVisibility(8);
@@ -197,11 +194,10 @@ public final class DataObserver implements Observer {
                 if (historyBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (!historyBinding.swipeRefreshRecycle.mRefreshing) {
+                } else if (!historyBinding.swipeRefreshRecycle.isRefreshing()) {
                     historyFragment.showLoading();
                     return;
                 } else {
-                    int pageSize = HistoryConstants.PAGE_SIZE;
                     historyBinding.groupProgressBar.setVisibility(8);
                     return;
                 }

@@ -140,8 +140,8 @@ public final class MultiObserver implements Observer {
                 if (transactionsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (!transactionsBinding.swipeRefreshRecycle.mRefreshing) {
-                    transactionFragment.loadTransactions();
+                } else if (!transactionsBinding.swipeRefreshRecycle.isRefreshing()) {
+                    transactionFragment.showLoading();
                     return;
                 } else {
                     transactionsBinding.groupProgressBar.setVisibility(8);

@@ -1,5 +1,6 @@
 package app.transaction
 
+import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.data.api.model.TransactionsWrapper
@@ -14,10 +15,10 @@ import kotlinx.coroutines.launch
 suspend fun loadTransactions(viewModel: TransactionViewModel, page: Int, size: Int) {
     viewModel.setLoading(true)
     // The id token is fetched first, then used for the transactions call.
-    val transactionResource = viewModel.transactionRepository.performNetworkTokenCall(
-        { viewModel.transactionRepository.fetchIdToken() },
+    val transactionResource = viewModel.repository.performNetworkTokenCall(
+        { viewModel.repository.fetchIdToken() },
         {
-            viewModel.transactionRepository.remoteDataSource.getTransactions(
+            viewModel.repository.remoteDataSource.getTransactions(
                 page,
                 size
             )
@@ -35,7 +36,7 @@ suspend fun loadTransactions(viewModel: TransactionViewModel, page: Int, size: I
         }
         Resource.Status.ERROR -> {
             viewModel.showError(
-                viewModel.context.getString(R.string.general_error_title),
+                viewModel.getApplication<Application>().getString(R.string.general_error_title),
                 viewModel.buildErrorMessage(transactionResource.apiError?.errorMessage),
                 "action_support"
             )

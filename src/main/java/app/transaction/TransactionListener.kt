@@ -3,7 +3,7 @@ package app.transaction
 import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.garnevel.sms_second.number.R
-import com.garnevel.sms_second.number.app.action.ActionListener
+import app.callbacks.ActionListener
 import app.prefs.AppUtils
 import com.garnevel.sms_second.number.data.api.model.ActivationData
 import com.garnevel.sms_second.number.data.api.model.Transaction

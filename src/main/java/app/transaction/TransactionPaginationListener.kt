@@ -1,7 +1,7 @@
 package app.transaction
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.garnevel.sms_second.number.app.pagination.PaginationListener
+import app.pagination.PaginationListener
 import com.garnevel.sms_second.number.ui.transaction.TransactionFragment
 
 class TransactionPaginationListener(
@@ -10,16 +10,15 @@ class TransactionPaginationListener(
 ) : PaginationListener(manager) {
 
     /**
-     * Paging stops once the fragment reports no further pages.
+     * Holds off while the fragment's loading flag is set.
      */
-    override fun canLoadMore(): Boolean {
-        return fragment.hasMorePages
-    }
+    override val isLoading: Boolean
+        get() = fragment.hasMorePages
 
     /**
      * Uses the fragment's current page, so the fragment must advance it between loads.
      */
-    override fun loadMore() {
+    override fun loadMoreItems() {
         fragment.loadTransactions()
     }
 }

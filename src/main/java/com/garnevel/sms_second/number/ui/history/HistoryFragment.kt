@@ -1,18 +1,21 @@
 package com.garnevel.sms_second.number.ui.history
 
-import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.GravityCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragmentWithActivity
+import app.core.CallbackDispatcher
+import app.core.UiActionRunnable
 import com.google.android.material.textview.MaterialTextView
 import com.garnevel.sms_second.number.R
+import com.garnevel.sms_second.number.activities.main.MainActivity
 import com.garnevel.sms_second.number.activities.main.MainViewModel
 import com.garnevel.sms_second.number.data.api.model.ActivationData
 import com.garnevel.sms_second.number.data.models.BackBtn
@@ -21,8 +24,11 @@ import app.dialog.ConfirmDialog
 import app.history.ActionHistoryToActivationArgs
 import app.history.ActiveHistoryAdapter
 import app.history.ExpiredHistoryAdapter
-import history.PaginationListener
+import app.history.HistoryFragmentListener
+import app.history.HistoryFragmentObserver
+import app.history.HistoryPaginationListener
 import app.listeners.HeaderHistoryAdapter
+import app.listeners2.DataObserver
 
 class HistoryFragment : BaseFragmentWithActivity() {
 
@@ -31,22 +37,27 @@ class HistoryFragment : BaseFragmentWithActivity() {
      * activity-scoped model below.
      */
     private val historyViewModel: HistoryViewModel by viewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
 
     private lateinit var linearLayoutManager: LinearLayoutManager
-    private var currentPage: Int = INITIAL_PAGE
-    private var lastPage = 0
+    @JvmField
+    var currentPage: Int = INITIAL_PAGE
+    @JvmField
+    var lastPage = 0
     private lateinit var headerActiveAdapter: HeaderHistoryAdapter
     private lateinit var headerExpiredAdapter: HeaderHistoryAdapter
-    private lateinit var activeHistoryAdapter: ActiveHistoryAdapter
-    private lateinit var expiredHistoryAdapter: ExpiredHistoryAdapter
-    private var isLoading: Boolean = false
-    private var isLoadingMore: Boolean = false
+    lateinit var activeHistoryAdapter: ActiveHistoryAdapter
+    lateinit var expiredHistoryAdapter: ExpiredHistoryAdapter
+    @JvmField
+    var isLoading: Boolean = false
+    @JvmField
+    var isLoadingMore: Boolean = false
     private var refreshRunnable: Runnable? = null
-    private var pendingRequest: ConfirmDialog? = null
+    @JvmField
+    var pendingRequest: ConfirmDialog? = null
 
     private lateinit var concatAdapter: ConcatAdapter
-    private lateinit var binding: FragmentHistoryBinding
+    lateinit var binding: FragmentHistoryBinding
 
 
     /**
@@ -62,103 +73,43 @@ class HistoryFragment : BaseFragmentWithActivity() {
         linearLayoutManager = LinearLayoutManager(context)
 
         binding.recyclerView.layoutManager = linearLayoutManager
-        // The listener asks isLoading() and isLastPage() before calling loadMoreItems(), so both
-        // flags must be kept current.
-        binding.recyclerView.addOnScrollListener(object :
-            PaginationListener(linearLayoutManager) {
-            override fun loadMoreItems() {
-                // Set before the page moves on, so further scrolling cannot request again until a
-                // result or error clears the flag.
-                isLoadingMore = true
-                currentPage++
-                loadHistory()
-            }
+        binding.recyclerView.addOnScrollListener(
+            HistoryPaginationListener(this, linearLayoutManager)
+        )
 
-            override fun isLastPage(): Boolean {
-                // An equality test: a page past lastPage is not treated as last.
-                return currentPage == lastPage
-            }
+        binding.swipeRefreshRecycle.setOnRefreshListener(HistoryFragmentListener(this, 0))
 
-            override fun isLoading(): Boolean {
-                return isLoadingMore
-            }
-        })
+        historyViewModel.activationHistory.observe(
+            viewLifecycleOwner, HistoryFragmentObserver(this, 0)
+        )
 
-        binding.swipeRefreshRecycle.setOnRefreshListener {
-            // Going back to the first page makes the observer clear both lists before showing the
-            // fresh result.
-            currentPage = INITIAL_PAGE
-            loadHistory()
-        }
+        historyViewModel.loadingState.observe(viewLifecycleOwner, DataObserver(this, 4))
 
-
-        historyViewModel.activationHistory.observe(viewLifecycleOwner) { activationHistory ->
-            with(activationHistory) {
-                isLoading = false
-                isLoadingMore = false
-                // A first-page result replaces what is shown; later pages are handed over without
-                // clearing.
-                if (currentPage == INITIAL_PAGE) {
-                    activeHistoryAdapter.clearItems()
-                    expiredHistoryAdapter.clearItems()
-                }
-
-                activeHistoryAdapter.setItems(active)
-                expiredHistoryAdapter.setItems(expired)
-
-                updateHeaderVisibility()
-                // Taken from the result after its items are shown, so the next scroll check uses
-                // the newest page count.
-                this@HistoryFragment.lastPage = lastPage
-            }
-            scheduleRefresh()
-        }
-
-        historyViewModel.loadingState.observe(
-            viewLifecycleOwner
-        ) {
-            if (it) {
-                showLoading()
-            } else {
-                hideLoading()
-            }
-        }
-
-        // Clears both flags so scrolling or refreshing can request again after a failure.
-        historyViewModel.errorEvent.observe(viewLifecycleOwner) {
-            isLoading = false
-            isLoadingMore = false
-        }
+        historyViewModel.errorEvent.observe(viewLifecycleOwner, HistoryFragmentObserver(this, 1))
 
 
         // Shown until the first loadingState value arrives.
         showLoading()
 
         headerActiveAdapter = HeaderHistoryAdapter(
-            context = requireActivity(),
+            activity = requireActivity(),
             title = getString(R.string.history_active_andr)
         )
         headerExpiredAdapter = HeaderHistoryAdapter(
-            context = requireActivity(),
+            activity = requireActivity(),
             title = getString(R.string.history_expired_andr)
         )
 
-        expiredHistoryAdapter = ExpiredHistoryAdapter(context = context)
+        expiredHistoryAdapter = ExpiredHistoryAdapter(context, ArrayList())
         with(expiredHistoryAdapter) {
-            listener = { _, item ->
-                openDetails(item)
-            }
-            callback = {
-                updateHeaderVisibility()
-            }
+            listener = HistoryFragmentListener(this@HistoryFragment, 3)
+            callback = CallbackDispatcher(this@HistoryFragment, 13)
         }
 
-        activeHistoryAdapter = ActiveHistoryAdapter(context = context)
+        activeHistoryAdapter = ActiveHistoryAdapter(context, ArrayList())
 
         with(activeHistoryAdapter) {
-            listener = { _, item ->
-                openDetails(item)
-            }
+            listener = HistoryFragmentListener(this@HistoryFragment, 2)
         }
 
         concatAdapter = ConcatAdapter()
@@ -180,8 +131,8 @@ class HistoryFragment : BaseFragmentWithActivity() {
             binding.root.findViewById<MaterialTextView>(R.id.txtBalance).text =
                 resources.getString(
                     R.string.history_balance_andr,
-                    it.value.toString(),
-                    it.currencyCode
+                    it?.balance.toString(),
+                    "$"
                 )
         }
 
@@ -189,10 +140,9 @@ class HistoryFragment : BaseFragmentWithActivity() {
         // when this view is destroyed.
         baseActivity!!.supportFragmentManager.setFragmentResultListener(
             "action_retry",
-            viewLifecycleOwner
-        ) { _, _ ->
-            loadHistory()
-        }
+            viewLifecycleOwner,
+            HistoryFragmentListener(this, 1)
+        )
 
         return binding.root
     }
@@ -215,12 +165,14 @@ class HistoryFragment : BaseFragmentWithActivity() {
         // shown.
         mainViewModel.countLiveData.value = 0
         mainViewModel.backButtonLiveData.value =
-            BackBtn({ this.requireActivity().drawerSwitch() }, R.drawable.ic_menu_alt)
+            BackBtn({
+                (requireActivity() as MainActivity).getDrawerLayout().openDrawer(GravityCompat.START)
+            }, R.drawable.ic_menu_alt)
         mainViewModel.activeCountLiveData.value = 0
     }
 
 
-    private fun showLoading() {
+    fun showLoading() {
         binding.apply {
             groupProgressBar.visibility = View.VISIBLE
             groupViews.visibility = View.GONE
@@ -236,7 +188,7 @@ class HistoryFragment : BaseFragmentWithActivity() {
         }
     }
 
-    private fun openDetails(item: Any?) {
+    fun openDetails(item: Any?) {
         // Throws ClassCastException if an adapter passes anything other than ActivationData.
         with(item as ActivationData) {
             ActionHistoryToActivationArgs(item).also {
@@ -251,7 +203,7 @@ class HistoryFragment : BaseFragmentWithActivity() {
         }
     }
 
-    private fun updateHeaderVisibility() {
+    fun updateHeaderVisibility() {
         // A section's header is hidden whenever that section has no items.
         when (activeHistoryAdapter.itemCount) {
             0 -> headerActiveAdapter.setMode(View.GONE)
@@ -264,17 +216,14 @@ class HistoryFragment : BaseFragmentWithActivity() {
         }
     }
 
-    @SuppressLint("NotifyDataSetChanged")
-    private fun scheduleRefresh() {
+    fun scheduleRefresh() {
         // Only one rebind is kept pending; each new result pushes it back another 1000 ms.
         refreshRunnable?.let { handler.removeCallbacks(it) }
-        refreshRunnable = Runnable {
-            binding.recyclerView.adapter?.notifyDataSetChanged()
-        }
+        refreshRunnable = UiActionRunnable(this, 13)
         handler.postDelayed(refreshRunnable!!, 1000)
     }
 
-    private fun loadHistory() {
+    fun loadHistory() {
         // A last page of 0 means the page count is not known yet
         if (currentPage <= lastPage || lastPage == 0) {
             historyViewModel.getActivationHistory(currentPage)
@@ -283,6 +232,7 @@ class HistoryFragment : BaseFragmentWithActivity() {
 
     companion object {
         private const val INITIAL_PAGE = 1
+        const val DEFAULT_INDEX = 0
     }
 
 }

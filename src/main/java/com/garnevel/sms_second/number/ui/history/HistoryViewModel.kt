@@ -6,22 +6,22 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import com.garnevel.sms_second.number.data.api.model.ActivationHistoryWrapper
 import app.history.HistoryRepository
+import app.history.loadHistoryCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class HistoryViewModel(application: Application) : BaseViewModel(application) {
 
-    lateinit var repository: HistoryRepository
+    var repository: HistoryRepository = HistoryRepository(disposables, application)
     val activationHistory: MutableLiveData<ActivationHistoryWrapper> =
         MutableLiveData<ActivationHistoryWrapper>()
 
     // Loads one page of the activation history in the background
     fun getActivationHistory(page: Int, limit: Int = 20) {
-        // Runs on the IO dispatcher, so the result must go through postValue rather than setValue.
+        // Runs on the IO dispatcher; the result is set on the main dispatcher, so each page is
+        // delivered.
         viewModelScope.launch(Dispatchers.IO) {
-            // If several pages finish before the main thread runs, postValue delivers only the
-            // last one.
-            activationHistory.postValue(repository.getActivationHistory(page, limit))
+            loadHistoryCoroutine(page, limit)
         }
     }
 

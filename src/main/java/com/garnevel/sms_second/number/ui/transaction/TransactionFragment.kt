@@ -14,12 +14,12 @@ import app.base.BaseFragmentWithActivity
 import com.garnevel.sms_second.number.activities.main.MainViewModel
 import com.garnevel.sms_second.number.data.models.BackBtn
 import com.garnevel.sms_second.number.databinding.FragmentTransactionsBinding
-import dialogs.ConfirmDialog
+import app.dialog.ConfirmDialog
 import kotlinx.coroutines.launch
-import lg.e0_2
+import kotlinx.coroutines.Dispatchers
 import app.listeners2.MultiObserver
 import results.ResultHandler
-import transaction.TransactionAdapter
+import app.transaction.TransactionAdapter
 import app.transaction.TransactionListener
 import transaction.TransactionObserver
 import app.transaction.TransactionPaginationListener
@@ -37,14 +37,19 @@ class TransactionFragment : BaseFragmentWithActivity() {
     /**
      * Starts one past DEFAULT_PAGE, so the first request asks for page 1.
      */
+    @JvmField
     var page = DEFAULT_PAGE + 1
+    @JvmField
     var hasMorePages = false
+    @JvmField
     var isRefreshing = false
+    @JvmField
     var lastPage = 0
     lateinit var linearLayoutManager: LinearLayoutManager
     lateinit var concatAdapter: ConcatAdapter
 
     lateinit var transactionAdapter: TransactionAdapter
+    @JvmField
     var emptyStateHelper: ConfirmDialog? = null
 
     override fun onCreateView(
@@ -83,7 +88,7 @@ class TransactionFragment : BaseFragmentWithActivity() {
 
         // Registered on the activity's fragment manager, so a result sent under "action_retry"
         // from anywhere in the activity reaches this screen while its view lifecycle is active.
-        parentActivity!!.supportFragmentManager.setFragmentResultListener(
+        baseActivity!!.supportFragmentManager.setFragmentResultListener(
             "action_retry",
             viewLifecycleOwner,
             ResultHandler(this, 14)
@@ -97,7 +102,7 @@ class TransactionFragment : BaseFragmentWithActivity() {
         // Each time the screen starts, the counters are reset to 0 and the back button is replaced
         // with this screen's action and menu icon.
         mainViewModel.countLiveData.value = 0
-        mainViewModel.badgeCountLiveData.value =
+        mainViewModel.backButtonLiveData.value =
             BackBtn(BackButtonAction(this, 13), com.garnevel.sms_second.number.R.drawable.ic_menu_alt)
         mainViewModel.activeCountLiveData.value = 0
 
@@ -111,8 +116,8 @@ class TransactionFragment : BaseFragmentWithActivity() {
             // request already started.
             val currentPage = page
             val pageSize = 20
-            model.viewModelScope.launch(e0_2.a) {
-                model.repository.getTransactions(currentPage, pageSize)
+            model.viewModelScope.launch(Dispatchers.IO) {
+                app.transaction.loadTransactions(model, currentPage, pageSize)
             }
         }
     }

@@ -8,10 +8,7 @@ import app.transaction.TransactionRepository
 
 class TransactionViewModel(application: Application) : BaseViewModel(application = application) {
 
-    /**
-     * Must be assigned before loadTransactions runs, or access throws.
-     */
-    lateinit var repository: TransactionRepository
+    var repository: TransactionRepository = TransactionRepository(disposables, application)
     /**
      * Null is allowed, so observers must handle an empty or failed load.
      */
