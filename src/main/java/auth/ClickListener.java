@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 
 import app.dialog.ChangeLanguageDialog;
 import app.dialog.RateNumberDialog;
-import app.language.AuthDirections;
+import app.language.GlobalNavDirections;
 import app.prefs.AppUtils2;
 
 import app.analytics.w1_2;
@@ -29,7 +29,6 @@ import com.garnevel.sms_second.number.ui.dialogs.ChangeEmailDialog;
 import com.garnevel.sms_second.number.ui.dialogs.ChangePasswordDialog;
 import com.garnevel.sms_second.number.ui.feedback.NeedHelpFragment;
 
-import navigation.m_2;
 
 import feedback.BaseFeedbackFragment;
 import feedback.NavigateToSendMessageArgs;
@@ -129,9 +128,9 @@ public final class ClickListener implements View.OnClickListener {
             case 5:
                 final BalanceFragment balanceFragment = (BalanceFragment) target;
                 final int DELAY = BalanceFragment.DEFAULT_INDEX;
-                h_2.k(balanceFragment, "this$0");
-                w1_2.d(balanceFragment)
-                        .n(R.id.global_navigate_to_transactions, new Bundle(), null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balanceFragment, "this$0");
+                androidx.navigation.fragment.NavHostFragment.findNavController(balanceFragment)
+                        .navigate(R.id.global_navigate_to_transactions, new Bundle(), null);
                 break;
             case 6:
                 final PopularServiceFragment popularServiceFragment = (PopularServiceFragment) target;
@@ -185,32 +184,32 @@ public final class ClickListener implements View.OnClickListener {
             case 12:
                 final BaseFeedbackFragment baseFeedbackFragment = (BaseFeedbackFragment) target;
                 final int finalReason = BaseFeedbackFragment.INITIAL_REASON;
-                h_2.k(baseFeedbackFragment, "this$0");
-                // This tries s(nav_whats_wrong, true) first, and calls r() only when that returns
-                // false.
-                boolean isReturned =
-                        w1_2.d(baseFeedbackFragment).s(R.id.nav_whats_wrong, true);
-                h_2.x("isReturned ", isReturned);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFeedbackFragment, "this$0");
+                // This tries popBackStack(nav_whats_wrong, true) first, and calls navigateUp() only
+                // when that returns false.
+                boolean isReturned = androidx.navigation.fragment.NavHostFragment
+                        .findNavController(baseFeedbackFragment).popBackStack(R.id.nav_whats_wrong, true);
+                kotlin.jvm.internal.Intrinsics.stringPlus("isReturned ", isReturned);
                 if (!isReturned) {
-                    w1_2.d(baseFeedbackFragment).r();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(baseFeedbackFragment).navigateUp();
                 }
                 break;
             // Every kind other than 0–12 is treated as a NeedHelpFragment target.
             default:
                 final NeedHelpFragment needHelpFragment = (NeedHelpFragment) target;
                 final int INITIAL_STATE = NeedHelpFragment.DEFAULT_INDEX;
-                h_2.k(needHelpFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(needHelpFragment, "this$0");
                 // Logged-in users go straight to the send-message screen. Otherwise auth is opened
-                // with nav_send_message as its next screen, and prepare() runs before navigating.
-                if (AppUtils2.isLoggedIn()) {
-                    w1_2.d(needHelpFragment)
-                            .p(new NavigateToSendMessageArgs());
+                // with nav_send_message as its next screen.
+                if (AppUtils2.isSignedIn()) {
+                    androidx.navigation.fragment.NavHostFragment.findNavController(needHelpFragment)
+                            .navigate(new NavigateToSendMessageArgs());
                 } else {
-                    m_2 navController = w1_2.d(needHelpFragment);
-                    AuthDirections.NavToAuth action1 = new AuthDirections.NavToAuth();
+                    androidx.navigation.NavController navController =
+                            androidx.navigation.fragment.NavHostFragment.findNavController(needHelpFragment);
+                    GlobalNavDirections.NavToAuth action1 = new GlobalNavDirections.NavToAuth();
                     action1.setNextScreen(R.id.nav_send_message);
-                    action1.prepare();
-                    navController.p(action1);
+                    navController.navigate(action1);
                 }
                 break;
         }

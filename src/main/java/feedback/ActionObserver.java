@@ -7,8 +7,8 @@ import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.ChatUrlWrapper;
 import com.garnevel.sms_second.number.data.models.ActionData;
 
-import common.AppUtils;
-import app.prefs.DialogHelper;
+import app.prefs.AppUtils2;
+import app.prefs.Dialogs;
 
 /**
  * Observer for {@link BaseFeedbackFragment}: kind 0 opens the chat url, any other kind shows the
@@ -29,7 +29,7 @@ public final class ActionObserver implements Observer {
             case 0: {
                 // Kind 0 expects ChatUrlWrapper values; any other type throws ClassCastException.
                 ChatUrlWrapper wrapper = (ChatUrlWrapper) object;
-                AppUtils.openLink(fragment.requireContext(), wrapper.getChatUrl());
+                AppUtils2.openUrl(fragment.requireContext(), wrapper.getChatUrl());
                 return;
             }
             default: {
@@ -40,9 +40,10 @@ public final class ActionObserver implements Observer {
                     String title = data.getTitle();
                     String message = data.getMessage();
                     String buttonText = fragment.getString(R.string.text_6167c4a5321c670152f0e1cb);
-                    // 40 marks the arguments left at their defaults
-                    DialogHelper.Companion.showActionDialog(activity, title, message, data.getAction(), buttonText,
-                            data.getActionMessageText(), 40);
+                    // The retry key travels as the action text; the other action goes to the message
+                    // link.
+                    Dialogs.DialogHelper.showRetryDialog(activity, title, message, buttonText,
+                            data.getActionMessageText(), true, null, data.getAction());
                 }
                 return;
             }

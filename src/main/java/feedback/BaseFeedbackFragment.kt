@@ -7,10 +7,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import app.base.BaseFragmentWithActivity
-import app.prefs.AppUtils
+import app.core.CallbackDispatcher
+import app.prefs.AppUtils2
 import app.prefs.SpannableHelper
 import app.sms.waiting.BackButtonAction
-import auth.ClickListener
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.activities.main.MainViewModel
 import com.garnevel.sms_second.number.data.api.model.ActivationData
@@ -40,7 +40,7 @@ abstract class BaseFeedbackFragment: BaseFragmentWithActivity() {
         super.onResume()
         // Reset on every resume because the activity-scoped back button state is shared with other
         // screens; both click handlers pop this screen.
-        mainViewModel.backButtonData.value = BackBtn(
+        mainViewModel.backButtonLiveData.value = BackBtn(
             BackButtonAction {
                 lifecycleScope.launch {
                     // view is null once the view is destroyed, so a late click does nothing
@@ -52,7 +52,7 @@ abstract class BaseFeedbackFragment: BaseFragmentWithActivity() {
             },
             drawableId = R.drawable.ic_back_arrow,
             textId = 0,
-            ClickListener{
+            View.OnClickListener {
                 lifecycleScope.launch {
                     view?.apply {
                         findNavController().popBackStack()
@@ -61,60 +61,38 @@ abstract class BaseFeedbackFragment: BaseFragmentWithActivity() {
             },
             textId2 = 0
         )
-        mainViewModel.menuVisibility.value = View.GONE
-        mainViewModel.bottomBarVisibility.value = View.GONE
+        mainViewModel.countLiveData.value = View.GONE
+        mainViewModel.activeCountLiveData.value = View.GONE
     }
 
      fun registerFragmentResultListeners() {
         // Listeners sit on the activity's fragment manager, where the error screen posts its
         // action keys; viewLifecycleOwner drops them when this view is destroyed.
-        baseActivity!!.supportFragmentManager.setFragmentResultListener("action_retry_send_chat_message", viewLifecycleOwner) { _, _ ->
-            pendingMessage?.let {
-                feedbackViewModel.sendUserMessage(it)
-            }
-        }
+        baseActivity!!.supportFragmentManager.setFragmentResultListener(
+            "action_retry_send_chat_message", viewLifecycleOwner, ChatFragmentResultListener(this, 0))
 
         baseActivity!!.supportFragmentManager.setFragmentResultListener(
             "action_retry_get_chat_data",
-            viewLifecycleOwner) { _, _ -> }
+            viewLifecycleOwner, CallbackDispatcher(this, 11))
 
-        baseActivity!!.supportFragmentManager.setFragmentResultListener("action_close", viewLifecycleOwner ) { _, _ -> }
+        baseActivity!!.supportFragmentManager.setFragmentResultListener(
+            "action_close", viewLifecycleOwner, ChatFragmentResultListener(this, 1))
     }
 
      fun observeViewModel() {
-        feedbackViewModel.messageSentLiveData.observe(viewLifecycleOwner) {
-            setFragmentEvent(Event.MSG_SUCCESS, this.javaClass.simpleName)
-        }
+        feedbackViewModel.messageSentLiveData.observe(viewLifecycleOwner, FragmentObserver(this, 0))
         // Observed with the fragment itself, not viewLifecycleOwner, so this observer stays active
         // across view recreation.
-        feedbackViewModel.chatUrlLiveData.observe(this) {
-            it.getContentIfNotHandled()?.let { url-> mainViewModel.redirectToChat.value = Event(url) }
-        }
-        feedbackViewModel.progressDialogState.observe(viewLifecycleOwner){
-            mainViewModel.showFullScreenLoaderEvent.value = it
-        }
-        feedbackViewModel.errorActionEvent.observe(viewLifecycleOwner){ event ->
-            event.getContentIfNotHandled()?.let {
-                // Writes the fields onto the current error value, then assigns it back so
-                // observers are notified.
-                mainViewModel.showErrorEvent.value = mainViewModel.showErrorEvent.value.apply {
-                    with(mainViewModel.showErrorEvent.value.returnData()) {
-                        title = it.first
-                        textDesc = it.second
-                        firstActionKey = it.third.first
-                        isFullErrorScreen = it.fourth
-                        secondActionKey = it.fifth
-                    }
-                }
-            }
-        }
+        feedbackViewModel.chatUrlLiveData.observe(this, ActionObserver(this, 0))
+        feedbackViewModel.progressDialogState.observe(viewLifecycleOwner, FragmentObserver(this, 1))
+        feedbackViewModel.errorActionEvent.observe(viewLifecycleOwner, ActionObserver(this, 1))
     }
 
      /**
       * reason 1 to 5 picks a preset reason; 0 (INITIAL_REASON) or any other value adds no
       * localized reason line.
       */
-     fun sendFeedbackMessage(bearerToken: String?, message: String, reason: Float, activation: ActivationData? ){
+     fun sendFeedbackMessage(bearerToken: String, message: String, reason: Float, activation: ActivationData? ){
         pendingMessage = ChatMessage(
             buildString {
                 append("${getString(R.string.logs_message_received_chat)}\n")
@@ -214,7 +192,7 @@ abstract class BaseFeedbackFragment: BaseFragmentWithActivity() {
                                 "Message: ${activation.message}\n"
                     )
                 }
-                append(AppUtils.buildDeviceInfo(requireContext(), bearerToken))
+                append(AppUtils2.buildDeviceInfo(requireContext(), bearerToken))
             }
         ).also { it.email = bearerToken }
 

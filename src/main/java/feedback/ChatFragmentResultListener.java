@@ -8,7 +8,7 @@ import com.garnevel.sms_second.number.data.api.model.ChatMessage;
 
 import java.util.Objects;
 
-import navhost.NavHostLookup;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Fragment result listener for {@link BaseFeedbackFragment}: kind 0 sends the fragment's chat
@@ -28,19 +28,19 @@ public final class ChatFragmentResultListener implements FragmentResultListener 
         // The request key and bundle are ignored; only kind decides the action.
         switch (kind) {
             case 0: {
-                FeedbackViewModel viewModel = fragment.getViewModel();
-                ChatMessage chatMessage = fragment.chatMessage;
+                FeedbackViewModel viewModel = fragment.getFeedbackViewModel();
+                ChatMessage chatMessage = fragment.getPendingMessage();
                 // Fails fast with a NullPointerException if no message was stored before the
                 // result arrived.
                 Objects.requireNonNull(chatMessage);
-                viewModel.sendChatMessage(chatMessage);
+                viewModel.sendUserMessage(chatMessage);
                 return;
             }
             default: {
                 // Two pops step back over two destinations; each lookup is repeated because the
                 // controller is looked up fresh.
-                NavHostLookup.findNavController(fragment).popBackStack();
-                NavHostLookup.findNavController(fragment).popBackStack();
+                NavHostFragment.findNavController(fragment).popBackStack();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             }
         }

@@ -1,12 +1,12 @@
 package feedback
 
-import com.garnevel.sms_second.number.data.datasource.Resource
+import com.google.firebase.auth.GetTokenResult
 
 /**
  * First step for fetching chat data: gets an ID token from the repository.
  */
-class ChatMetaDataStepOne(private val repository: FeedbackRepository) : suspend () -> Resource<IdTokenWrapper> {
-    override suspend fun invoke(): Resource<IdTokenWrapper> {
+class ChatMetaDataStepOne(private val repository: FeedbackRepository) : suspend () -> GetTokenResult? {
+    override suspend fun invoke(): GetTokenResult? {
         return repository.fetchIdToken()
     }
 }

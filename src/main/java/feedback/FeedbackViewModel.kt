@@ -50,9 +50,38 @@ class FeedbackViewModel(application: Application) : BaseViewModel(application) {
                 // Auth and network failures share one network error screen with the same retry
                 // key.
                 Resource.Status.AUTH_ERROR, Resource.Status.NETWORK_ERROR -> {
-                    showErrorResources(R.string.network_error_title,
+                    showErrorResourceAction(R.string.network_error_title,
                         R.string.network_error_subtitle,
                         "action_retry_send_chat_message")
+                }
+                else -> {}
+            }
+        }
+    }
+
+    fun getChatData() {
+        viewModelScope.launch(Dispatchers.IO) {
+            setProgressDialogLoading(true)
+            val resource = repository.performNetworkCallWithoutTokenCheck(ChatMetaDataStepOne(repository),
+                ChatMetaDataStepTwo(repository))
+            setProgressDialogLoading(false)
+            when (resource.status) {
+                Resource.Status.SUCCESS -> resource.data?.let {
+                    viewModelScope.launch(Dispatchers.Main) { chatUrlLiveData.value = it }
+                }
+                Resource.Status.ERROR -> {
+                    showErrorAction(getApplication<Application>()
+                        .getString(R.string.general_error_title),
+                        buildErrorMessage(resource.apiError?.errorMessage),
+                        "action_retry_get_chat_data",
+                        false,
+                        "action_support",
+                    )
+                }
+                Resource.Status.AUTH_ERROR, Resource.Status.NETWORK_ERROR -> {
+                    showErrorResourceAction(R.string.network_error_title,
+                        R.string.network_error_subtitle,
+                        "action_retry_get_chat_data")
                 }
                 else -> {}
             }

@@ -7,9 +7,7 @@ import app.base.BaseFragmentWithActivity;
 
 import com.garnevel.sms_second.number.R;
 
-import dialog.InfoDialog;
-
-import reflect.ReflectionHelper;
+import app.dialog.ConfirmDialog;
 
 /**
  * Observer for {@link BaseFeedbackFragment}: kind 0 shows an info dialog, any other kind shows or
@@ -29,16 +27,16 @@ public final class FragmentObserver implements Observer {
         switch (kind) {
             case 0: {
                 // The second argument is passed as null.
-                InfoDialog dialog = InfoDialog.Companion.newInstance(
+                ConfirmDialog dialog = ConfirmDialog.Companion.newInstance(
                         fragment.requireContext().getString(R.string.text_616fe99d27618401311d6c44), null,
                         fragment.requireContext().getString(R.string.text_625f09ede4603200c6ef1405),
                         fragment.requireContext().getString(R.string.text_625f09ede4603200c6ef1409));
                 dialog.setCancelable(false);
                 // The action tag identifies this dialog's button outcome to whoever handles it.
-                dialog.action = "action_close";
+                dialog.setOkAction("action_close");
                 FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
                 // The simple class name serves as the fragment tag.
-                dialog.show(manager, ReflectionHelper.getKotlinClass(InfoDialog.class).getSimpleName());
+                dialog.show(manager, ConfirmDialog.class.getSimpleName());
                 return;
             }
             default: {
@@ -47,9 +45,9 @@ public final class FragmentObserver implements Observer {
                 // booleans.
                 Boolean visible = (Boolean) object;
                 if (visible) {
-                    baseFragment.showProgress();
+                    baseFragment.showProgressDialog();
                 } else {
-                    baseFragment.hideProgress();
+                    baseFragment.dismissProgressDialog();
                 }
                 return;
             }

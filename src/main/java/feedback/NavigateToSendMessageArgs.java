@@ -6,9 +6,8 @@ import android.os.Parcelable;
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.ActivationData;
 
-import db.ArgumentFormatter;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 
 import util.HashUtil;
 
@@ -20,12 +19,12 @@ import java.util.HashMap;
  * bundled.
  */
 public final class NavigateToSendMessageArgs
-        implements Directions  {
+        implements NavDirections  {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
         Bundle __result = new Bundle();
         if (arguments.containsKey("rating")) {
             // Unboxing fails if "rating" was stored as null.
@@ -43,7 +42,7 @@ public final class NavigateToSendMessageArgs
             } else if (Serializable.class.isAssignableFrom(ActivationData.class)) {
                 __result.putSerializable("activationData", (Serializable) Serializable.class.cast(activationData));
             } else {
-                throw new UnsupportedOperationException(ArgumentFormatter.describe(ActivationData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ActivationData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // A missing value is still written, as null, so the key is always present.

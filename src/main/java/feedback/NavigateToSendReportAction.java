@@ -3,13 +3,11 @@ package feedback;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.StringBuilderHelper;
 import androidx.navigation.NavDirections;
 
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.ActivationData;
 
-import db.ArgumentFormatter;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -56,6 +54,16 @@ public final class NavigateToSendReportAction implements NavDirections {
     @Override
     public final int getActionId() {
         return R.id.navigate_to_send_report;
+    }
+
+    public final NavigateToSendReportAction setRating(int rating) {
+        this.arguments.put("rating", rating);
+        return this;
+    }
+
+    public final NavigateToSendReportAction setReason(float reason) {
+        this.arguments.put("reason", reason);
+        return this;
     }
 
     public final ActivationData getActivationData() {
@@ -107,7 +115,7 @@ public final class NavigateToSendReportAction implements NavDirections {
                 if (Serializable.class.isAssignableFrom(ActivationData.class)) {
                     bundle.putSerializable("activationData", (Serializable) Serializable.class.cast(activationData));
                 } else {
-                    throw new UnsupportedOperationException(ArgumentFormatter.buildMessage(ActivationData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(ActivationData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 // Also reached when the value is null, which puts a null Parcelable under the key.
@@ -119,7 +127,7 @@ public final class NavigateToSendReportAction implements NavDirections {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilderHelper.newBuilder("NavigateToSendReport(actionId=", R.id.navigate_to_send_report, "){rating=");
+        StringBuilder builder = new StringBuilder("NavigateToSendReport(actionId=").append(R.id.navigate_to_send_report).append("){rating=");
         builder.append(getRating());
         builder.append(", reason=");
         builder.append(getReason());

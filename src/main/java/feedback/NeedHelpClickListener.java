@@ -5,19 +5,12 @@ import android.view.View;
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.ui.feedback.NeedHelpFragment;
 
-import common.AppUtils;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
-import coroutines.CoroutineLauncher;
+import app.prefs.AppUtils;
 
 import directions.ChatDirections;
-
-import dispatch.DispatcherProvider;
-
-import navhost.NavHostLookup;
-
-import navigation.NavigationController;
-
-import scope.ScopeHelper;
 
 /**
  * Click listener of the need help fragment: kind 0 opens the help center link, any other kind
@@ -44,12 +37,10 @@ public final class NeedHelpClickListener implements View.OnClickListener {
                 // model scope, so it ends with the view model; otherwise the app navigates to its
                 // own chat screen.
                 if (AppUtils.useExternalChat()) {
-                    FeedbackViewModel viewModel = fragment.getViewModel();
-                    // 2 marks the arguments left at their defaults
-                    CoroutineLauncher.launch(ScopeHelper.getViewModelScope(viewModel), DispatcherProvider.background,
-                            new ChatRequestBlock(viewModel, null), 2);
+                    FeedbackViewModel viewModel = fragment.getFeedbackViewModel();
+                    viewModel.getChatData();
                 } else {
-                    NavigationController controller = NavHostLookup.findNavController(fragment);
+                    NavController controller = NavHostFragment.findNavController(fragment);
                     ChatDirections.OpenChat directions = new ChatDirections.OpenChat();
                     directions.setAnchorViewId(R.id.tvChat);
                     // configure runs after the anchor is set so it sees that value.

@@ -21,14 +21,14 @@ public final class RatingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.$r8$classId) {
             case 0:
-                this.this$0.selectedReason = 2.0f;
-                // The reason is stored on the fragment before onReasonSelected runs, so that call
+                this.this$0.rating = 2.0f;
+                // The reason is stored on the fragment before submitRating runs, so that call
                 // sees the new value.
-                this.this$0.onReasonSelected();
+                this.this$0.submitRating();
                 return;
             default:
-                this.this$0.selectedReason = 4.0f;
-                this.this$0.onReasonSelected();
+                this.this$0.rating = 4.0f;
+                this.this$0.submitRating();
                 return;
         }
     }

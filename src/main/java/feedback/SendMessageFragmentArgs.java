@@ -5,9 +5,8 @@ import android.os.Parcelable;
 
 import com.garnevel.sms_second.number.data.api.model.ActivationData;
 
-import db.ArgumentFormatter;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +15,7 @@ import java.util.HashMap;
  * Arguments read by the send message screen; only activationData is carried.
  */
 public final class SendMessageFragmentArgs
-        implements NavigationArgs {
+        implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static SendMessageFragmentArgs fromBundle(Bundle bundle) {
@@ -30,7 +29,7 @@ public final class SendMessageFragmentArgs
             if (Parcelable.class.isAssignableFrom(ActivationData.class) || Serializable.class.isAssignableFrom(ActivationData.class)) {
                 activationData = (ActivationData) bundle.get("activationData");
             } else {
-                throw new UnsupportedOperationException(ArgumentFormatter.describe(ActivationData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ActivationData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             __result.arguments.put("activationData", activationData);
         } else {

@@ -2,13 +2,11 @@ package feedback;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.StringBuilders;
 
 import androidx.navigation.NavArgs;
 
 import com.garnevel.sms_second.number.data.api.model.ActivationData;
 
-import db.ArgumentFormatter;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -71,7 +69,7 @@ public final class SendReportFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilders.newBuilder("SendReportFragmentArgs{rating=");
+        StringBuilder builder = new StringBuilder("SendReportFragmentArgs{rating=");
         builder.append(getRating());
         builder.append(", reason=");
         builder.append(getReason());
@@ -109,7 +107,7 @@ public final class SendReportFragmentArgs implements NavArgs {
             // A key that is present but maps to null is rejected the same way as a missing key.
             throw new IllegalArgumentException("Argument \"activationData\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(ArgumentFormatter.buildMessage(ActivationData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(ActivationData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 }

@@ -2,13 +2,11 @@ package feedback;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.StringBuilders;
 
 import androidx.navigation.NavArgs;
 
 import com.garnevel.sms_second.number.data.api.model.ActivationData;
 
-import db.ArgumentFormatter;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -75,7 +73,7 @@ public final class WhatsWrongFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilders.newBuilder("WhatsWrongFragmentArgs{activationData=");
+        StringBuilder builder = new StringBuilder("WhatsWrongFragmentArgs{activationData=");
         builder.append(getActivationData());
         builder.append(", rating=");
         builder.append(getRating());
@@ -104,7 +102,7 @@ public final class WhatsWrongFragmentArgs implements NavArgs {
             }
             throw new IllegalArgumentException("Argument \"activationData\" is marked as non-null but was passed a null value.");
         } else {
-            throw new UnsupportedOperationException(ArgumentFormatter.buildMessage(ActivationData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+            throw new UnsupportedOperationException(ActivationData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
     }
 }

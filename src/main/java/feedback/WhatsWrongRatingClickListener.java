@@ -21,18 +21,18 @@ public final class WhatsWrongRatingClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.$r8$classId) {
             case 0:
-                // Each case stores the reason before calling onReasonSelected, which reads the new
+                // Each case stores the reason before calling submitRating, which reads the new
                 // value.
-                this.this$0.selectedReason = 1.0f;
-                this.this$0.onReasonSelected();
+                this.this$0.rating = 1.0f;
+                this.this$0.submitRating();
                 return;
             case 1:
-                this.this$0.selectedReason = 3.0f;
-                this.this$0.onReasonSelected();
+                this.this$0.rating = 3.0f;
+                this.this$0.submitRating();
                 return;
             default:
-                this.this$0.selectedReason = 5.0f;
-                this.this$0.onReasonSelected();
+                this.this$0.rating = 5.0f;
+                this.this$0.submitRating();
                 return;
         }
     }

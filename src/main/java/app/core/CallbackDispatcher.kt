@@ -9,7 +9,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseFragmentWithActivity
 import app.base.BillingActivity
 import feedback.BaseFeedbackFragment
-import feedback.GetChatDataCoroutine
 import balance.base.BaseBalanceFragment
 import app.language.ChangeLanguageDialog
 import app.listeners.ActionListener
@@ -84,8 +83,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) : q5.l_2.c_2<Any?>, q5.
             }
             else -> {
                 val s = target as BaseFeedbackFragment
-                val vm = s.viewModel
-                ah.s_2.L(m8.v0_2.p(vm), lg.e0_2.a, GetChatDataCoroutine(vm, null), 2)
+                val vm = s.feedbackViewModel
+                vm.getChatData()
             }
         }
     }

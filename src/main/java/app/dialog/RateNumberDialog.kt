@@ -6,8 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.setFragmentResult
 import app.base.BaseFragment
-import app.result.sendResult
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.databinding.DialogRateNumberBinding
 
@@ -17,7 +18,7 @@ class RateNumberDialog : BaseFragment(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        t0(R.style.Theme_Numbers_DialogFragment)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_Numbers_DialogFragment)
     }
 
     override fun onCreateView(
@@ -29,7 +30,7 @@ class RateNumberDialog : BaseFragment(), View.OnClickListener {
         // inflated.
         dialog!!.window?.requestFeature(Window.FEATURE_NO_TITLE)
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_rate_number, container, false)
-        binding.ratingBar.onRatingBarChangeListener = RatingChangeListener(this)
+        binding.ratingBar.setOnRatingBarChangeListener { _, value, _ -> rating = value }
         binding.tvYes.setOnClickListener(this)
         return binding.root
     }
@@ -39,11 +40,12 @@ class RateNumberDialog : BaseFragment(), View.OnClickListener {
             val args = Bundle()
             // The float rating is truncated, so 3.5 is sent as 3.
             args.putInt("extra_rate", rating.toInt())
-            // The result is sent before o0, so it goes out even though o0 runs on every click.
-            sendResult(this, "action_rate_number", args)
+            // The result is sent before dismiss, so it goes out even though dismiss runs on every
+            // click.
+            setFragmentResult("action_rate_number", args)
 
         }
-        o0()
+        dismiss()
     }
 
     companion object {

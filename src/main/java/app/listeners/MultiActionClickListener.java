@@ -21,13 +21,13 @@ import com.garnevel.sms_second.number.ui.history.HistoryFragment;
 
 import app.core.CallbackDispatcher;
 
-import dialogs.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import feedback.SendMessageFragmentArgs;
 
 import app.history.ExpiredHistoryAdapter;
 
-import transaction.TransactionAdapter;
+import app.transaction.TransactionAdapter;
 
 /**
  * One click listener shared by six call sites; the variant picks how owner and payload are cast: 0
@@ -77,40 +77,40 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 SendMessageFragment sendMessageFragment = (SendMessageFragment) this.owner;
                 String str = (String) this.payload;
                 int i2 = SendMessageFragment.DEFAULT_INDEX;
-                ie.h_2.k(sendMessageFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sendMessageFragment, "this$0");
                 FragmentSendMessageBinding fragmentSendMessageBinding = sendMessageFragment.binding;
                 if (fragmentSendMessageBinding == null) {
-                    ie.h_2.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String obj = fragmentSendMessageBinding.edtEmail.getText().toString();
                 FragmentSendMessageBinding fragmentSendMessageBinding2 = sendMessageFragment.binding;
                 if (fragmentSendMessageBinding2 == null) {
-                    ie.h_2.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String obj2 = fragmentSendMessageBinding2.edtMessage.getText().toString();
                 // A preset address in the payload skips email validation; only a non-empty message
                 // is needed to send.
                 if (str != null && obj2.length() > 0) {
-                    sendMessageFragment.sendFeedbackMessage(str, obj2, 0.0f, ((SendMessageFragmentArgs) sendMessageFragment.viewModelDelegate.getValue()).getActivationData());
+                    sendMessageFragment.sendFeedbackMessage(str, obj2, 0.0f, sendMessageFragment.getArgs().getActivationData());
                 } else {
                     // Without a preset address the typed email must be non-empty and match the
                     // platform email pattern before sending.
                     if (str == null) {
-                        ie.h_2.k(obj, "target");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "target");
                         boolean validEmail = !TextUtils.isEmpty(obj) && Patterns.EMAIL_ADDRESS.matcher(obj).matches();
                         if (!validEmail) {
                             FragmentSendMessageBinding fragmentSendMessageBinding3 = sendMessageFragment.binding;
                             if (fragmentSendMessageBinding3 == null) {
-                                ie.h_2.y("binding");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // An invalid email only shows its error and does not block the
                             // empty-message check below, so both errors can appear at once.
                             fragmentSendMessageBinding3.tvErrorEmail.setVisibility(0);
                         } else if (obj2.length() > 0) {
-                            sendMessageFragment.sendFeedbackMessage(obj, obj2, 0.0f, ((SendMessageFragmentArgs) sendMessageFragment.viewModelDelegate.getValue()).getActivationData());
+                            sendMessageFragment.sendFeedbackMessage(obj, obj2, 0.0f, sendMessageFragment.getArgs().getActivationData());
                         }
                     }
                     // An empty message shows its error in both the preset and typed-address paths.
@@ -120,7 +120,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             fragmentSendMessageBinding4.tvErrorMessage.setVisibility(0);
                             return;
                         } else {
-                            ie.h_2.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -132,20 +132,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (callback != null) {
                     Fragment historyFragment = (HistoryFragment) callback.target;
                     int i3 = HistoryFragment.DEFAULT_INDEX;
-                    ie.h_2.k(historyFragment, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                     // The dialog takes three string resources and a null second argument; the
                     // fragment's activity supplies the fragment manager.
-                    ConfirmDialog dialog = ConfirmDialog.companion.newInstance(historyFragment.A(R.string.text_6193db2a6253c201008eb3d8), null, historyFragment.A(R.string.text_6193db2a6253c201008eb3d6), historyFragment.A(R.string.text_6193db2a6253c201008eb3d4));
+                    ConfirmDialog dialog = ConfirmDialog.Companion.newInstance(historyFragment.getString(R.string.text_6193db2a6253c201008eb3d8), null, historyFragment.getString(R.string.text_6193db2a6253c201008eb3d6), historyFragment.getString(R.string.text_6193db2a6253c201008eb3d4));
                     FragmentManager manager = historyFragment.requireActivity().getSupportFragmentManager();
-                    ie.h_2.j(manager, "requireActivity().supportFragmentManager");
-                    dialog.u0(manager, ConfirmDialog.class.getSimpleName());
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manager, "requireActivity().supportFragmentManager");
+                    dialog.show(manager, ConfirmDialog.class.getSimpleName());
                     return;
                 }
                 return;
             case 4:
                 TransactionAdapter.TransactionViewHolder transactionViewHolder = (TransactionAdapter.TransactionViewHolder) this.owner;
                 Transaction transaction = (Transaction) this.payload;
-                ActionListener listener3 = transactionViewHolder.this$0.listener;
+                ActionListener listener3 = transactionViewHolder.adapter.listener;
                 if (listener3 != null) {
                     listener3.onItemClick(transaction);
                     return;

@@ -23,7 +23,7 @@ import app.listeners.ServiceSelector;
 import app.prefs.AppUtils;
 import app.prefs.AppUtils2;
 import app.prefs.PrefsHelper;
-import app.transaction.TransactionHistoryAdapter;
+import app.transaction.TransactionAdapter;
 
 import ie.Intrinsics;
 
@@ -102,14 +102,14 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
                 String str = (String) this.argument;
 
                 int defaultIndex = SendReportFragment.DEFAULT_INDEX;
-                Intrinsics.k(fragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 FragmentSendReportBinding binding =
                         fragment.binding;
 
                 if (
                         binding == null) {
-                    Intrinsics.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -120,7 +120,7 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
 
                 if (
                         messageBinding == null) {
-                    Intrinsics.y("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -129,9 +129,9 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
                 // A known address passed in as the argument skips the email field and its
                 // validation completely.
                 if (str != null) {
-                    fragment.sendFeedbackMessage(str, message, fragment.getViewModel().c(), fragment.getViewModel().a());
+                    fragment.sendFeedbackMessage(str, message, fragment.getArgs().getReason(), fragment.getArgs().getActivationData());
                 } else {
-                    Intrinsics.k(email, "target");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(email, "target");
                     // An empty or badly formed email only shows the error label; no message is
                     // sent, and the label is never hidden again here.
                     if (!(!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches())) {
@@ -141,12 +141,12 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
 
                         if (
                                 emailErrorBinding == null) {
-                            Intrinsics.y("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         emailErrorBinding.tvErrorEmail.setVisibility(View.VISIBLE);
                     } else {
-                        fragment.sendFeedbackMessage(email, message, fragment.getViewModel().c(), fragment.getViewModel().a());
+                        fragment.sendFeedbackMessage(email, message, fragment.getArgs().getReason(), fragment.getArgs().getActivationData());
                     }
                 }
 
@@ -177,7 +177,7 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
                 return;
             }
             case 6: {
-                TransactionHistoryAdapter.TransactionViewHolder holder = (TransactionHistoryAdapter.TransactionViewHolder) this.target;
+                TransactionAdapter.TransactionViewHolder holder = (TransactionAdapter.TransactionViewHolder) this.target;
                 Transaction transaction = (Transaction) this.argument;
 
                 Context context = holder.adapter.context;

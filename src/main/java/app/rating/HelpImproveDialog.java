@@ -1,7 +1,5 @@
 package app.rating;
 
-import app.coroutines.CoroutineBuildersKt;
-
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,16 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 import app.base.BaseFragment;
-import app.config.RemoteConfig;
 
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.databinding.FragmentHelpImproveDialogNewBinding;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Objects;
-
-import app.util.ViewModelKt;
 
 public class HelpImproveDialog extends BaseFragment implements View.OnClickListener {
 
@@ -27,7 +24,7 @@ public class HelpImproveDialog extends BaseFragment implements View.OnClickListe
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setDialogTheme(R.style.Theme_Numbers_DialogFragment);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_Numbers_DialogFragment);
     }
 
     @Override
@@ -35,13 +32,13 @@ public class HelpImproveDialog extends BaseFragment implements View.OnClickListe
             Bundle bundle) {
         // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before the content view is
         // added.
-        Objects.requireNonNull(dialog.getWindow()).requestFeature(1);
+        Objects.requireNonNull(requireDialog().getWindow()).requestFeature(1);
         // Taps outside never close this dialog; only the two buttons close it.
-        dialog.setCanceledOnTouchOutside(false);
+        requireDialog().setCanceledOnTouchOutside(false);
         this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_help_improve_dialog_new, viewGroup, false, null) ;
         this.binding.tvYes.setOnClickListener(this);
         this.binding.tvNo.setOnClickListener(this);
-        RemoteConfig.update();
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
         return this.binding.getRoot();
     }
 
@@ -51,8 +48,7 @@ public class HelpImproveDialog extends BaseFragment implements View.OnClickListe
         // Every click other than tvNo logs "action_support" before the dialog closes.
         if (view.getId() != R.id.tvNo) {
             String helpImproveDialog = "action_support";
-            CoroutineBuildersKt.logAction(
-                    this, helpImproveDialog, ViewModelKt.defaultArgs());
+            getParentFragmentManager().setFragmentResult(helpImproveDialog, new Bundle());
         }
 
         // Both buttons close the dialog.

@@ -11,12 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 import app.base.BaseFragment;
-import app.config.RemoteConfig;
 
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.databinding.FragmentRatingDialogNewBinding;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Objects;
 
@@ -34,24 +35,24 @@ public class RateUsDialog extends BaseFragment implements View.OnClickListener {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setDialogTheme(R.style.Theme_Numbers_DialogFragment);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_Numbers_DialogFragment);
         // fromMenu stays false when there are no arguments or the key is absent.
-        if (this.arguments != null) {
-            this.fromMenu = this.arguments.getBoolean("isFromMenu");
+        if (getArguments() != null) {
+            this.fromMenu = getArguments().getBoolean("isFromMenu");
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Objects.requireNonNull(dialog.getWindow()).requestFeature(1);
+        Objects.requireNonNull(requireDialog().getWindow()).requestFeature(1);
         // Tapping outside closes the dialog only when it was opened from the menu.
-        dialog.setCanceledOnTouchOutside(fromMenu);
+        requireDialog().setCanceledOnTouchOutside(fromMenu);
         this.binding = DataBindingUtil.inflate(
                 layoutInflater, R.layout.fragment_rating_dialog_new, viewGroup, false, null);
         this.binding.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
         this.binding.tvNo.setOnClickListener(this);
         this.binding.tvYes.setOnClickListener(this);
-        RemoteConfig.update();
+        FirebaseRemoteConfig.getInstance().fetchAndActivate();
         return this.binding.getRoot();
     }
 
@@ -63,7 +64,7 @@ public class RateUsDialog extends BaseFragment implements View.OnClickListener {
             // feedback dialog instead of the store.
             if (this.rating <= 3.0f) {
                 try {
-                    new HelpImproveDialog().show(activity.getSupportFragmentManager(), "improve");
+                    new HelpImproveDialog().show(requireActivity().getSupportFragmentManager(), "improve");
                 } catch (IllegalStateException illegalStateException) {
                     illegalStateException.printStackTrace();
                 }

@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.garnevel.sms_second.number.databinding.FragmentNeedHelpBinding
+import auth.ClickListener
 import feedback.BaseFeedbackFragment
+import feedback.NeedHelpClickListener
 import feedback.WhatsWrongFragmentArgs
 
 /**
@@ -33,15 +35,11 @@ class NeedHelpFragment : BaseFeedbackFragment() {
     ): View {
         binding = FragmentNeedHelpBinding.inflate(inflater, container, false)
 
-        // The first option uses DEFAULT_INDEX, so it shares index 0 with the default.
-        binding.tvVisitCenter.setOnClickListener {
-            handleNavigation(DEFAULT_INDEX)
-        }
-        binding.tvSendMessage.setOnClickListener { handleNavigation(1) }
+        // The help centre and the chat share one listener class, told apart by kind.
+        binding.tvVisitCenter.setOnClickListener(NeedHelpClickListener(this, DEFAULT_INDEX))
+        binding.tvSendMessage.setOnClickListener(ClickListener(this, 13))
 
-        binding.tvChat.setOnClickListener {
-            handleNavigation(2)
-        }
+        binding.tvChat.setOnClickListener(NeedHelpClickListener(this, 1))
 
         registerFragmentResultListeners()
         observeViewModel()

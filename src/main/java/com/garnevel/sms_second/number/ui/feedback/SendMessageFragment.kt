@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.google.firebase.auth.FirebaseAuth
 import com.garnevel.sms_second.number.databinding.FragmentSendMessageBinding
+import app.listeners.MultiActionClickListener
 import feedback.BaseFeedbackFragment
 import feedback.SendMessageBodyWatcher
 import feedback.SendMessageEmailWatcher
@@ -22,7 +23,7 @@ class SendMessageFragment : BaseFeedbackFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var binding: FragmentSendMessageBinding
+    lateinit var binding: FragmentSendMessageBinding
     val args by navArgs<SendMessageFragmentArgs>()
 
 
@@ -40,11 +41,9 @@ class SendMessageFragment : BaseFeedbackFragment() {
         // to type one.
         binding.textInputEmail.visibility = View.GONE
 
-        binding.btnContinue.setOnClickListener {
-            // Passes the account e-mail captured when the view was created, not the text typed
-            // into edtEmail.
-            requireActivity().showMessageSent(DEFAULT_INDEX, userEmail)
-        }
+        // Passes the account e-mail captured when the view was created, not the text typed into
+        // edtEmail.
+        binding.btnContinue.setOnClickListener(MultiActionClickListener(this, userEmail, 2))
 
         // Both watchers receive this fragment, so they can reach its state while the user types.
         binding.edtEmail.addTextChangedListener(SendMessageEmailWatcher(this))

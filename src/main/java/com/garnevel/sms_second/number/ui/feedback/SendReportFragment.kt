@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.google.firebase.auth.FirebaseAuth
 import com.garnevel.sms_second.number.databinding.FragmentSendReportBinding
+import app.main.ClickListenerDispatcher
 import feedback.BaseFeedbackFragment
 import feedback.SendReportEmailWatcher
 import feedback.SendReportFragmentArgs
@@ -20,7 +21,7 @@ class SendReportFragment : BaseFeedbackFragment() {
         const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var binding: FragmentSendReportBinding
+    lateinit var binding: FragmentSendReportBinding
 
     val args by navArgs<SendReportFragmentArgs>()
 
@@ -40,12 +41,9 @@ class SendReportFragment : BaseFeedbackFragment() {
             binding.textInputEmail.visibility = View.GONE
         }
 
-        binding.btnContinue.setOnClickListener {
-            // Sends the account e-mail, which is null when the field was shown and filled in by
-            // hand.
-            requireActivity().showMessageSent(DEFAULT_INDEX, userEmail)
-
-        }
+        // Sends the account e-mail; when it is null the address typed into the shown field is
+        // checked and sent instead.
+        binding.btnContinue.setOnClickListener(ClickListenerDispatcher(this, userEmail, 3))
 
         binding.edtEmail.addTextChangedListener(SendReportEmailWatcher(this))
         registerFragmentResultListeners()

@@ -12,7 +12,9 @@ import com.garnevel.sms_second.number.data.api.model.ActivationRating
 import com.garnevel.sms_second.number.databinding.FragmentWhatsWrongBinding
 import feedback.BaseFeedbackFragment
 import feedback.NavigateToSendReportAction
+import feedback.RatingClickListener
 import feedback.WhatsWrongFragmentArgs
+import feedback.WhatsWrongRatingClickListener
 
 /**
  * Lists five reasons; tapping one records it as a value from 1 to 5 and moves on to the report
@@ -27,7 +29,8 @@ class WhatsWrongFragment : BaseFeedbackFragment() {
     /**
      * Stays 0 until a reason is tapped; submitRating is only called after it has been set to 1–5.
      */
-    private var rating: Float = 0f
+    @JvmField
+    var rating: Float = 0f
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -41,28 +44,13 @@ class WhatsWrongFragment : BaseFeedbackFragment() {
         binding = FragmentWhatsWrongBinding.inflate(inflater, container, false)
 
 
-        binding.tvFirstReason.setOnClickListener {
-            // The reason's position doubles as the stored rating, so reordering these views
-            // changes the recorded values.
-            rating = 1f
-            submitRating()
-        }
-        binding.tvSecondReason.setOnClickListener {
-            rating = 2f
-            submitRating()
-        }
-        binding.tvThirdReason.setOnClickListener {
-            rating = 3f
-            submitRating()
-        }
-        binding.tvFourthReason.setOnClickListener {
-            rating = 4f
-            submitRating()
-        }
-        binding.tvFifthReason.setOnClickListener {
-            rating = 5f
-            submitRating()
-        }
+        // The reason's position doubles as the stored rating, so reordering these views changes
+        // the recorded values.
+        binding.tvFirstReason.setOnClickListener(WhatsWrongRatingClickListener(this, 0))
+        binding.tvSecondReason.setOnClickListener(RatingClickListener(this, 0))
+        binding.tvThirdReason.setOnClickListener(WhatsWrongRatingClickListener(this, 1))
+        binding.tvFourthReason.setOnClickListener(RatingClickListener(this, 1))
+        binding.tvFifthReason.setOnClickListener(WhatsWrongRatingClickListener(this, 2))
         registerFragmentResultListeners()
         observeViewModel()
         return binding.root
@@ -75,8 +63,9 @@ class WhatsWrongFragment : BaseFeedbackFragment() {
     fun submitRating() {
         viewModel.updateRating(
             ActivationRating(
-                id = args.activationData.id.toInt(),
-                rating = rating
+                activationId = args.activationData.id.toInt(),
+                rating = args.rating,
+                reason = rating
             )
         )
         val navController = findNavController()

@@ -1,0 +1,23 @@
+package feedback
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import com.garnevel.sms_second.number.ui.feedback.SendMessageFragment
+
+/**
+ * Hides the message error as soon as the field changes.
+ */
+class SendMessageBodyWatcher(val fragment: SendMessageFragment) : TextWatcher {
+    override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+        // ignore
+    }
+
+    override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+        // ignore
+    }
+
+    override fun afterTextChanged(editable: Editable) {
+        fragment.binding.tvErrorMessage.visibility = View.GONE
+    }
+}
