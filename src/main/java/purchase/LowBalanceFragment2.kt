@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import balance.base.BaseBalanceFragment
-import callback.BalanceCallback
+import app.disposable.OnceGuard
+import app.listeners2.DataObserver
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.databinding.FragmentLowBalanceGooglePlayBinding
 import app.prefs.AppUtils
@@ -16,11 +17,13 @@ import app.prefs.SpannableHelper
 class LowBalanceFragment2 : BaseBalanceFragment(), CompoundButton.OnCheckedChangeListener {
     lateinit var binding: FragmentLowBalanceGooglePlayBinding
     var price: Float = 0f
-    var disposable: BalanceCallback? = null
+    var disposable: OnceGuard? = null
     val radioButtons = arrayListOf<CheckBox>()
 
     companion object {
-
+        fun newInstance(price: Float) = LowBalanceFragment2().apply {
+            arguments = Bundle().apply { putFloat("arg_price", price) }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,7 +43,7 @@ class LowBalanceFragment2 : BaseBalanceFragment(), CompoundButton.OnCheckedChang
 
         // Observing with viewLifecycleOwner ties the subscription to this view, so updates stop
         // when the view is destroyed.
-        balanceViewModel.updates.observe(viewLifecycleOwner, UpdateObserver())
+        balanceViewModel.updates.observe(viewLifecycleOwner, DataObserver(this, 1))
 
         // radioButtons is appended on every onCreateView; a recreated view adds four more entries,
         // and the exclusivity loop then also walks the stale boxes.
@@ -89,7 +92,7 @@ class LowBalanceFragment2 : BaseBalanceFragment(), CompoundButton.OnCheckedChang
 
     override fun onDestroy() {
         super.onDestroy()
-        disposable?.dispose()
+        disposable?.runOnce()
     }
 
     // Only one option stays checked at a time

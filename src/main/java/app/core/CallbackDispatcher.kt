@@ -63,9 +63,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) : q5.l_2.c_2<Any?>, q5.
             8 -> {
                 val s = target as BaseBalanceFragment
                 val s2 = s.requireActivity() as BillingActivity
-                s2.viewModel.refreshBalance()
-                s2.viewModel.refreshUser()
-                s.r0()
+                s2.mainViewModel.getBalance()
+                s2.mainViewModel.receiveUserData(false)
             }
             9 -> {
                 val s = target as BaseFragmentWithActivity
@@ -95,7 +94,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : q5.l_2.c_2<Any?>, q5.
 
     override fun onRefresh() {
         val s = target as BalanceFragment
-        s.viewModel.refresh()
+        s.serviceViewModel.refresh(true)
     }
 
     override fun onAction(o: Any?) {

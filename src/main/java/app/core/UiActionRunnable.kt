@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.room.InvalidationTracker
-import balance.BalanceModel
+import services.BalanceModel
 import app.base.BaseActivity
 import app.choosecountry.InitAdapterCoroutine
 import com.garnevel.sms_second.number.R

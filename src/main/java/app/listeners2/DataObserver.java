@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
 import balance.base.BaseBalanceFragment;
+import balance.base.BaseMainBalanceFragment;
 
 import com.android.billingclient.api.SkuDetails;
 import com.garnevel.sms_second.number.R;
@@ -18,17 +19,16 @@ import com.garnevel.sms_second.number.ui.balance.low_balance.LowBalanceFragment;
 import com.garnevel.sms_second.number.ui.confirm_order.ConfirmOrderFragment;
 import com.garnevel.sms_second.number.ui.history.HistoryFragment;
 
-import dialogs.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavController;
-
-import navutils.NavigationHelper;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import org.json.JSONException;
 
-import payment.PaymentViewModel;
+import app.payment.PaymentViewModel;
 
 import app.prefs.Dialogs;
 import app.prefs.PrefsHelper;
@@ -65,7 +65,7 @@ public final class DataObserver implements Observer {
                 int balanceState = BaseBalanceFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(baseBalanceFragment, "this$0");
                 // Progress is hidden first so it is gone even when the error dialog below opens.
-                baseBalanceFragment.hideProgress();
+                baseBalanceFragment.dismissProgressDialog();
                 Intrinsics.stringPlus("skusWithSkuDetailsInApp ", map);
                 Intrinsics.checkNotNullExpressionValue(map, "skuDetailsMap");
                 baseBalanceFragment.getBalanceViewModel().updateSkuDetails(map);
@@ -115,8 +115,8 @@ public final class DataObserver implements Observer {
                 // suppresses it. The last test reads the local, which equals pendingSkuDetails.
                 if (baseBalanceFragment.cachedSkuDetails == null && baseBalanceFragment.skuDetails == null && baseBalanceFragment.purchasedSkuDetails == null && fiftyDollarDetails == null) {
                     ConfirmDialog dialog = ConfirmDialog.Companion.newInstance(baseBalanceFragment.getString(R.string.error_google_play_ok), null, baseBalanceFragment.getString(R.string.error_google_play_title), baseBalanceFragment.getString(R.string.error_google_play_message));
-                    dialog.positiveAction = "action_retry";
-                    dialog.negativeAction = "action_support";
+                    dialog.setOkAction("action_retry");
+                    dialog.setCancelAction("action_support");
                     dialog.setCancelable(true);
                     FragmentManager fragmentManager = baseBalanceFragment.requireActivity().getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
@@ -126,9 +126,8 @@ public final class DataObserver implements Observer {
                 baseBalanceFragment.onAccountVerified();
                 return;
             case 2:
-                LowBalanceFragment lowBalanceFragment = (LowBalanceFragment) target;
+                BaseMainBalanceFragment lowBalanceFragment = (BaseMainBalanceFragment) target;
                 UserData userData = (UserData) obj;
-                int lowBalanceIndex = LowBalanceFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(lowBalanceFragment, "this$0");
                 Intrinsics.stringPlus("onHold ", userData.getOnHold());
                 Boolean onHold = userData.getOnHold();
@@ -137,17 +136,19 @@ public final class DataObserver implements Observer {
                 if (onHold.booleanValue()) {
                     Dialogs.INSTANCE.showOnHoldDialog(lowBalanceFragment.requireActivity());
                     return;
-                } else if (lowBalanceFragment.skuDetails != null) {
-                    PaymentViewModel paymentViewModel = (PaymentViewModel) lowBalanceFragment.paymentViewModelLazy.getValue();
+                } else if (lowBalanceFragment.getSkuDetails() != null) {
+                    PaymentViewModel paymentViewModel = lowBalanceFragment.getBalanceViewModel();
                     lowBalanceFragment.getContext();
-                    SkuDetails purchaseDetails = lowBalanceFragment.skuDetails;
+                    SkuDetails purchaseDetails = lowBalanceFragment.getSkuDetails();
                     Intrinsics.checkNotNull(purchaseDetails);
-                    PaymentViewModel.startPurchase(paymentViewModel, purchaseDetails);
+                    paymentViewModel.startPurchase(purchaseDetails);
                     return;
                 } else {
-                    NavController navController = NavigationHelper.findNavController(lowBalanceFragment);
+                    // Only the low balance screen offers the web payment, so no product means that
+                    // screen.
+                    NavController navController = NavHostFragment.findNavController(lowBalanceFragment);
                     HashMap hashMap = new HashMap();
-                    hashMap.put("price", Float.valueOf(lowBalanceFragment.getArgs().getService().getPrice()));
+                    hashMap.put("price", Float.valueOf(((LowBalanceFragment) lowBalanceFragment).getArgs().getService().getPrice()));
                     Bundle bundle = new Bundle();
                     // The key was put just above, so the 0.0f default is never used here.
                     if (hashMap.containsKey("price")) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import balance.base.BaseBalanceFragment;
 
-import balanceitem.BalanceItemFragment;
+import wallet.BalanceItemFragment;
 
 import app.base.BillingActivity;
 
@@ -20,7 +20,7 @@ import com.garnevel.sms_second.number.ui.transaction.TransactionFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import payment.PaymentViewModel;
+import app.payment.PaymentViewModel;
 
 import java.util.Map;
 
@@ -64,7 +64,7 @@ public final class MultiObserver implements Observer {
                 SwipeCallback swipeCallback = balanceItemFragment.actionHandler;
                 // A null actionHandler makes the event a no-op.
                 if (swipeCallback != null) {
-                    swipeCallback.handle();
+                    swipeCallback.onSwipeEnabled();
                     return;
                 }
                 return;

@@ -6,6 +6,8 @@ import androidx.lifecycle.Observer;
 import app.base.BaseFragmentWithActivity;
 import app.prefs.Dialogs;
 
+import com.garnevel.sms_second.number.R;
+
 import com.garnevel.sms_second.number.data.models.ActionData;
 
 /**
@@ -30,9 +32,9 @@ public final /* synthetic */ class ActionDataObserver implements Observer {
                 // Unboxing means a null value posted to this observer throws instead of counting
                 // as not loading.
                 if (isLoading) {
-                    base.showLoading();
+                    base.showProgressDialog();
                 } else {
-                    base.hideLoading();
+                    base.dismissProgressDialog();
                 }
                 return;
             }
@@ -42,9 +44,9 @@ public final /* synthetic */ class ActionDataObserver implements Observer {
                 // The fragment may be detached when the value arrives; the dialog is then dropped
                 // rather than shown.
                 if (activity != null) {
-                    // The dialog is built from the ActionData fields plus the constant 104.
-                    Dialogs.Companion.showDialog(activity, data.getTitle(), data.getMessage(), data.getAction(), null,
-                            data.getActionMessageText(), 104);
+                    Dialogs.DialogHelper.showRetryDialog(activity, data.getTitle(), data.getMessage(),
+                            activity.getString(R.string.retry_button), data.getAction(), true, null,
+                            data.getActionMessageText());
                 }
                 return;
             }
@@ -52,8 +54,9 @@ public final /* synthetic */ class ActionDataObserver implements Observer {
                 ActionData data = (ActionData) obj;
                 FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
-                    Dialogs.Companion.showDialog(activity, data.getTitle(), data.getMessage(), data.getAction(), null,
-                            data.getActionMessageText(), 104);
+                    Dialogs.DialogHelper.showRetryDialog(activity, data.getTitle(), data.getMessage(),
+                            activity.getString(R.string.retry_button), data.getAction(), true, null,
+                            data.getActionMessageText());
                 }
                 return;
             }

@@ -8,7 +8,7 @@ import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.UsersBalance;
 import com.garnevel.sms_second.number.data.models.ActionData;
 
-import dialog.ConfirmDialog;
+import app.dialog.ConfirmDialog;
 
 /**
  * Kind 0 observes the balance and renders it; any other kind shows an action message in a
@@ -30,7 +30,7 @@ public final /* synthetic */ class BalanceObserver implements Observer {
                 UsersBalance balance = (UsersBalance) obj;
                 // A null balance is skipped, so the last shown balance stays on screen.
                 if (balance != null) {
-                    this.fragment.showBalance(balance);
+                    this.fragment.onBalanceLoaded(balance);
                 }
                 return;
             }

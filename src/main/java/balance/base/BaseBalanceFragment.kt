@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.base.BaseFragmentWithActivity
-import billing.BalanceViewModel
+import app.core.CallbackDispatcher
+import app.payment.PaymentViewModel
+import callbacks.BalanceCallback
 import callbacks.SwipeCallback
 import com.android.billingclient.api.SkuDetails
 import com.garnevel.sms_second.number.R
-import dialogs.ConfirmDialog
+import app.dialog.ConfirmDialog
 
 /**
  * Base for child balance pages; must be hosted inside a BaseMainBalanceFragment because
@@ -17,11 +19,17 @@ import dialogs.ConfirmDialog
 abstract class BaseBalanceFragment : BaseFragmentWithActivity(),
     View.OnClickListener {
 
-    val balanceViewModel: BalanceViewModel by activityViewModels()
+    val balanceViewModel: PaymentViewModel by activityViewModels()
+    @JvmField
     var actionHandler: SwipeCallback? = null
+    var balanceCallback: BalanceCallback? = null
+    @JvmField
     var skuDetails: SkuDetails? = null
+    @JvmField
     var purchasedSkuDetails: SkuDetails? = null
+    @JvmField
     var cachedSkuDetails: SkuDetails? = null
+    @JvmField
     var pendingSkuDetails: SkuDetails? = null
 
     /**
@@ -29,12 +37,15 @@ abstract class BaseBalanceFragment : BaseFragmentWithActivity(),
      */
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        balanceViewModel.progressDialogState.observe(viewLifecycleOwner, ::handleProgressDialogState)
+        balanceViewModel.progressDialogState.observe(viewLifecycleOwner) { show ->
+            if (show) showProgressDialog() else dismissProgressDialog()
+        }
         activity!!.supportFragmentManager.setFragmentResultListener(
-            "action_back", viewLifecycleOwner, ::handleActionBack
+            "action_back", viewLifecycleOwner,
+            ContextHolderListener(parentFragment as BaseMainBalanceFragment, 0)
         )
         activity!!.supportFragmentManager.setFragmentResultListener(
-            "action_retry", viewLifecycleOwner, ::handleActionRetry
+            "action_retry", viewLifecycleOwner, CallbackDispatcher(this, 8)
         )
     }
 
@@ -50,7 +61,7 @@ abstract class BaseBalanceFragment : BaseFragmentWithActivity(),
             parent.skuDetails = skuDetails
             // Reloading user data with true lets the parent continue with the stored product once
             // the balance arrives.
-            parent.mainViewModel.loadUserData(true)
+            parent.mainViewModel.receiveUserData(true)
         } else {
             // A missing product shows the services error dialog instead of reloading.
             ConfirmDialog.newInstance(
@@ -64,5 +75,9 @@ abstract class BaseBalanceFragment : BaseFragmentWithActivity(),
     }
 
     abstract fun onAccountVerified()
+
+    companion object {
+        const val STATE_IDLE = 0
+    }
 
 }

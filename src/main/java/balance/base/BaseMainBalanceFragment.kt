@@ -3,12 +3,13 @@ package balance.base
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.base.BaseFragmentWithActivity
-import billing.BalanceViewModel
+import app.dialog.ConfirmDialog
+import app.listeners2.DataObserver
+import app.payment.PaymentViewModel
 import com.android.billingclient.api.SkuDetails
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.activities.main.MainViewModel
 import com.garnevel.sms_second.number.data.api.model.UsersBalance
-import dialogs.ConfirmDialog
 import services.BalanceModel
 
 /**
@@ -19,14 +20,14 @@ abstract class BaseMainBalanceFragment : BaseFragmentWithActivity() {
 
     val serviceViewModel: BalanceModel by viewModels()
     val mainViewModel: MainViewModel by activityViewModels()
-    val balanceViewModel: BalanceViewModel by activityViewModels()
+    val balanceViewModel: PaymentViewModel by activityViewModels()
     var skuDetails: SkuDetails? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Balance is observed with the view lifecycle owner, so this also clears any observer
         // registered with the fragment itself.
-        mainViewModel.balance.removeObservers(this)
+        mainViewModel.getBalance().removeObservers(this)
     }
 
     abstract fun onBalanceLoaded(balance: UsersBalance)
@@ -35,28 +36,30 @@ abstract class BaseMainBalanceFragment : BaseFragmentWithActivity() {
         // Listeners sit on the activity's fragment manager, so results sent by dialogs shown there
         // reach this screen; the view lifecycle owner drops them when the view goes.
         activity!!.supportFragmentManager.setFragmentResultListener(
-            "action_back", viewLifecycleOwner, ::handleActionBack
+            "action_back", viewLifecycleOwner, ContextHolderListener(this, 0)
         )
         activity!!.supportFragmentManager.setFragmentResultListener(
-            "action_change_service", viewLifecycleOwner, ::handleActionChangeService
+            "action_change_service", viewLifecycleOwner, DialogResultListener(this, 0)
         )
         activity!!.supportFragmentManager.setFragmentResultListener(
-            "action_close_app", viewLifecycleOwner, ::handleActionCloseApp
+            "action_close_app", viewLifecycleOwner, ContextHolderListener(this, 1)
         )
         activity!!.supportFragmentManager.setFragmentResultListener(
-            "action_retry_user_data", viewLifecycleOwner, ::handleActionRetryUserData
+            "action_retry_user_data", viewLifecycleOwner, DialogResultListener(this, 1)
         )
     }
 
     fun observeViewModels() {
-        mainViewModel.balance.observe(viewLifecycleOwner, ::onBalanceLoaded)
-        serviceViewModel.loading.observe(viewLifecycleOwner, ::handleLoadingState)
+        mainViewModel.getBalance().observe(viewLifecycleOwner, BalanceObserver(this, 0))
+        serviceViewModel.loadingState.observe(viewLifecycleOwner, ActionDataObserver(this, 0))
         // Errors are observed with the fragment as owner, so the observer outlives a recreated
         // view; calling this again after a view is recreated adds one more.
-        serviceViewModel.error.observe(this, ::handleErrorState)
-        serviceViewModel.errorAction.observe(viewLifecycleOwner, ::handleErrorActionState)
-        mainViewModel.error.observe(this, ::handleErrorState)
-        mainViewModel.errorAction.observe(viewLifecycleOwner, ::handleErrorActionState)
+        serviceViewModel.errorEvent.observe(this, BalanceObserver(this, 1))
+        serviceViewModel.errorActionEvent.observe(viewLifecycleOwner, ActionDataObserver(this, 1))
+        mainViewModel.errorEvent.observe(this, BalanceObserver(this, 1))
+        mainViewModel.errorActionEvent.observe(viewLifecycleOwner, ActionDataObserver(this, 1))
+        // The user data answer to checkAccount starts the purchase of the chosen product.
+        mainViewModel.userDataLiveData.observe(viewLifecycleOwner, DataObserver(this, 2))
     }
 
     /**

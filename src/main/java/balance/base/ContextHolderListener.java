@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentResultListener;
 
-import app.analytics.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves two fragment results; the type picked at construction decides whether
@@ -23,7 +23,7 @@ public final /* synthetic */ class ContextHolderListener implements FragmentResu
     public final void onFragmentResult(String str, Bundle bundle) {
         switch (this.type) {
             case 0:
-                Navigation.findController(this.owner).navigateUp();
+                NavHostFragment.findNavController(this.owner).navigateUp();
                 return;
             default:
                 // Any type other than 0 lands here, so finishAffinity closes every activity in

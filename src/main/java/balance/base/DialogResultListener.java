@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentResultListener;
 
-import app.analytics.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
-import directions.ScreenDirections;
+import app.language.GlobalNavDirections;
 
 /**
  * The type chosen at construction selects the action; the result key and bundle are ignored in
@@ -25,13 +25,13 @@ public final /* synthetic */ class DialogResultListener implements FragmentResul
     public final void onFragmentResult(String str, Bundle bundle) {
         switch (this.type) {
             case 0:
-                ScreenDirections directions = new ScreenDirections();
-                Navigation.findController(this.owner).navigate(directions);
+                GlobalNavDirections.NavToPopularServices directions = new GlobalNavDirections.NavToPopularServices();
+                NavHostFragment.findNavController(this.owner).navigate(directions);
                 return;
             default:
                 // Any type other than 0 reloads the balance; true is passed straight through to
                 // the view model's refresh.
-                this.owner.getViewModel().refresh(true);
+                this.owner.getServiceViewModel().refresh(true);
                 return;
         }
     }

@@ -4,18 +4,17 @@ import android.app.Application
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.d0_2
-import callbacks.EmptyCallback
+import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
-import app.tasks.PurchasesUpdatedListener
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResponseListener
 import events.LiveDataHolder
-import events.SkuDetailsCallback
 import app.typecheck.ProductIds
 
 /**
@@ -30,18 +29,23 @@ class BillingClientLifecycle(
 
     val inAppPurchasesEvent = LiveDataHolder<List<Purchase>>()
 
-    val subsPurchasesLiveData = d0_2<List<Purchase>?>()
+    val subsPurchasesLiveData = MutableLiveData<List<Purchase>?>()
 
-    val inAppPurchasesLiveData = d0_2<List<Purchase>?>()
-    val inAppSkuDetailsLiveData = d0_2<Map<String, SkuDetails>>()
-    val subsSkuDetailsLiveData = d0_2<Map<String, SkuDetails>>()
+    val inAppPurchasesLiveData = MutableLiveData<List<Purchase>?>()
+    val inAppSkuDetailsLiveData = MutableLiveData<Map<String, SkuDetails>>()
+    val subsSkuDetailsLiveData = MutableLiveData<Map<String, SkuDetails>>()
 
     /**
      * Posted each time purchases are updated.
      */
-    val purchasesRefreshedEvent = d0_2<Void?>()
+    val purchasesRefreshedEvent = MutableLiveData<Void?>()
 
-    private var billingClient: BillingClient? = null
+    /**
+     * Posted when the connection cannot be set up.
+     */
+    val billingClientState = MutableLiveData<BillingResult>()
+
+    var billingClient: BillingClient? = null
     // Last in-app list posted. It starts empty rather than null.
     private var currentPurchases: List<Purchase>? = ArrayList()
     
@@ -66,7 +70,7 @@ class BillingClientLifecycle(
 
     private fun processPurchases(purchasesList: List<Purchase>) {
         for (purchase in purchasesList) {
-            purchase.e()
+            purchase.isAcknowledged
         }
     }
 
@@ -85,9 +89,9 @@ class BillingClientLifecycle(
         }
         currentPurchases = purchasesList
 
-        inAppPurchasesEvent.j(purchasesList)
-        inAppPurchasesLiveData.j(purchasesList)
-        purchasesRefreshedEvent.j(null)
+        inAppPurchasesEvent.postValue(purchasesList)
+        inAppPurchasesLiveData.postValue(purchasesList)
+        purchasesRefreshedEvent.postValue(null)
         if(purchasesList!==null) processPurchases(purchasesList)
     }
 
@@ -103,9 +107,9 @@ class BillingClientLifecycle(
             }
         }
 
-        subsPurchasesEvent.j(purchasesList)
-        subsPurchasesLiveData.j(purchasesList)
-        purchasesRefreshedEvent.j(null)
+        subsPurchasesEvent.postValue(purchasesList)
+        subsPurchasesLiveData.postValue(purchasesList)
+        purchasesRefreshedEvent.postValue(null)
         if(purchasesList!==null) processPurchases(purchasesList)
     }
 
@@ -134,8 +138,8 @@ class BillingClientLifecycle(
         params.setSkusList(skuList).setType(BillingClient.SkuType.INAPP)
         // Returns without querying if create has not run yet.
         val client = billingClient ?: return
-        // In-app details return through SkuDetailsCallback, not through this object.
-        client.querySkuDetailsAsync(params.build(), SkuDetailsCallback(this))
+        // In-app details return through onSkuDetailsResponse on this object.
+        client.querySkuDetailsAsync(params.build(), this)
     }
 
     /*
@@ -172,9 +176,30 @@ class BillingClientLifecycle(
             }
 
             queryInAppPurchases()
-            billingClient!!.f(BillingClient.SkuType.SUBS, EmptyCallback)
+            billingClient!!.queryPurchaseHistoryAsync(BillingClient.SkuType.SUBS) { _, _ -> }
 
+        } else {
+            billingClientState.postValue(billingResult)
         }
+    }
+
+    /** Queries the product details again, for a client that is already set up. */
+    fun initEntities() {
+        querySubsSkuDetails()
+        queryInAppSkuDetails()
+    }
+
+    /** Queries the owned in-app purchases again and posts them. */
+    fun processPurchaseTasks() {
+        queryInAppPurchases()
+    }
+
+    /**
+     * Consumes the purchase with this token; the listener gets the result and the token.
+     */
+    fun consumePurchase(purchaseToken: String, listener: (BillingResult, String) -> Unit) {
+        val params = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()
+        billingClient?.consumeAsync(params) { billingResult, token -> listener(billingResult, token) }
     }
 
     //SkuDetailsResponseListener
@@ -227,7 +252,7 @@ class BillingClientLifecycle(
         return billingClient != null && billingClient!!.isReady
     }
 
-    fun postSkuDetails(billingResult: BillingResult?, skuDetailsList: List<SkuDetails>?, skusWithSkuDetails: d0_2<Map<String, SkuDetails>>) {
+    fun postSkuDetails(billingResult: BillingResult?, skuDetailsList: List<SkuDetails>?, skusWithSkuDetails: MutableLiveData<Map<String, SkuDetails>>) {
         // A null result posts nothing.
         if (billingResult == null) return
         val responseCode = billingResult.responseCode
@@ -237,7 +262,7 @@ class BillingClientLifecycle(
                 if (skuDetailsList == null) {
                     // A successful reply with no details still posts an empty map, so observers
                     // get a value.
-                    skusWithSkuDetails.j(emptyMap())
+                    skusWithSkuDetails.postValue(emptyMap())
                 } else {
                     val newSkusDetailList = HashMap<String,SkuDetails>()
                     for (skuDetails in skuDetailsList)
@@ -246,7 +271,7 @@ class BillingClientLifecycle(
                         // Keyed by sku. A repeated sku keeps the last entry.
                         newSkusDetailList[sku] = skuDetails
                     }
-                    skusWithSkuDetails.j(newSkusDetailList)
+                    skusWithSkuDetails.postValue(newSkusDetailList)
                     // debug text: built but not output anywhere
                     "onSkuDetailsResponse: count ${newSkusDetailList.size}"
                 }
@@ -259,7 +284,7 @@ class BillingClientLifecycle(
             BillingClient.BillingResponseCode.ITEM_UNAVAILABLE,
             BillingClient.BillingResponseCode.DEVELOPER_ERROR,
             BillingClient.BillingResponseCode.ERROR -> {
-                skusWithSkuDetails.j(emptyMap())
+                skusWithSkuDetails.postValue(emptyMap())
             }
             // Ownership codes and any other code leave the current value unchanged.
             BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {}

@@ -16,9 +16,9 @@ import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.data.api.model.UsersBalance
 import com.garnevel.sms_second.number.data.models.BackBtn
 import com.garnevel.sms_second.number.databinding.FragmentBalanceBinding
-import dialogs.ConfirmDialog
+import app.dialog.ConfirmDialog
 import app.prefs.BalancePrefs
-import utils.ResourceFormatter
+import app.prefs.SpannableHelper
 import wallet.BalanceFragmentArgs
 import wallet.BalanceItemFragment
 
@@ -51,7 +51,7 @@ class BalanceFragment : BaseMainBalanceFragment(), BalanceCallback, SwipeCallbac
         // Observers are tied to viewLifecycleOwner, so they are dropped when the view is destroyed
         // and not added twice when it is recreated.
         serviceViewModel.usersBalance.observe(viewLifecycleOwner) { balance -> onBalanceLoaded(balance) }
-        serviceViewModel.isLoading.observe(viewLifecycleOwner) { loading -> binding.swipeRefresh.isRefreshing = loading }
+        serviceViewModel.loadingState.observe(viewLifecycleOwner) { loading -> binding.swipeRefresh.isRefreshing = loading }
         mainViewModel.balanceChanged.observe(viewLifecycleOwner) { serviceViewModel.loadBalance() }
         observeViewModels()
         registerActionListeners()
@@ -64,7 +64,7 @@ class BalanceFragment : BaseMainBalanceFragment(), BalanceCallback, SwipeCallbac
         super.onDestroyView()
         // Removes observers registered with the fragment itself as owner, which outlive the view
         // unless removed here.
-        mainViewModel.balanceUpdates().removeObservers(this)
+        mainViewModel.getBalance().removeObservers(this)
         val viewModel = serviceViewModel
         // Cancels a queued reload so it cannot run after the view is gone and touch a dead
         // binding.
@@ -73,11 +73,11 @@ class BalanceFragment : BaseMainBalanceFragment(), BalanceCallback, SwipeCallbac
 
     override fun onResume() {
         super.onResume()
-        mainViewModel.navigationVisibility.m(View.VISIBLE)
+        mainViewModel.countLiveData.postValue(View.VISIBLE)
         // The back button is set on every resume, because other screens replace it on the shared
         // main view model.
-        mainViewModel.backButton.m(BackBtn({ requireActivity().onBackPressed() }, R.drawable.ic_menu_alt))
-        mainViewModel.actionsVisibility.m(View.GONE)
+        mainViewModel.backButtonLiveData.postValue(BackBtn({ requireActivity().onBackPressed() }, R.drawable.ic_menu_alt))
+        mainViewModel.activeCountLiveData.postValue(View.GONE)
     }
 
     override fun onSwipeEnabled() {
@@ -89,8 +89,8 @@ class BalanceFragment : BaseMainBalanceFragment(), BalanceCallback, SwipeCallbac
         val balance = usersBalance.balance
         // Formats the raw value into the dollar_price string, so 12.5 becomes the text that string
         // builds around "12.5".
-        binding.tvBalance.text = ResourceFormatter.format(g0(), R.string.dollar_price, balance.toString())
-        BalancePrefs.saveBalance(r(), balance)
+        binding.tvBalance.text = SpannableHelper.formatString(requireContext(), R.string.dollar_price, balance.toString())
+        BalancePrefs.saveBalance(requireContext(), balance)
     }
 
     override fun onStatusChanged() {
@@ -99,13 +99,13 @@ class BalanceFragment : BaseMainBalanceFragment(), BalanceCallback, SwipeCallbac
         if (status.equals("success", ignoreCase = true
         )) {
             // The dialog cannot be dismissed by tapping outside; only its buttons close it.
-            val purchaseErrorDialog = ConfirmDialog.getInstance(
-                A(R.string.text_61b3138c5ce0b801458e85ca),
-                A(R.string.text_61b3138c5ce0b801458e85cc),
-                A(R.string.text_61b3138c5ce0b801458e85c6),
-                A(R.string.text_61b3138c5ce0b801458e85ce)
+            val purchaseErrorDialog = ConfirmDialog.newInstance(
+                getString(R.string.text_61b3138c5ce0b801458e85ca),
+                getString(R.string.text_61b3138c5ce0b801458e85cc),
+                getString(R.string.text_61b3138c5ce0b801458e85c6),
+                getString(R.string.text_61b3138c5ce0b801458e85ce)
             )
-            purchaseErrorDialog.action = "action_change_service"
+            purchaseErrorDialog.okAction = "action_change_service"
             purchaseErrorDialog.isCancelable = false
             val fm: FragmentManager = requireActivity().supportFragmentManager
             purchaseErrorDialog.show(fm, ConfirmDialog::class.java.simpleName)
@@ -126,7 +126,7 @@ class BalanceFragment : BaseMainBalanceFragment(), BalanceCallback, SwipeCallbac
             val fragment = BalanceItemFragment.newInstance()
             // Both callbacks are set on each new page; a page recreated from saved state is not
             // built here and keeps none.
-            fragment.swipeCallback = this@BalanceFragment
+            fragment.actionHandler = this@BalanceFragment
             fragment.balanceCallback = this@BalanceFragment
             return fragment
         }

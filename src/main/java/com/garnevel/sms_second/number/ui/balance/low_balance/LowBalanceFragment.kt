@@ -20,8 +20,9 @@ import com.garnevel.sms_second.number.databinding.FragmentLowBalanceBinding
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import topup.LowBalanceFragmentArgs
-import topup.NumberItemFragment
+import app.balance.LowBalanceFragmentArgs
+import app.listeners2.MultiObserver
+import purchase.LowBalanceFragment2
 import purchase.PurchaseAction
 import app.prefs.BalancePrefs
 
@@ -48,7 +49,7 @@ class LowBalanceFragment : BaseMainBalanceFragment(), BalanceCallback, SwipeCall
         observeViewModels()
         registerActionListeners()
         mainViewModel.balanceChanged.observe(viewLifecycleOwner) { serviceViewModel.loadBalance() }
-        serviceViewModel.usersBalance.observe(viewLifecycleOwner) { balance -> onBalanceLoaded(balance) }
+        serviceViewModel.usersBalance.observe(viewLifecycleOwner, MultiObserver(this, 3))
 
         val transactionAdapter = PagerAdapter(this@LowBalanceFragment)
         binding.viewPager.adapter = transactionAdapter
@@ -57,9 +58,9 @@ class LowBalanceFragment : BaseMainBalanceFragment(), BalanceCallback, SwipeCall
 
     override fun onResume() {
         super.onResume()
-        mainViewModel.navigationVisibility.m(View.GONE)
-        mainViewModel.backButton.m(BackBtn({ findNavController().popBackStack() }, R.drawable.ic_cross))
-        mainViewModel.actionsVisibility.m(View.GONE)
+        mainViewModel.countLiveData.postValue(View.GONE)
+        mainViewModel.backButtonLiveData.postValue(BackBtn({ findNavController().popBackStack() }, R.drawable.ic_cross))
+        mainViewModel.activeCountLiveData.postValue(View.GONE)
         // Set by onStatusChanged; the reload runs once on return and the flag is cleared so later
         // resumes do not repeat it.
         if (pendingPurchase) {
@@ -83,20 +84,20 @@ class LowBalanceFragment : BaseMainBalanceFragment(), BalanceCallback, SwipeCall
 
     override fun onBalanceLoaded(usersBalance: UsersBalance) {
         val balance = usersBalance.balance
-        BalancePrefs.saveBalance(r(), balance)
+        BalancePrefs.saveBalance(requireContext(), balance)
         // Once the balance has grown, stop polling and continue with the purchase if it is enough.
         if (lastBalance != null && balance > lastBalance!!) {
             val price = args.service.price
             // A zero price skips this block, so polling continues and no toast is shown.
             if (price != 0f) {
                 serviceViewModel.stopBalanceUpdates()
-                hideLoading()
+                dismissProgressDialog()
                 val isEnoughMoney = balance >= args.service.price
                 if (isEnoughMoney) {
                     findNavController().navigate(PurchaseAction(args.service))
                 }
                 // The toast shows after any rise, even when the balance is still below the price.
-                Toast.makeText(r(), R.string.text_61b30ba551843101376b7b8d, Toast.LENGTH_LONG).show()
+                Toast.makeText(requireContext(), R.string.text_61b30ba551843101376b7b8d, Toast.LENGTH_LONG).show()
             }
         }
         // Stored after the check, so the next load compares against this value.
@@ -124,8 +125,8 @@ class LowBalanceFragment : BaseMainBalanceFragment(), BalanceCallback, SwipeCall
         override fun createFragment(position: Int): Fragment {
             val price = args.service.price
             // The page receives the service price when it is created.
-            val fragment = NumberItemFragment.newInstance(price)
-            fragment.swipeCallback = this@LowBalanceFragment
+            val fragment = LowBalanceFragment2.newInstance(price)
+            fragment.actionHandler = this@LowBalanceFragment
             fragment.balanceCallback = this@LowBalanceFragment
             return fragment
         }
