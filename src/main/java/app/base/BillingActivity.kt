@@ -2,17 +2,20 @@ package app.base
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.widget.Toast
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import app.listeners2.MultiObserver
 import app.payment.PaymentViewModel
-import app.payment.Purchase
-import app.prefs.AppUtils
+import app.prefs.AppUtils2
+import com.android.billingclient.api.Purchase
 import com.qonversion.android.sdk.Qonversion
 import com.garnevel.sms_second.number.ApplicationClass
 import com.garnevel.sms_second.number.activities.main.MainViewModel
 import com.garnevel.sms_second.number.billing.BillingClientLifecycle
 import com.garnevel.sms_second.number.data.api.model.AddBalance
-import navigation.NavController
+import com.garnevel.sms_second.number.data.api.model.ResultWrapper
 
 @SuppressLint("Registered")
 abstract class BillingActivity : BaseActivity() {
@@ -24,13 +27,14 @@ abstract class BillingActivity : BaseActivity() {
 
     var lastPurchase: Purchase? = null
     lateinit var billingClientLifecycle: BillingClientLifecycle
+    @JvmField
     var paymentViewModel: PaymentViewModel? = null
     lateinit var mainViewModel: MainViewModel
     lateinit var navController: NavController
 
     fun addBalance(purchase: Purchase?) {
         // Signed-out users get no balance request and the purchase is neither stored nor consumed.
-        if (!AppUtils.isSignedIn()) return
+        if (!AppUtils2.isSignedIn()) return
 
         // Kept so a later verify event or retry can reach the same purchase; a null purchase
         // throws here, but only after the sign-in check passes.
@@ -70,6 +74,14 @@ abstract class BillingActivity : BaseActivity() {
         }
     }
 
+    /**
+     * The backend has credited the purchase: it can be consumed, and the balance screens reload.
+     */
+    fun onAddBalancePurchaseSuccess(response: ResultWrapper) {
+        paymentViewModel!!.purchaseVerifyEvent.value = true
+        mainViewModel.balanceChanged.value = null
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         paymentViewModel = ViewModelProvider(this).get(PaymentViewModel::class.java)
@@ -77,7 +89,7 @@ abstract class BillingActivity : BaseActivity() {
         billingClientLifecycle = (application as ApplicationClass).billingClientLifecycle
 
         // add an observer to handle a purchase
-        billingClientLifecycle.purchaseUpdateEvent.observe(this, Observer<List<Purchase>?> {
+        billingClientLifecycle.inAppPurchasesEvent.observe(this, Observer<List<Purchase>?> {
             // Only the first purchase of each update is credited; a null or empty list throws.
             addBalance(it!![0])
         })
@@ -85,7 +97,7 @@ abstract class BillingActivity : BaseActivity() {
         billingClientLifecycle.billingClientState.observe(
             this,
             Observer {
-                showToast(it?.message)
+                Toast.makeText(this, it?.debugMessage, Toast.LENGTH_SHORT).show()
             }
         )
 
@@ -97,6 +109,10 @@ abstract class BillingActivity : BaseActivity() {
                 paymentViewModel!!.onVerifyPurchaseConsumed()
             }
         })
+        // The chosen product is launched here, and the product details are kept for the balance
+        // pages.
+        paymentViewModel!!.billingFlowEvent.observe(this, LiveDataObserver(this, 1))
+        billingClientLifecycle.inAppSkuDetailsLiveData.observe(this, MultiObserver(this, 4))
         // invoke and start to process pending tasks if billing client already initialized
         if (billingClientLifecycle.billingClient != null) {
             billingClientLifecycle.initEntities()

@@ -8,11 +8,9 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.garnevel.sms_second.number.data.api.model.UsersBalance;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.BalancePrefs;
-import billing.SkuPurchase;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,14 +39,11 @@ public final class LiveDataObserver implements Observer {
                 if (list != null) {
                     Intrinsics.stringPlus("registerPurchasesInApp with size: ", list.size());
                     for (Purchase purchase : (List<Purchase>) list) {
-                        if (!purchase.e()) {
+                        if (!purchase.isAcknowledged()) {
                             String token = purchase.getPurchaseToken();
                             Intrinsics.checkNotNullExpressionValue(token, "purchase.purchaseToken");
-                            String purchaseToken = purchase.getPurchaseToken();
-                            Intrinsics.checkNotNullExpressionValue(purchaseToken, "purchase.purchaseToken");
-                            ArrayList<String> skus = purchase.getSkus();
-                            purchase.c.optLong("purchaseTime");
-                            activity.registerPurchase(new SkuPurchase(token, purchaseToken, skus));
+                            purchase.getPurchaseTime();
+                            activity.addBalance(purchase);
                         }
                     }
                 }
@@ -60,13 +55,13 @@ public final class LiveDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null params emission launches nothing.
                 if (params != null) {
-                    BillingClient billingClient = activity.getBillingManager().billingClient;
+                    BillingClient billingClient = activity.getBillingClientLifecycle().getBillingClient();
                     Intrinsics.checkNotNull(billingClient);
                     BillingResult billingResult = billingClient.launchBillingFlow(activity, params);
                     // The launch result is only checked for null. Its outcome does not change what
                     // happens here.
                     Intrinsics.checkNotNullExpressionValue(billingResult, "billingClient!!.launchBi\u2026low(activity!!, params!!)");
-                    Intrinsics.checkNotNullExpressionValue(billingResult.b, "billingResult.debugMessage");
+                    Intrinsics.checkNotNullExpressionValue(billingResult.getDebugMessage(), "billingResult.debugMessage");
                 }
                 return;
             }
@@ -79,7 +74,7 @@ public final class LiveDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(balance, "usersBalance");
                 Intrinsics.stringPlus("user balance ", balance.getBalance());
                 // The latest balance is stored every time the LiveData emits.
-                BalancePrefs.saveBalance(activity, balance.getBalance());
+                BalancePrefs.INSTANCE.saveBalance(activity, balance.getBalance());
                 return;
             }
         }
