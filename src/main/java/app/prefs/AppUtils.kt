@@ -21,7 +21,7 @@ import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.data.api.model.ActivationNumber
 import com.garnevel.sms_second.number.databinding.SnackbarNotificationBinding
 import com.garnevel.sms_second.number.databinding.SnackbarSuccessBinding
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.Calendar
 
   object AppUtils {
@@ -36,6 +36,7 @@ import java.util.Calendar
      */
     private var toast: Toast? = null
   
+    @JvmStatic
     fun copyToClipboard(context: Context, clipBoardTitle: String, text: String) {
       val clipboard: ClipboardManager =
         context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -57,6 +58,7 @@ import java.util.Calendar
       }
     }
   
+    @JvmStatic
     fun sendVerificationEmail(
       context: Context,
       user: FirebaseUser,
@@ -70,7 +72,7 @@ import java.util.Calendar
         .appendQueryParameter("uid", user.uid)
   
       // only add extra query args when a number is given and email confirmation is forced
-      if (number != null && RemoteConfig.instance.getLong(
+      if (number != null && FirebaseRemoteConfig.getInstance().getLong(
           context.getString(R.string.remote_config_force_email_confirmation)
         ) == 1L) {
         // Uri.Builder mutates in place, so these parameters land in the same URL without
@@ -94,6 +96,7 @@ import java.util.Calendar
       }
     }
   
+    @JvmStatic
     fun showSuccessSnackbar(context: Context, view: View, text: String): Snackbar {
       // 2750 is a duration in milliseconds, passed instead of a LENGTH constant.
       val snackbar = Snackbar.make(view, text, 2750)
@@ -147,6 +150,7 @@ import java.util.Calendar
       return snackbar
     }
 
+    @JvmStatic
     fun showSnackbar(context: Context, view: View, text: String) = makeSnackbar(context, view, text, 2750, null)
    
     /**

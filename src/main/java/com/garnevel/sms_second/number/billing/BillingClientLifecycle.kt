@@ -14,7 +14,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResponseListener
-import events.LiveDataHolder
+import app.livedata.LiveDataHolder
 import app.typecheck.ProductIds
 
 /**
