@@ -40,10 +40,8 @@ public final class ActionObserver implements Observer {
                     String title = data.getTitle();
                     String message = data.getMessage();
                     String buttonText = fragment.getString(R.string.text_6167c4a5321c670152f0e1cb);
-                    // The retry key travels as the action text; the other action goes to the message
-                    // link.
                     Dialogs.DialogHelper.showRetryDialog(activity, title, message, buttonText,
-                            data.getActionMessageText(), true, null, data.getAction());
+                            data.getAction(), true, null, data.getActionMessageText());
                 }
                 return;
             }

@@ -52,7 +52,7 @@ class BalanceModel(application: Application) : BaseViewModel(application) {
                 Resource.Status.AUTH_ERROR, Resource.Status.NETWORK_ERROR -> showErrorResourceAction(
                     R.string.network_error_title,
                     R.string.network_error_subtitle,
-                    buttonKey = "action_retry_user_data"
+                    "action_retry_user_data"
                 )
                 else -> {}
             }
