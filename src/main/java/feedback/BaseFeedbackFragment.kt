@@ -10,7 +10,6 @@ import app.base.BaseFragmentWithActivity
 import app.core.CallbackDispatcher
 import app.prefs.AppUtils2
 import app.prefs.SpannableHelper
-import app.sms.waiting.BackButtonAction
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.activities.main.MainViewModel
 import com.garnevel.sms_second.number.data.api.model.ActivationData
@@ -41,7 +40,7 @@ abstract class BaseFeedbackFragment: BaseFragmentWithActivity() {
         // Reset on every resume because the activity-scoped back button state is shared with other
         // screens; both click handlers pop this screen.
         mainViewModel.backButtonLiveData.value = BackBtn(
-            BackButtonAction {
+            View.OnClickListener {
                 lifecycleScope.launch {
                     // view is null once the view is destroyed, so a late click does nothing
                     // instead of throwing.
@@ -50,16 +49,16 @@ abstract class BaseFeedbackFragment: BaseFragmentWithActivity() {
                     }
                 }
             },
-            drawableId = R.drawable.ic_back_arrow,
-            textId = 0,
-            View.OnClickListener {
+            icon = R.drawable.ic_back_arrow,
+            visibility = View.VISIBLE,
+            closeOnClickListener = View.OnClickListener {
                 lifecycleScope.launch {
                     view?.apply {
                         findNavController().popBackStack()
                     }
                 }
             },
-            textId2 = 0
+            closeVisibility = View.VISIBLE
         )
         mainViewModel.countLiveData.value = View.GONE
         mainViewModel.activeCountLiveData.value = View.GONE

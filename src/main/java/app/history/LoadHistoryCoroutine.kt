@@ -46,6 +46,8 @@ suspend fun HistoryViewModel.loadHistoryCoroutine(page: Int, take: Int) {
         Resource.Status.AUTH_ERROR -> {
             showErrorResources(R.string.network_error_title, R.string.network_error_subtitle)
         }
+
+        else -> {}
     }
     setLoading(false)
 }

@@ -63,7 +63,7 @@ class WhatsWrongFragment : BaseFeedbackFragment() {
     fun submitRating() {
         viewModel.updateRating(
             ActivationRating(
-                activationId = args.activationData.id.toInt(),
+                id = args.activationData.id.toInt(),
                 rating = args.rating,
                 reason = rating
             )
