@@ -9,7 +9,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseFragmentWithActivity
 import app.base.BillingActivity
 import feedback.BaseFeedbackFragment
-import feedback.GetChatDataCoroutine
 import balance.base.BaseBalanceFragment
 import app.language.ChangeLanguageDialog
 import app.listeners.ActionListener
@@ -64,9 +63,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) : q5.l_2.c_2<Any?>, q5.
             8 -> {
                 val s = target as BaseBalanceFragment
                 val s2 = s.requireActivity() as BillingActivity
-                s2.viewModel.refreshBalance()
-                s2.viewModel.refreshUser()
-                s.r0()
+                s2.mainViewModel.getBalance()
+                s2.mainViewModel.receiveUserData(false)
             }
             9 -> {
                 val s = target as BaseFragmentWithActivity
@@ -84,8 +82,8 @@ class CallbackDispatcher(val target: Any, val kind: Int) : q5.l_2.c_2<Any?>, q5.
             }
             else -> {
                 val s = target as BaseFeedbackFragment
-                val vm = s.viewModel
-                ah.s_2.L(m8.v0_2.p(vm), lg.e0_2.a, GetChatDataCoroutine(vm, null), 2)
+                val vm = s.feedbackViewModel
+                vm.getChatData()
             }
         }
     }
@@ -96,7 +94,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : q5.l_2.c_2<Any?>, q5.
 
     override fun onRefresh() {
         val s = target as BalanceFragment
-        s.viewModel.refresh()
+        s.serviceViewModel.refresh(true)
     }
 
     override fun onAction(o: Any?) {
