@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 
 import app.dialog.ChangeLanguageDialog;
 import app.dialog.RateNumberDialog;
-import app.language.AuthDirections;
+import app.language.GlobalNavDirections;
 import app.prefs.AppUtils2;
 
 import app.analytics.w1_2;
@@ -207,7 +207,7 @@ public final class ClickListener implements View.OnClickListener {
                             .p(new NavigateToSendMessageArgs());
                 } else {
                     m_2 navController = w1_2.d(needHelpFragment);
-                    AuthDirections.NavToAuth action1 = new AuthDirections.NavToAuth();
+                    GlobalNavDirections.NavToAuth action1 = new GlobalNavDirections.NavToAuth();
                     action1.setNextScreen(R.id.nav_send_message);
                     action1.prepare();
                     navController.p(action1);

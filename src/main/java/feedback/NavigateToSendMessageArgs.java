@@ -99,7 +99,7 @@ public final class NavigateToSendMessageArgs
     public int hashCode() {
         // Example with rating 1, no data and action id A: ((1 + 31) * 31 + 0) * 31 + A = 30752 +
         // A.
-        return HashUtil.combineHash((getRating() + 31) * 31, getActivationData() != null ? getActivationData().hashCode() : 0, 31, R.id.navigate_to_send_message);
+        return HashUtil.combine((getRating() + 31) * 31, getActivationData() != null ? getActivationData().hashCode() : 0, 31, R.id.navigate_to_send_message);
     }
 
     @Override

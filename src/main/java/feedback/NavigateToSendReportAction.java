@@ -81,7 +81,7 @@ public final class NavigateToSendReportAction implements NavDirections {
         }
         // Extends the 31-multiplier chain over rating, reason and activationData, then folds in
         // the action id through combineHash.
-        return HashUtil.combineHash((Float.floatToIntBits(getReason()) + rating) * 31, i, 31, R.id.navigate_to_send_report);
+        return HashUtil.combine((Float.floatToIntBits(getReason()) + rating) * 31, i, 31, R.id.navigate_to_send_report);
     }
 
     @Override

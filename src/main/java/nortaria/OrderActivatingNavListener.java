@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentResultListener;
 
 import app.analytics.Navigation;
 
-import language.Directions;
+import app.language.GlobalNavDirections;
 
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.ui.activate.order_activating.OrderActivatingFragment;
@@ -54,7 +54,7 @@ public final class OrderActivatingNavListener implements FragmentResultListener 
             // The current screen is popped before the send-message screen is opened, so going back
             // from it skips this screen.
             Navigation.findNavController(orderActivatingFragment3).popBackStack();
-            Navigation.findNavController(orderActivatingFragment3).navigate(new Directions.NavToSendMessage());
+            Navigation.findNavController(orderActivatingFragment3).navigate(new GlobalNavDirections.NavToSendMessage());
         } else {
             OrderActivatingFragment orderActivatingFragment4 = this.fragment;
             int i6 = OrderActivatingFragment.INITIAL_PAGE;

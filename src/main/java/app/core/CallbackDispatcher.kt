@@ -14,7 +14,7 @@ import balance.base.BaseBalanceFragment
 import app.language.ChangeLanguageDialog
 import app.listeners.ActionListener
 import app.listeners.DismissListener
-import app.navigation.MainNavDirections
+import app.language.GlobalNavDirections
 import app.order.ConfirmOrderDismissTask
 import app.utils.AppUtils
 import app.prefs.PrefsHelper
@@ -91,7 +91,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : q5.l_2.c_2<Any?>, q5.
     }
 
     private fun g7ToNav(s: BaseFragmentWithActivity) {
-        c7.w1_2.d(s).p(MainNavDirections.NavToSendMessage())
+        c7.w1_2.d(s).p(GlobalNavDirections.NavToSendMessage())
     }
 
     override fun onRefresh() {

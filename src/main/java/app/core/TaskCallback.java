@@ -9,7 +9,7 @@ import app.deferred.Deferred;
 import app.deferred.Source;
 import app.handlers.Handlers;
 import app.intrinsics.Intrinsics;
-import app.language.NavDirections;
+import app.language.GlobalNavDirections;
 import app.prefs.AppUtils;
 import app.tasks.PendingTask;
 import app.tasks.SuccessListener;
@@ -143,11 +143,11 @@ public final class TaskCallback implements Deferred.Handler, TaskContinuation, S
                         // The verify screen is removed from the back stack first so Back does not
                         // return to it.
                         activity.getNavController().popBackStack(R.id.nav_verify_email, true);
-                        activity.getNavController().navigate(new NavDirections.NavToActivationWithService(popularService));
+                        activity.getNavController().navigate(new GlobalNavDirections.NavToActivationWithService(popularService));
                     }
                     else {
                         activity.getNavController().popBackStack(R.id.nav_verify_email, true);
-                        activity.getNavController().navigate(new NavDirections.NavToPopularServices());
+                        activity.getNavController().navigate(new GlobalNavDirections.NavToPopularServices());
                     }
                 }
             }

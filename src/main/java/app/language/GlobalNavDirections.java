@@ -7,7 +7,8 @@ import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.ActivationData;
 import com.garnevel.sms_second.number.data.api.model.PopularService;
 
-import navigation.y;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import db.ArgumentFormatter;
 
@@ -17,7 +18,8 @@ import java.util.HashMap;
 import util.HashUtil;
 
 /**
- * Navigation directions that carry an action id from b() plus the arguments bundle from a().
+ * Navigation directions that carry an action id from getActionId() plus the arguments bundle from
+ * getArguments().
  */
 public final class GlobalNavDirections {
 
@@ -25,7 +27,7 @@ public final class GlobalNavDirections {
      * Direction to the activation screen; the constructor always stores "service", even when it is
      * null.
      */
-    public static final class NavToActivationWithService implements y {
+    public static final class NavToActivationWithService implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public NavToActivationWithService(PopularService service) {
@@ -33,7 +35,7 @@ public final class GlobalNavDirections {
         }
 
         @Override
-        public final Bundle a() {
+        public final Bundle getArguments() {
             // No else branch here, because the constructor always puts "service" into the map.
             Bundle __result = new Bundle();
             if (arguments.containsKey("service")) {
@@ -48,7 +50,7 @@ public final class GlobalNavDirections {
                 } else {
                     // Reached only when PopularService is neither Parcelable nor Serializable. A
                     // null value never gets here.
-                    throw new UnsupportedOperationException(ArgumentFormatter.buildMessage(PopularService.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(ArgumentFormatter.format(PopularService.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
                 }
             }
             return __result;
@@ -60,7 +62,7 @@ public final class GlobalNavDirections {
         }
 
         @Override
-        public final int b() {
+        public final int getActionId() {
             return R.id.globalToActivation;
         }
 
@@ -104,11 +106,11 @@ public final class GlobalNavDirections {
      * Direction to popular services. No constructor sets "service", so a new instance writes it as
      * null.
      */
-    public static final class NavToPopularServices implements y {
+    public static final class NavToPopularServices implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         @Override
-        public final Bundle a() {
+        public final Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("service")) {
                 PopularService service = (PopularService) arguments.get("service");
@@ -117,7 +119,7 @@ public final class GlobalNavDirections {
                 } else if (Serializable.class.isAssignableFrom(PopularService.class)) {
                     __result.putSerializable("service", Serializable.class.cast(service));
                 } else {
-                    throw new UnsupportedOperationException(ArgumentFormatter.buildMessage(PopularService.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(ArgumentFormatter.format(PopularService.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
                 // An absent "service" is still written with a null value, so the destination
@@ -133,7 +135,7 @@ public final class GlobalNavDirections {
         }
 
         @Override
-        public final int b() {
+        public final int getActionId() {
             return R.id.global_navigate_to_popular_services;
         }
 
@@ -173,11 +175,11 @@ public final class GlobalNavDirections {
      * Direction to send message. "activationData" is written as null unless it was put into the
      * map.
      */
-    public static final class NavToSendMessage implements y {
+    public static final class NavToSendMessage implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         @Override
-        public final Bundle a() {
+        public final Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("activationData")) {
                 ActivationData activationData = (ActivationData) arguments.get("activationData");
@@ -186,7 +188,7 @@ public final class GlobalNavDirections {
                 } else if (Serializable.class.isAssignableFrom(ActivationData.class)) {
                     __result.putSerializable("activationData", Serializable.class.cast(activationData));
                 } else {
-                    throw new UnsupportedOperationException(ArgumentFormatter.buildMessage(ActivationData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(ArgumentFormatter.format(ActivationData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
                 __result.putSerializable("activationData", null);
@@ -200,7 +202,7 @@ public final class GlobalNavDirections {
         }
 
         @Override
-        public final int b() {
+        public final int getActionId() {
             return R.id.global_navigate_to_send_message;
         }
 
@@ -238,9 +240,9 @@ public final class GlobalNavDirections {
 
     /**
      * Direction to SMS waiting. The constructor stores "activationData". "isNeedToUpdateData" has
-     * no setter here, so a() falls back to false.
+     * no setter here, so getArguments() falls back to false.
      */
-    public static final class NavToSmsWaiting implements y {
+    public static final class NavToSmsWaiting implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         public NavToSmsWaiting(ActivationData activationData) {
@@ -248,7 +250,7 @@ public final class GlobalNavDirections {
         }
 
         @Override
-        public final Bundle a() {
+        public final Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("activationData")) {
                 ActivationData activationData = (ActivationData) arguments.get("activationData");
@@ -257,7 +259,7 @@ public final class GlobalNavDirections {
                 } else if (Serializable.class.isAssignableFrom(ActivationData.class)) {
                     __result.putSerializable("activationData", Serializable.class.cast(activationData));
                 } else {
-                    throw new UnsupportedOperationException(ArgumentFormatter.buildMessage(ActivationData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(ArgumentFormatter.format(ActivationData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
                 }
             }
             if (arguments.containsKey("isNeedToUpdateData")) {
@@ -283,7 +285,7 @@ public final class GlobalNavDirections {
         }
 
         @Override
-        public final int b() {
+        public final int getActionId() {
             return R.id.global_navigate_to_sms_waiting;
         }
 
@@ -335,12 +337,12 @@ public final class GlobalNavDirections {
      * Direction to help. The rating defaults to 0 and activationData defaults to null when they
      * are not put.
      */
-    public static final class NavToHelp implements y {
+    public static final class NavToHelp implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         @SuppressWarnings("unchecked")
         @Override
-        public final Bundle a() {
+        public final Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("rating")) {
                 int rating = (int) arguments.get("rating");
@@ -356,7 +358,7 @@ public final class GlobalNavDirections {
                 } else if (Serializable.class.isAssignableFrom(ActivationData.class)) {
                     __result.putSerializable("activationData", Serializable.class.cast(activationData));
                 } else {
-                    throw new UnsupportedOperationException(ArgumentFormatter.buildMessage(ActivationData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(ArgumentFormatter.format(ActivationData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
                 __result.putSerializable("activationData", null);
@@ -375,7 +377,7 @@ public final class GlobalNavDirections {
         }
 
         @Override
-        public final int b() {
+        public final int getActionId() {
             return R.id.global_navigate_to_help;
         }
 
@@ -423,11 +425,11 @@ public final class GlobalNavDirections {
      * Direction to balance. The only argument is the payment-detected flag, which defaults to
      * false.
      */
-    public static final class NavToBalance implements y {
+    public static final class NavToBalance implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         @Override
-        public final Bundle a() {
+        public final Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("isShowPaymentDetected")) {
                 boolean isShowPaymentDetected = (boolean) arguments.get("isShowPaymentDetected");
@@ -443,7 +445,7 @@ public final class GlobalNavDirections {
         }
 
         @Override
-        public final int b() {
+        public final int getActionId() {
             return R.id.global_navigate_to_balance;
         }
 
@@ -484,19 +486,19 @@ public final class GlobalNavDirections {
     /**
      * History takes no arguments, so it uses the plain action wrapper with only the id.
      */
-    public static y toHistory() {
-        return new d1.a_2(R.id.global_navigate_to_history);
+    public static NavDirections toHistory() {
+        return new ActionOnlyNavDirections(R.id.global_navigate_to_history);
     }
 
     /**
      * Direction to auth. The setters return this so calls can be chained. "service" has no setter
      * here.
      */
-    public static final class NavToAuth implements y {
+    public static final class NavToAuth implements NavDirections {
         public final HashMap arguments = new HashMap();
 
         /**
-         * The int is autoboxed into the map, and a() unboxes it back into the bundle.
+         * The int is autoboxed into the map, and getArguments() unboxes it back into the bundle.
          */
         public final NavToAuth setNextScreen(int nextScreen) {
             this.arguments.put("nextScreen", nextScreen);
@@ -504,7 +506,7 @@ public final class GlobalNavDirections {
         }
 
         /**
-         * Only ever stores true. When this is not called, a() sends false.
+         * Only ever stores true. When this is not called, getArguments() sends false.
          */
         public final NavToAuth setShowError() {
             this.arguments.put("isShowError", Boolean.TRUE);
@@ -512,7 +514,7 @@ public final class GlobalNavDirections {
         }
 
         @Override
-        public final Bundle a() {
+        public final Bundle getArguments() {
             Bundle __result = new Bundle();
             if (arguments.containsKey("nextScreen")) {
                 int nextScreen = (int) arguments.get("nextScreen");
@@ -528,7 +530,7 @@ public final class GlobalNavDirections {
                 } else if (Serializable.class.isAssignableFrom(PopularService.class)) {
                     __result.putSerializable("service", Serializable.class.cast(service));
                 } else {
-                    throw new UnsupportedOperationException(ArgumentFormatter.buildMessage(PopularService.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(ArgumentFormatter.format(PopularService.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
                 // A service that was never put is sent as a null Serializable under the same key.
@@ -558,7 +560,7 @@ public final class GlobalNavDirections {
         }
 
         @Override
-        public final int b() {
+        public final int getActionId() {
             return R.id.global_navigate_to_auth;
         }
 
@@ -573,7 +575,7 @@ public final class GlobalNavDirections {
             }
             NavToAuth that = (NavToAuth) object;
             // Each argument is compared by key presence and then by value, in the same order as
-            // a() writes them.
+            // getArguments() writes them.
             if (arguments.containsKey("nextScreen") != that.arguments.containsKey("nextScreen")) {
                 return false;
             }

@@ -1,11 +1,14 @@
 package app.main
 
+import com.garnevel.sms_second.number.data.api.model.ResultWrapper
+import com.garnevel.sms_second.number.data.datasource.Resource
+
 class DeleteUserCoroutine2(
     val repository: MainRepository
-) {
+) : suspend () -> Resource<ResultWrapper> {
 
     /**
      * Asks the remote data source to delete the current user.
      */
-    suspend operator fun invoke() = repository.remoteDataSource.deleteUser()
+    override suspend fun invoke(): Resource<ResultWrapper> = repository.remoteDataSource.deleteUser()
 }

@@ -1,11 +1,13 @@
 package app.main
 
+import com.google.firebase.auth.GetTokenResult
+
 /**
  * Fetches the ID token needed before the user data request.
  */
 class GetUserDataCoroutine1(
     val repository: MainRepository
-) {
+) : suspend () -> GetTokenResult? {
 
-    suspend operator fun invoke() = repository.fetchIdToken()
+    override suspend fun invoke(): GetTokenResult? = repository.fetchIdToken()
 }

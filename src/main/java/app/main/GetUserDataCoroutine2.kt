@@ -1,11 +1,14 @@
 package app.main
 
+import com.garnevel.sms_second.number.data.api.model.UserData
+import com.garnevel.sms_second.number.data.datasource.Resource
+
 class GetUserDataCoroutine2(
     val repository: MainRepository
-) {
+) : suspend () -> Resource<UserData> {
 
     /**
      * Loads the current user's data from the remote data source.
      */
-    suspend operator fun invoke() = repository.remoteDataSource.getUserData()
+    override suspend fun invoke(): Resource<UserData> = repository.remoteDataSource.getUserData()
 }

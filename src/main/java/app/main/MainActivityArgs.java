@@ -8,7 +8,7 @@ import com.garnevel.sms_second.number.data.api.model.PopularService;
 import db.ArgumentFormatter;
 import java.io.Serializable;
 import java.util.HashMap;
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments kept in a map. Every key is always present after fromBundle, so the
@@ -28,7 +28,7 @@ public final class MainActivityArgs implements NavArgs {
             // Both types are checked before the untyped get, so a type that cannot be passed in a
             // Bundle fails with a clear message instead of a bad cast.
             if (!Parcelable.class.isAssignableFrom(ActivationData.class) && !Serializable.class.isAssignableFrom(ActivationData.class)) {
-                throw new UnsupportedOperationException(ArgumentFormatter.buildMessage(ActivationData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ArgumentFormatter.format(ActivationData.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             ActivationData activationData = (ActivationData) bundle.get("activationData");
             mainActivityArgs.values.put("activationData", activationData);
@@ -37,7 +37,7 @@ public final class MainActivityArgs implements NavArgs {
         }
         if (bundle.containsKey("service")) {
             if (!Parcelable.class.isAssignableFrom(PopularService.class) && !Serializable.class.isAssignableFrom(PopularService.class)) {
-                throw new UnsupportedOperationException(ArgumentFormatter.buildMessage(PopularService.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(ArgumentFormatter.format(PopularService.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             PopularService service = (PopularService) bundle.get("service");
             mainActivityArgs.values.put("service", service);
@@ -173,7 +173,7 @@ public final class MainActivityArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.c_2.a("MainActivityArgs{activationData=").append(this.getActivationData()).append(", service=")
+        return new StringBuilder("MainActivityArgs{activationData=").append(this.getActivationData()).append(", service=")
                 .append(this.getService()).append(", isEnoughMoney=").append(this.isEnoughMoney()).append(", promocode=").append(this.getPromocode())
                 .append(", promocodeValue=").append(this.getPromocodeValue()).append(", nextScreen=").append(this.getNextScreen()).append("}").toString();
     }

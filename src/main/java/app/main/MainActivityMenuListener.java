@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import androidx.fragment.app.FragmentResultListener;
 
-import app.language.NavDirections;
+import app.language.GlobalNavDirections;
 import app.prefs.AppUtils2;
 
 import com.garnevel.sms_second.number.R;
@@ -51,11 +51,11 @@ public final class MainActivityMenuListener implements NavigationBarView.OnItemS
                     activity.selectBottomNavigationItem(1);
                 }
             } else {
-                activity.getNavController().navigate(NavDirections.toHistory());
+                activity.getNavController().navigate(GlobalNavDirections.toHistory());
                 activity.selectBottomNavigationItem(0);
             }
         } else {
-            activity.getNavController().navigate(new NavDirections.NavToBalance());
+            activity.getNavController().navigate(new GlobalNavDirections.NavToBalance());
             activity.selectBottomNavigationItem(2);
         }
 
@@ -76,7 +76,7 @@ public final class MainActivityMenuListener implements NavigationBarView.OnItemS
                 // Signed-out users get the external contact link instead of the in-app message
                 // screen, which needs an account.
                 if (AppUtils2.isSignedIn()) {
-                    activity.getNavController().navigate(new NavDirections.NavToSendMessage());
+                    activity.getNavController().navigate(new GlobalNavDirections.NavToSendMessage());
                 } else {
                     AppUtils2.openUrl(activity, activity.getString(R.string.contact_link));
                 }

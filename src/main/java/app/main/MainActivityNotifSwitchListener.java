@@ -2,7 +2,7 @@ package app.main;
 
 import android.widget.CompoundButton;
 
-import app.language.NavDirections;
+import app.language.GlobalNavDirections;
 import app.prefs.AppUtils2;
 import app.prefs.PrefsHelper;
 
@@ -58,7 +58,7 @@ public final class MainActivityNotifSwitchListener implements CompoundButton.OnC
             binding.drawerLayout.b();
             NavController navController = activity.getNavController();
 
-            NavDirections.NavToAuth action = new NavDirections.NavToAuth();
+            GlobalNavDirections.NavToAuth action = new GlobalNavDirections.NavToAuth();
 
             // The sign-in screen is opened with its error flag set.
             action.showError();

@@ -1,14 +1,12 @@
 package com.garnevel.sms_second.number.activities.main
 
 import app.analytics.AnalyticsEvents
-import app.balance.LowBalanceFragmentArgs
 import app.base.BillingActivity
-import app.core.WorkTask
-import app.dialogs.ChangeLanguageDialog
-import app.dialogs.DeleteAccountDialog
-import app.language.MainNavigationDirections
+import app.core.TaskCallback
+import app.dialog.ChangeLanguageDialog
+import app.dialog.DeleteAccountDialog
+import app.language.GlobalNavDirections
 import app.main.ClickListenerDispatcher
-import app.main.EmailVerificationCallback
 import app.main.MainActivityArgs
 import app.main.MainActivityClickListener
 import app.main.MainActivityMenuListener
@@ -18,18 +16,16 @@ import app.main.MainActivityObserver
 import app.main.MainActivityResultListener
 import app.main.MainDestinationListener
 import app.main.MainObserver
+import app.main.MainTaskListener
 import app.main.TaskCompleteListener
-import app.navigation.NavControllerListener
-import app.navigation.NavItemSelectedListener
 import app.prefs.AppUtils
 import app.prefs.AppUtils2
 import app.prefs.BalancePrefs
 import app.prefs.PrefsHelper
 import app.prefs.SpannableHelper
 import app.prefs.UtilsTag
-import app.rate.RateUsDialog
+import app.rating.RateUsDialog
 import app.sms.waiting.SmsWaitingFragmentArgs
-import app.tracking.Analytics
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Color
@@ -43,6 +39,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavGraph
+import androidx.navigation.findNavController
+import androidx.navigation.ui.NavigationUI
+import com.amplitude.api.Amplitude
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -61,13 +60,12 @@ import com.garnevel.sms_second.number.databinding.ActivityMainBinding
 import com.garnevel.sms_second.number.databinding.BottomNavigationItemBinding
 import com.garnevel.sms_second.number.databinding.SnackbarNotificationBinding
 import com.garnevel.sms_second.number.databinding.ToolbarContentBinding
-import java.lang.ref.WeakReference
 import java.util.Calendar
 import java.util.Date
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import text.font.LifecycleScopes
+import topup.LowBalanceFragmentArgs
 
 class MainActivity : BillingActivity(), View.OnClickListener {
 
@@ -75,16 +73,19 @@ class MainActivity : BillingActivity(), View.OnClickListener {
     private lateinit var toolbarContentBinding: ToolbarContentBinding
     private var isActivityRestarted = false
     private var isDrawerMenuShown = true
-    private var isEmailVerifiedFlag = true
+    var isEmailVerifiedFlag = true
     private var emailCopyRunnable: Runnable? = null
     private var userIdCopyRunnable: Runnable? = null
-    private var elevation: Float = 0f
+    @JvmField
+    var elevation: Float = 0f
     private var chatSnackbar: Snackbar? = null
-    private var infoSnackbar: Snackbar? = null
-    private lateinit var bottomNavigationView: BottomNavigationView
+    var infoSnackbar: Snackbar? = null
+    lateinit var bottomNavigationView: BottomNavigationView
     private val notificationSwitchListener = MainActivityNotifSwitchListener(this)
     private lateinit var navGraph: NavGraph
-    private var firebaseUser: FirebaseUser? = null
+    @JvmField
+    var firebaseUser: FirebaseUser? = null
+    var languageChanged = false
     private val navigationListener = MainDestinationListener(this)
 
     private fun setBottomNavigationItem(position: Int, title: Int, icon: Int) {
@@ -99,7 +100,7 @@ class MainActivity : BillingActivity(), View.OnClickListener {
         menuItemView.addView(itemBinding.root)
     }
 
-    private fun setNotificationSwitch(checked: Boolean) {
+    fun setNotificationSwitch(checked: Boolean) {
         // Detach the listener before setting the state, so changing the switch from code does not
         // fire the user-toggle handler.
         binding.drawerMenu.switchNotifications.setOnCheckedChangeListener(null)
@@ -112,7 +113,7 @@ class MainActivity : BillingActivity(), View.OnClickListener {
      * This assumes the bottom bar has exactly three items, at positions 0 to 2. Only the matching
      * item is marked selected.
      */
-    private fun selectBottomNavigationItem(int: Int) {
+    fun selectBottomNavigationItem(int: Int) {
         for (i in 0 until 3) {
             val bottomNavigationMenuView = bottomNavigationView.getChildAt(0) as BottomNavigationMenuView
             val menuItemView = bottomNavigationMenuView.getChildAt(i) as BottomNavigationItemView
@@ -132,16 +133,16 @@ class MainActivity : BillingActivity(), View.OnClickListener {
         PrefsHelper.putString(this, "last_visited_all_activation", allData)
         PrefsHelper.putBoolean(this, "is_show_push_notifications", false)
         BalancePrefs.saveBalance(this, 0f)
-        Analytics.getInstance().setUserId(null)
+        Amplitude.getInstance().setUserId(null)
     }
 
-    private fun fetchPushToken() {
+    fun fetchPushToken() {
         if (AppUtils2.isSignedIn()) {
-            FirebaseMessaging.getInstance().token.addOnCompleteListener(TaskCompleteListener(this, 0))
+            FirebaseMessaging.getInstance().token.addOnCompleteListener(MainTaskListener(this, 0))
         }
     }
 
-    private fun updateDrawerAccountInfo() {
+    fun updateDrawerAccountInfo() {
         if (AppUtils2.isSignedIn()) {
             // The account button works as a two-step toggle. The first tap opens the account panel
             // and clears the flag, and a second tap while the panel is shown logs out. Opening or
@@ -151,13 +152,13 @@ class MainActivity : BillingActivity(), View.OnClickListener {
 
                 val firebaseUser = FirebaseAuth.getInstance().currentUser
                 if (firebaseUser != null) {
-                    binding.drawerMenu.tvUserId.text = SpannableHelper.instance.buildUserIdSpannable(this,
+                    binding.drawerMenu.tvUserId.text = SpannableHelper.buildUserIdSpannable(this,
                         false)
                     val email = firebaseUser.email
                     if (email.isNullOrEmpty()) {
                         binding.drawerMenu.tvEmail.visibility = View.GONE
                     } else {
-                        binding.drawerMenu.tvEmail.text = SpannableHelper.instance.buildEmailSpannable(this, false)
+                        binding.drawerMenu.tvEmail.text = SpannableHelper.buildEmailSpannable(this, false)
                     }
                 }
 
@@ -185,11 +186,11 @@ class MainActivity : BillingActivity(), View.OnClickListener {
             // A user who is not signed in goes to the auth screen instead of seeing the account
             // panel.
             binding.drawerLayout.closeDrawers()
-            getNavController().navigate(MainNavigationDirections.NavToAuth())
+            navController.navigate(GlobalNavDirections.NavToAuth())
         }
     }
 
-    private fun logout() {
+    fun logout() {
         binding.drawerLayout.closeDrawers()
         showProgressDialog()
 
@@ -199,7 +200,7 @@ class MainActivity : BillingActivity(), View.OnClickListener {
         FirebaseAuth.getInstance().signOut()
         hideProgressDialog()
         userId?.let {
-            getMainViewModel().reportSync(userId = it)
+            mainViewModel.reportSync(userId = it)
         }
         Toast.makeText(this, R.string.text_6231a5d0ff911700d6c42074, Toast.LENGTH_LONG).show()
         // Stored activations, the notification preference, the balance and the analytics user id
@@ -215,7 +216,7 @@ class MainActivity : BillingActivity(), View.OnClickListener {
      * This touches only the middle item (position 1) and needs setBottomNavigationItem to have run
      * for it first, or the views are not found.
      */
-    private fun setBottomNavigationItemLabel(title: Int, icon: Int) {
+    fun setBottomNavigationItemLabel(title: Int, icon: Int) {
         val bottomNavigationMenuView = bottomNavigationView.getChildAt(0) as BottomNavigationMenuView
         val menuItemView = bottomNavigationMenuView.getChildAt(1) as BottomNavigationItemView
         menuItemView.findViewById<TextView>(R.id.tvItem).text = getString(title)
@@ -223,12 +224,12 @@ class MainActivity : BillingActivity(), View.OnClickListener {
     }
 
     private fun reloadUserAndProceed(intent: Intent) {
-        // This only runs when a FirebaseUser was captured in onCreate. The listener is attached to
-        // reload failures only.
-        firebaseUser?.reload()?.addOnFailureListener(WorkTask(this, intent, 4))
+        // This only runs when a FirebaseUser was captured in onCreate. The listener runs once the
+        // reload has succeeded.
+        firebaseUser?.reload()?.addOnSuccessListener(TaskCallback(this, intent))
     }
 
-    private fun navigateToLastActivation() {
+    fun navigateToLastActivation() {
         val lastActivationData = PrefsHelper.getString(this, "last_visited_all_activation")
         val activation = lastActivationData?.let {
             Gson().fromJson(it, ActivationData::class.java)
@@ -236,19 +237,19 @@ class MainActivity : BillingActivity(), View.OnClickListener {
         // Both a missing preference and the stored "null" text end up here, and both lead to the
         // popular services list.
         if (activation == null) {
-            getNavController().navigate(MainNavigationDirections.NavToPopularServices())
+            navController.navigate(GlobalNavDirections.NavToPopularServices())
         } else {
-            getNavController().navigate(MainNavigationDirections.NavToSmsWaiting(activation))
+            navController.navigate(GlobalNavDirections.NavToSmsWaiting(activation))
         }
     }
 
-    private fun sendEmailConfirmation() {
+    fun sendEmailConfirmation() {
         showProgressDialog()
         val firebaseUser = FirebaseAuth.getInstance().currentUser
         // If no user is signed in, the progress dialog opened above stays up, because only the
         // callback can hide it.
         firebaseUser?.let {
-            AppUtils.sendVerificationEmail(this, firebaseUser, EmailVerificationCallback(this, 0))
+            AppUtils.sendVerificationEmail(this, firebaseUser, TaskCompleteListener(this, 0))
         }
     }
 
@@ -319,14 +320,14 @@ class MainActivity : BillingActivity(), View.OnClickListener {
         setNotificationSwitch(PrefsHelper.getBoolean(this, "is_show_push_notifications"))
     }
 
-    private fun setNavigationDrawerMode(enabled: Boolean) {
+    fun setNavigationDrawerMode(enabled: Boolean) {
         "setNavigationDrawerMode $enabled"
         // A true value locks the drawer closed, and false returns it to the default swipe
         // behaviour.
         binding.drawerLayout.setDrawerLockMode(if (enabled) DrawerLayout.LOCK_MODE_LOCKED_CLOSED else DrawerLayout.LOCK_MODE_UNDEFINED)
     }
 
-    private fun showMainDrawerMenu() {
+    fun showMainDrawerMenu() {
         isDrawerMenuShown = true
 
         binding.drawerMenu.constraintAccountInfo.visibility = View.GONE
@@ -347,9 +348,8 @@ class MainActivity : BillingActivity(), View.OnClickListener {
         binding.drawerMenu.ivMenu.setOnClickListener(MainActivityNavClickListener(this, 3))
     }
 
-    fun getDrawerLayout(): DrawerLayout {
-        return binding.drawerLayout
-    }
+    val drawerLayout: DrawerLayout
+        get() = binding.drawerLayout
 
     fun getToolbarContentBinding(): ToolbarContentBinding {
         return toolbarContentBinding
@@ -374,12 +374,12 @@ class MainActivity : BillingActivity(), View.OnClickListener {
             R.id.ivDeleteAccount, R.id.tvDeleteAccount -> {
                 binding.drawerLayout.closeDrawers()
                 val dialog = DeleteAccountDialog()
-                dialog.action = "action_delete_account"
+                dialog.pendingAction = "action_delete_account"
                 dialog.show(supportFragmentManager, DeleteAccountDialog::class.java.simpleName)
             }
 
             R.id.ivAppLanguage, R.id.tvAppLanguage -> {
-                AnalyticsEvents.getInstance().logEvent(
+                AnalyticsEvents.instance.logEvent2(
                     getString(R.string.event_click_change_language), null
                 )
                 ChangeLanguageDialog()
@@ -398,7 +398,7 @@ class MainActivity : BillingActivity(), View.OnClickListener {
             }
 
             R.id.ivHelp, R.id.tvHelp -> {
-                getNavController().navigate(MainNavigationDirections.NavToHelp())
+                navController.navigate(GlobalNavDirections.NavToHelp())
             }
 
             R.id.ivRateUs, R.id.tvRateUs -> {
@@ -427,7 +427,7 @@ class MainActivity : BillingActivity(), View.OnClickListener {
                 // only on the account panel, which needs one.
                 val fbUser = FirebaseAuth.getInstance().currentUser!!
                 val email = fbUser.email!!
-                binding.drawerMenu.tvEmail.text = SpannableHelper.instance.buildEmailSpannable(this, true)
+                binding.drawerMenu.tvEmail.text = SpannableHelper.buildEmailSpannable(this, true)
                 AppUtils.copyToClipboard(this, getString(R.string.user_email), email)
                 // Cancel any pending restore from an earlier tap, so repeated taps keep the
                 // "copied" look for a full 3.5 s after the last tap.
@@ -435,7 +435,7 @@ class MainActivity : BillingActivity(), View.OnClickListener {
                     handler.removeCallbacks(it)
                 }
                 emailCopyRunnable = Runnable {
-                    binding.drawerMenu.tvEmail.text = SpannableHelper.instance.buildEmailSpannable(this, false)
+                    binding.drawerMenu.tvEmail.text = SpannableHelper.buildEmailSpannable(this, false)
                 }
                 // After 3500 ms the row is drawn again in its normal, not-copied state.
                 handler.postDelayed(emailCopyRunnable!!, 3500)
@@ -445,13 +445,13 @@ class MainActivity : BillingActivity(), View.OnClickListener {
                 val fbUserId = FirebaseAuth.getInstance().currentUser!!
                 val id = fbUserId.uid
                 AppUtils.copyToClipboard(this, getString(R.string.user_id), id)
-                binding.drawerMenu.tvUserId.text = SpannableHelper.instance.buildUserIdSpannable(this, true)
+                binding.drawerMenu.tvUserId.text = SpannableHelper.buildUserIdSpannable(this, true)
                 // Same debounce as for the email: only the latest restore stays scheduled.
                 userIdCopyRunnable?.let {
                     handler.removeCallbacks(it)
                 }
                 userIdCopyRunnable = Runnable {
-                    binding.drawerMenu.tvUserId.text = SpannableHelper.instance.buildUserIdSpannable(this, false)
+                    binding.drawerMenu.tvUserId.text = SpannableHelper.buildUserIdSpannable(this, false)
                 }
                 handler.postDelayed(userIdCopyRunnable!!, 3500)
             }
@@ -464,43 +464,43 @@ class MainActivity : BillingActivity(), View.OnClickListener {
                 if (AppUtils2.isSignedIn()) {
                     when (buttonId) {
                         R.id.ivHistory, R.id.tvHistory -> {
-                            getNavController().navigate(MainNavigationDirections.toHistory())
+                            navController.navigate(GlobalNavDirections.toHistory())
                         }
 
                         R.id.ivFunds, R.id.tvFunds -> {
                             val bundle = Bundle()
                             bundle.putBoolean("isShowPaymentDetected", false)
-                            getNavController().navigate(R.id.global_navigate_to_balance, bundle, null)
+                            navController.navigate(R.id.global_navigate_to_balance, bundle, null)
                         }
 
                         R.id.ivTransaction, R.id.tvTransaction -> {
-                            getNavController().navigate(R.id.global_navigate_to_transactions, Bundle(), null)
+                            navController.navigate(R.id.global_navigate_to_transactions, Bundle(), null)
                         }
 
                         R.id.tvChangePassword -> {
-                            getNavController().navigate(R.id.nav_change_password, null, null)
+                            navController.navigate(R.id.nav_change_password, null, null)
                         }
 
                         R.id.tvChangeEmail -> {
-                            getNavController().navigate(R.id.nav_change_email, null, null)
+                            navController.navigate(R.id.nav_change_email, null, null)
                         }
                     }
                 } else {
 
                     "process menu button ${AppUtils.navigationIdFor(buttonId)}"
 
-                    val directions = MainNavigationDirections.NavToAuth()
-                    directions.withNextScreen(AppUtils.navigationIdFor(buttonId))
+                    val directions = GlobalNavDirections.NavToAuth()
+                    directions.setNextScreen(AppUtils.navigationIdFor(buttonId))
                     // Shows an error on the auth screen, which tells the user that this entry
                     // needs sign-in.
-                    directions.showError()
-                    getNavController().navigate(directions)
+                    directions.setShowError()
+                    navController.navigate(directions)
                 }
                 binding.drawerLayout.closeDrawers()
             }
 
             R.id.ivOrderNew, R.id.tvOrderNew -> {
-                getNavController().navigate(MainNavigationDirections.NavToPopularServices())
+                navController.navigate(GlobalNavDirections.NavToPopularServices())
                 binding.drawerLayout.closeDrawers()
             }
         }
@@ -518,11 +518,11 @@ class MainActivity : BillingActivity(), View.OnClickListener {
         // action 0.
         getToolbarContentBinding().constraintFunds.setOnClickListener(MainActivityNavClickListener(this, 0))
 
-        navController = LifecycleScopes.findNavController(this)
+        navController = findNavController(R.id.nav_host_fragment)
 
         // The graph is inflated without being set, so its start destination can be chosen from the
         // sign-in state and intent extras before setGraph below.
-        navGraph = getNavController().navInflater.inflate(R.navigation.main_navigation)
+        navGraph = navController.navInflater.inflate(R.navigation.main_navigation)
 
         if (intent != null) {
             val isAccountDeleted = intent.getBooleanExtra("extra_is_account_deleted", false)
@@ -541,7 +541,7 @@ class MainActivity : BillingActivity(), View.OnClickListener {
         var lowBalanceFragmentArgs: LowBalanceFragmentArgs? = null
 
         if (AppUtils2.isSignedIn()) {
-            getMainViewModel().popularServiceLiveData.m(null)
+            mainViewModel.popularServiceLiveData.postValue(null)
             val lastActivationData = PrefsHelper.getString(this, "last_visited_activation")
             val activation = lastActivationData?.let {
                 Gson().fromJson(it, LastVisitedActivation::class.java)
@@ -646,16 +646,16 @@ class MainActivity : BillingActivity(), View.OnClickListener {
         // The bundle given to setGraph becomes the start destination's arguments, so it has to
         // match the start destination chosen above.
         if (smsWaitingFragmentArgs != null) {
-            getNavController().setGraph(
+            navController.setGraph(
                 navGraph, smsWaitingFragmentArgs.toBundle()
             )
         } else {
             if (lowBalanceFragmentArgs != null) {
-                getNavController().setGraph(
+                navController.setGraph(
                     navGraph, lowBalanceFragmentArgs.toBundle()
                 )
             } else {
-                getNavController().setGraph(navGraph, intent.extras)
+                navController.setGraph(navGraph, intent.extras)
             }
         }
 
@@ -663,25 +663,23 @@ class MainActivity : BillingActivity(), View.OnClickListener {
         // destination, so back returns to popular services.
         when (args?.nextScreen) {
             R.id.nav_need_help, R.id.tvChat -> {
-                getNavController().navigate(MainNavigationDirections.NavToHelp())
+                navController.navigate(GlobalNavDirections.NavToHelp())
             }
 
             R.id.nav_send_message -> {
-                getNavController().navigate(MainNavigationDirections.NavToSendMessage())
+                navController.navigate(GlobalNavDirections.NavToSendMessage())
             }
         }
 
-        val startDest = getNavController().currentDestination
+        val startDest = navController.currentDestination
 
-        "set start dest ${startDest?.u}"
+        "set start dest ${startDest?.label}"
 
         bottomNavigationView = binding.appBarMain.contentMain.bottomNavigation
-        // This listener is replaced by the one set further below, because the bottom bar keeps
-        // only one item-selected listener.
-        bottomNavigationView.setOnItemSelectedListener(NavItemSelectedListener(getNavController(), 0))
-        // The weak reference keeps the nav controller's listener from holding the bottom bar
-        // alive.
-        getNavController().addOnDestinationChangedListener(NavControllerListener(WeakReference(bottomNavigationView), getNavController()))
+        // The item-selected listener set here is replaced by the one set further below, because the
+        // bottom bar keeps only one item-selected listener. The nav controller's destination listener holds the bottom bar through a weak reference,
+        // so it does not keep the bottom bar alive.
+        NavigationUI.setupWithNavController(bottomNavigationView, navController)
         setBottomNavigationItem(0, R.string.bottom_menu_history_andr, R.drawable.ic_history)
         // The middle item reads "number" when a stored activation exists and "new" when nothing is
         // stored or the stored value is "null".
@@ -700,20 +698,20 @@ class MainActivity : BillingActivity(), View.OnClickListener {
         bottomNavigationView.setOnItemReselectedListener(MainActivityResultListener(this, 3))
         bottomNavigationView.setOnItemSelectedListener(MainActivityMenuListener(this, 2))
         setupDrawerMenu()
-        getMainViewModel().loadingState.observe(this, MainObserver(this, 0))
-        getMainViewModel().loadingState2.observe(this, MainActivityObserver(this, 2))
-        getMainViewModel().badgeCountLiveData.observe(this, MainObserver(this, 3))
-        getMainViewModel().countLiveData.observe(this, MainActivityObserver(this, 3))
-        getMainViewModel().activeCountLiveData.observe(this, MainObserver(this, 4))
-        getMainViewModel().backButtonLiveData.observe(this, MainActivityObserver(this, 4))
-        getMainViewModel().getReviewLiveData().observe(this, MainObserver(this, 5))
-        getMainViewModel().firebaseTokenLiveData.observe(this, MainActivityObserver(this, 5))
-        getMainViewModel().tokenResultLiveData.observe(this, MainObserver(this, 6))
-        getMainViewModel().errorEvent.observe(this, MainActivityObserver(this, 6))
-        getMainViewModel().errorActionEvent.observe(this, MainActivityObserver(this, 0))
-        getMainViewModel().reviewPromptLiveData.observe(this, MainObserver(this, 1))
-        getMainViewModel().getBalance().observe(this, MainActivityObserver(this, 1))
-        getMainViewModel().refreshingLiveData.observe(this, MainObserver(this, 2))
+        mainViewModel.loadingState.observe(this, MainObserver(this, 0))
+        mainViewModel.loadingState2.observe(this, MainActivityObserver(this, 2))
+        mainViewModel.badgeCountLiveData.observe(this, MainObserver(this, 3))
+        mainViewModel.countLiveData.observe(this, MainActivityObserver(this, 3))
+        mainViewModel.activeCountLiveData.observe(this, MainObserver(this, 4))
+        mainViewModel.backButtonLiveData.observe(this, MainActivityObserver(this, 4))
+        mainViewModel.getReviewLiveData().observe(this, MainObserver(this, 5))
+        mainViewModel.firebaseTokenLiveData.observe(this, MainActivityObserver(this, 5))
+        mainViewModel.tokenResultLiveData.observe(this, MainObserver(this, 6))
+        mainViewModel.errorEvent.observe(this, MainActivityObserver(this, 6))
+        mainViewModel.errorActionEvent.observe(this, MainActivityObserver(this, 0))
+        mainViewModel.reviewPromptLiveData.observe(this, MainObserver(this, 1))
+        mainViewModel.getBalance().observe(this, MainActivityObserver(this, 1))
+        mainViewModel.refreshingLiveData.observe(this, MainObserver(this, 2))
         // Each dialog reports back through a fragment result key. The key must match the action
         // string the dialog was given, as with "action_delete_account" above.
         supportFragmentManager.setFragmentResultListener(
@@ -751,7 +749,7 @@ class MainActivity : BillingActivity(), View.OnClickListener {
             isActivityRestarted = savedInstanceState.getBoolean("is_activity_restart")
         }
         if (isActivityRestarted) {
-            getMainViewModel().setStart()
+            mainViewModel.setStart()
             isActivityRestarted = false
         }
         saveVersionCode()
@@ -775,7 +773,7 @@ class MainActivity : BillingActivity(), View.OnClickListener {
             ?: throw IllegalArgumentException("Argument \"message\" is marked as non-null but was passed a null value.")
         val bundle = Bundle()
         bundle.putString("message", message)
-        getNavController().navigate(R.id.global_navigate_to_maintenance, bundle, null)
+        navController.navigate(R.id.global_navigate_to_maintenance, bundle, null)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -796,7 +794,7 @@ class MainActivity : BillingActivity(), View.OnClickListener {
         super.onPause()
         // Removed here and added again in onResume, so the destination listener is registered only
         // while the activity is in the foreground and never twice.
-        getNavController().removeOnDestinationChangedListener(navigationListener)
+        navController.removeOnDestinationChangedListener(navigationListener)
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
@@ -818,14 +816,14 @@ class MainActivity : BillingActivity(), View.OnClickListener {
                 reloadUserAndProceed(intent)
             }
         } else {
-            getMainViewModel().reviewPromptLiveData.m(false)
+            mainViewModel.reviewPromptLiveData.postValue(false)
         }
-        getNavController().addOnDestinationChangedListener(navigationListener)
+        navController.addOnDestinationChangedListener(navigationListener)
         // The drawer is set up again on every resume, so the sign-in label and icon follow changes
         // made elsewhere. This also adds one more drawer listener each time.
         setupDrawerMenu()
 
-        getMainViewModel().refreshActiveCount()
+        mainViewModel.refreshActiveCount()
 
         val visitChatUrl = PrefsHelper.getString(this, "chat_url")
 
@@ -892,9 +890,8 @@ class MainActivity : BillingActivity(), View.OnClickListener {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        getNavController()
-        // the app bar configuration is never set up, so navigating up always fails here
-        throw UninitializedPropertyAccessException("lateinit property appBarConfiguration has not been initialized")
+        // Up pops the navigation back stack; with nothing to pop, the activity's default up applies.
+        return navController.navigateUp() || super.onSupportNavigateUp()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {

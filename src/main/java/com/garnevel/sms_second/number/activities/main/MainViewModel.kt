@@ -1,6 +1,8 @@
 package com.garnevel.sms_second.number.activities.main
 
 import android.app.Application
+import android.util.Log
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -8,7 +10,11 @@ import app.base.BaseViewModel
 import app.core.UiActionRunnable
 import app.listeners2.CountryDataRepository
 import livedata.LiveDataHolder
-import main.MainRepository
+import app.main.MainRepository
+import app.main.AddBalanceCoroutine1
+import app.main.AddBalanceCoroutine2
+import app.main.DeleteUserCoroutine1
+import app.main.DeleteUserCoroutine2
 import app.main.MainViewModelTaskListener
 import app.main.GetBalanceCoroutine1
 import app.main.GetBalanceCoroutine2
@@ -20,6 +26,8 @@ import app.main.UpdateFirebaseTokenCoroutine1
 import app.main.UpdateFirebaseTokenCoroutine2
 import app.prefs.PrefsHelper
 import app.prefs.AppUtils2
+import app.prefs.UtilsTag
+import com.garnevel.sms_second.number.data.api.model.AddBalance
 import com.garnevel.sms_second.number.data.api.model.PopularService
 import com.garnevel.sms_second.number.data.api.model.ResultWrapper
 import com.garnevel.sms_second.number.data.api.model.TokenBody
@@ -35,8 +43,10 @@ import com.garnevel.sms_second.number.R
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Holds the main screen state: balance, user data, active count and push-token status, plus a
@@ -65,17 +75,15 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
             // Every call starts a new load, even when the LiveData already exists, so repeated
             // calls refresh the balance.
             viewModelScope.launch(Dispatchers.IO) {
-                val result = repository.loadResource(
+                val result = repository.performNetworkTokenCall(
                 GetBalanceCoroutine1(
-                    repository, null
-                ) , GetBalanceCoroutine2(
-                    repository, null
-                ) )
+                    repository) , GetBalanceCoroutine2(
+                    repository) )
                 // Only a non-null success replaces the value; any failure leaves the cached or
                 // previous balance in place.
-                when (result.getStatus()) {
-                    Resource.Status.SUCCESS -> if (result.getData() != null) {
-                        val users_balance = result.getData()
+                when (result.status) {
+                    Resource.Status.SUCCESS -> if (result.data != null) {
+                        val users_balance = result.data
                         // LiveData.value may only be set on the main thread, so the result is
                         // handed back from IO to Main.
                         viewModelScope.launch(Dispatchers.Main) {
@@ -89,22 +97,21 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
             return this.usersBalanceSuspendedLiveData
         }
 
-    var reviewLiveData: MutableLiveData<ReviewInfo?>? = null
+    val reviewLiveData = MutableLiveData<ReviewInfo?>()
 
-    private var refreshRunnable: UiActionRunnable? = null
+    var refreshRunnable: UiActionRunnable? = null
 
-    val loadingState: LiveDataHolder<Boolean?>
-    private val countLiveData: LiveDataHolder<Int?> = LiveDataHolder()
-    private val badgeCountLiveData = MutableLiveData<Int>()
-    private val firebaseTokenLiveData: LiveDataHolder<Pair<String?, Boolean>?>
-    private val activeCountLiveData = LiveDataHolder<Int>()
-    private val backButtonLiveData= LiveDataHolder<BackBtn?>()
+    val countLiveData: LiveDataHolder<Int?> = LiveDataHolder()
+    val badgeCountLiveData = MutableLiveData<Int>()
+    val firebaseTokenLiveData: LiveDataHolder<Pair<String?, Boolean>?>
+    val activeCountLiveData = LiveDataHolder<Int>()
+    val backButtonLiveData= LiveDataHolder<BackBtn?>()
     private val userDataLiveData: LiveDataHolder<UserData?>
-    private val reviewPromptLiveData: LiveDataHolder<Boolean?>
+    val reviewPromptLiveData: LiveDataHolder<Boolean?>
 
-    private val tokenResultLiveData = LiveDataHolder<ResultWrapper?>()
+    val tokenResultLiveData = LiveDataHolder<ResultWrapper?>()
 
-    private val refreshingLiveData = LiveDataHolder<Boolean?>()
+    val refreshingLiveData = LiveDataHolder<Boolean?>()
     private val dataRepository: CountryDataRepository
 
     /**
@@ -116,7 +123,6 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         val database = AppDatabase.getInstance(application)
         DatabaseDataSource(application, database)
         LocalDataSource(application)
-        this.loadingState = LiveDataHolder()
         this.firebaseTokenLiveData = LiveDataHolder()
         this.userDataLiveData = LiveDataHolder()
         this.reviewPromptLiveData = LiveDataHolder()
@@ -146,7 +152,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    private val popularServiceLiveData = MutableLiveData<PopularService?>()
+    val popularServiceLiveData = MutableLiveData<PopularService?>()
 
     /**
      * The pending refresh runnable is removed so it cannot run against a cleared ViewModel.
@@ -176,16 +182,14 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
             if (showProgress) {
                 setLoading(true)
             }
-            val result = repository.loadResource(
+            val result = repository.performNetworkTokenCall(
                 GetUserDataCoroutine1(
-                    repository, null
-                ), GetUserDataCoroutine2(
-                    repository, null
-                ))
+                    repository), GetUserDataCoroutine2(
+                    repository))
             setLoading(false)
-            when (result.getStatus()) {
-                Resource.Status.SUCCESS -> if (result.getData() != null) {
-                    val userData = result.getData()
+            when (result.status) {
+                Resource.Status.SUCCESS -> if (result.data != null) {
+                    val userData = result.data
                     viewModelScope.launch(Dispatchers.Main) {
                         userDataLiveData.setValue(userData)
                     }
@@ -194,21 +198,21 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
                 // Auth and network failures share one dialog whose action key asks to retry
                 // loading user data.
-                Resource.Status.AUTH_ERROR, Resource.Status.NETWORK_ERROR -> showErrorDialog(
+                Resource.Status.AUTH_ERROR, Resource.Status.NETWORK_ERROR -> showErrorResourceAction(
                     R.string.network_error_title,
                     R.string.network_error_subtitle,
-                    "action_retry_user_data"
+                    buttonKey = "action_retry_user_data"
                 )
 
                 // General API errors are logged and shown with the server message and a support
                 // action instead of a retry.
                 Resource.Status.ERROR ->  {
-                    logError("user data error " + result.getApiError()?.getErrorMessage())
+                    logError("user data error " + result.apiError?.errorMessage)
                     val title =
                         getApplication<Application>().getString(R.string.general_error_title)
                     showError(
                         title, buildErrorMessage(
-                            result.getApiError()?.getErrorMessage()
+                            result.apiError?.errorMessage
                         ),
                         "action_support"
                     )
@@ -224,23 +228,22 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
      */
     fun refreshActiveCount() {
         viewModelScope.launch(Dispatchers.Default) {
-            val result = repository.loadResource(
+            val result = repository.performNetworkTokenCall(
                 GetActiveCountCoroutine1(
-                    repository, null
-                ) , GetActiveCountCoroutine2(
-                    repository, null
-                ) )
-            when (result.getStatus()) {
-                Resource.Status.SUCCESS -> if (result.getData() != null) {
-                    val activeCount = result.getData()
+                    repository) , GetActiveCountCoroutine2(
+                    repository) )
+            when (result.status) {
+                Resource.Status.SUCCESS -> if (result.data != null) {
+                    val activeCount = result.data
+                    // The count is the badge on the first bottom tab and in the drawer.
                     viewModelScope.launch(Dispatchers.Main) {
-                        activeCountLiveData.setValue(activeCount.count)
+                        badgeCountLiveData.setValue(activeCount.count)
                     }
                 }
 
                 Resource.Status.AUTH_ERROR, Resource.Status.NETWORK_ERROR -> {}
                 Resource.Status.ERROR -> logError(
-                    "refreshActiveCount error " + result.getApiError()?.getErrorMessage()
+                    "refreshActiveCount error " + result.apiError?.errorMessage
                 )
                 else -> {}
             }
@@ -259,7 +262,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
      * Any previously posted runnable is removed first, so at most one refresh is pending at a
      * time.
      */
-    private fun scheduleRefresh() {
+    fun scheduleRefresh() {
         refreshRunnable?.let { handler.removeCallbacks(it) }
         refreshRunnable = UiActionRunnable(this, 3)
         // The refresh runs once, 60 000 ms after scheduling; it repeats only if it is scheduled
@@ -274,12 +277,10 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     fun updateFirebaseToken(firebaseToken: String?, showError: Boolean) {
         viewModelScope.launch(Dispatchers.Default) {
             val tokenBody = TokenBody(firebaseToken)
-            val result = repository.loadResource(
+            val result = repository.performNetworkTokenCall(
                 UpdateFirebaseTokenCoroutine1(
-                    repository, null
-                ) , UpdateFirebaseTokenCoroutine2(
-                    repository, tokenBody, null
-                ) )
+                    repository) , UpdateFirebaseTokenCoroutine2(
+                    repository, tokenBody) )
             handleTokenResult(
                 this@MainViewModel, firebaseToken,
                 result, showError
@@ -289,9 +290,83 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
     }
 
+    /**
+     * Runs the start-up loads again for an activity that was restarted with this view model.
+     */
+    fun setStart() {
+        refreshActiveCount()
+        scheduleRefresh()
+    }
+
+    /**
+     * Clears the push token of the account that is logging out, authorised by that account's
+     * token read before sign-out. Not tied to viewModelScope, which ends with the activity.
+     */
+    fun reportSync(userId: String) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val result = repository.remoteDataSource.updateUserFirebaseToken("Bearer $userId", TokenBody(""))
+            if (result.status != Resource.Status.SUCCESS) {
+                logError("report sync error " + result.apiError?.errorMessage)
+            }
+        }
+    }
+
+    fun addBalance(addBalance: AddBalance): LiveData<Resource<ResultWrapper>> {
+        val resultLiveData = MutableLiveData<Resource<ResultWrapper>>()
+        viewModelScope.launch(Dispatchers.IO) {
+            resultLiveData.postValue(
+                repository.performNetworkTokenCall(
+                    AddBalanceCoroutine1(repository), AddBalanceCoroutine2(repository, addBalance)
+                )
+            )
+        }
+        return resultLiveData
+    }
+
+    /**
+     * A deleted account is reported through tokenResultLiveData; failures show the same dialogs
+     * as the user data load.
+     */
+    fun deleteUser() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val result = repository.performNetworkTokenCall(
+                DeleteUserCoroutine1(repository), DeleteUserCoroutine2(repository)
+            )
+            when (result.status) {
+                Resource.Status.SUCCESS -> if (result.data != null) {
+                    withContext(Dispatchers.Main) {
+                        tokenResultLiveData.setValue(result.data)
+                    }
+                }
+
+                Resource.Status.AUTH_ERROR, Resource.Status.NETWORK_ERROR -> showErrorResourceAction(
+                    R.string.network_error_title,
+                    R.string.network_error_subtitle,
+                    buttonKey = "action_delete_account"
+                )
+
+                Resource.Status.ERROR -> {
+                    logError("delete user error " + result.apiError?.errorMessage)
+                    showError(
+                        getApplication<Application>().getString(R.string.general_error_title),
+                        buildErrorMessage(result.apiError?.errorMessage),
+                        "action_support"
+                    )
+                }
+
+                else -> {}
+            }
+        }
+    }
+
     companion object {
         @JvmField
         val DEFAULT_VALUE: Int = 0
+
+        fun logError(message: String) {
+            Log.e(UtilsTag.TAG, message)
+        }
+
         /**
          * Every status path reports the token to firebaseTokenUpdated, with true only on a
          * successful response whose body reports success.
@@ -302,12 +377,12 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
             result: Resource<ResultWrapper>,
             showError: Boolean
         ) {
-            when (result.getStatus()) {
+            when (result.status) {
                 // A transport-level success can still carry a failed body; that case counts as a
                 // failed update and has no server message to show.
                 Resource.Status.SUCCESS -> {
-                    if (result.getData() != null
-                        &&  (result.getData()).isSuccess()
+                    if (result.data != null
+                        &&  (result.data).isSuccess()
                     ) {
                         viewModel.firebaseTokenUpdated(
                             token,
@@ -333,7 +408,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                 }
 
                 Resource.Status.ERROR -> {
-                    logError("firebase token error " + result.getApiError()?.getErrorMessage())
+                    logError("firebase token error " + result.apiError?.errorMessage)
                     viewModel.firebaseTokenUpdated(
                         token,
                         false
@@ -346,7 +421,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                         viewModel.showError(
                             errorTitle,
                             viewModel.buildErrorMessage(
-                                result.getApiError()?.getErrorMessage()
+                                result.apiError?.errorMessage
                             ),
                             "action_support"
                         )
