@@ -20,8 +20,8 @@ class ChangeLanguageDialog : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        t0(
-            R.style.FullscreenDialog_Transparent
+        setStyle(
+            STYLE_NORMAL, R.style.FullscreenDialog_Transparent
         )
     }
 
@@ -31,11 +31,11 @@ class ChangeLanguageDialog : BaseFragment() {
     ): View? {
         binding = DialogChangeLanguageBinding.inflate(inflater, container, false)
         val recyclerView = binding.recyclerViewList
-        recyclerView.layoutManager = LinearLayoutManager(g0())
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // This is the same view as recyclerView above, under a second name.
         val recyclerViewList = binding.recyclerViewList
-        val langCode = PrefsHelper.getString(g0(), "language")
-        val resources: Resources = g0().getResources()
+        val langCode = PrefsHelper.getString(requireContext(), "language")
+        val resources: Resources = requireContext().getResources()
         val list: MutableList<String?> = ArrayList()
         val items = resources.getStringArray(R.array.covered_languages_app)
         // A null entry is placed first, so the array item at index k sits at adapter position k +
@@ -43,8 +43,8 @@ class ChangeLanguageDialog : BaseFragment() {
         list.add(null)
         list.addAll(items)
         // The stored "language" value is handed to the adapter along with the list.
-        val languageAdapter = LanguageAdapter(g0(), langCode, list)
-        languageAdapter.listener = CallbackDispatcher(this, 12)
+        val languageAdapter = LanguageAdapter(requireContext(), langCode, list)
+        languageAdapter.setListener(CallbackDispatcher(this, 12))
         recyclerViewList.adapter = languageAdapter
         binding.ivBack.setOnClickListener(ClickListener(this, 10))
         return binding.root

@@ -13,11 +13,11 @@ import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.setFragmentResult
 import app.base.BaseFragment
-import app.bundle.newBundle
-import app.result.sendResult
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.databinding.FragmentSimplePopupBinding
 
@@ -41,8 +41,8 @@ class ConfirmDialog : BaseFragment(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        t0(
-            R.style.AppTheme_DialogFragment
+        setStyle(
+            STYLE_NORMAL, R.style.AppTheme_DialogFragment
         )
         if (arguments != null) {
             title = arguments!!.getString("dialog_title")
@@ -76,9 +76,9 @@ class ConfirmDialog : BaseFragment(), View.OnClickListener {
                 val clickableSpan: ClickableSpan = object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         if (messageAction != null) {
-                            sendResult(this@ConfirmDialog, messageAction!!, newBundle())
+                            this@ConfirmDialog.setFragmentResult(messageAction!!, bundleOf())
                         }
-                        o0()
+                        dismiss()
                     }
 
                     
@@ -130,15 +130,15 @@ class ConfirmDialog : BaseFragment(), View.OnClickListener {
         when (v.id) {
             R.id.tvYes, R.id.tvYesVertical -> {
                 if (okAction != null) {
-                    sendResult(this, okAction!!, newBundle())
+                    setFragmentResult(okAction!!, bundleOf())
                 }
-                o0()
+                dismiss()
             }
             R.id.tvNo, R.id.tvNoVertical -> {
                 if (cancelAction != null) {
-                    sendResult(this, cancelAction!!, newBundle())
+                    setFragmentResult(cancelAction!!, bundleOf())
                 }
-                o0()
+                dismiss()
             }
         }
     }

@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.setFragmentResult
 import app.base.BaseFragment
-import app.bundle.newBundle
-import app.result.sendResult
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.databinding.FragmentDeleteAccountBinding
 
@@ -24,8 +24,8 @@ class DeleteAccountDialog : BaseFragment(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        t0(
-            R.style.AppTheme_DialogFragment
+        setStyle(
+            STYLE_NORMAL, R.style.AppTheme_DialogFragment
         )
     }
 
@@ -48,11 +48,11 @@ class DeleteAccountDialog : BaseFragment(), View.OnClickListener {
             R.id.tvYes, R.id.tvYesVertical -> {
                 // With no pending action, "yes" sends nothing and behaves like "no".
                 if (pendingAction != null) {
-                    sendResult(this, pendingAction!!, newBundle())
+                    setFragmentResult(pendingAction!!, bundleOf())
                 }
-                o0()
+                dismiss()
             }
-            R.id.tvNo, R.id.tvNoVertical -> o0()
+            R.id.tvNo, R.id.tvNoVertical -> dismiss()
         }
     }
 

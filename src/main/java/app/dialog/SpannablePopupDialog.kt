@@ -7,10 +7,10 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.setFragmentResult
 import app.base.BaseFragment
-import app.bundle.newBundle
-import app.result.sendResult
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.databinding.FragmentSimplePopupBinding
 
@@ -32,8 +32,8 @@ class SpannablePopupDialog : BaseFragment(), View.OnClickListener {
     var okAction: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        t0(
-            R.style.AppTheme_DialogFragment
+        setStyle(
+            STYLE_NORMAL, R.style.AppTheme_DialogFragment
         )
         if (arguments != null) {
             // The cast needs a Spannable or null under these keys; newInstance only stores
@@ -83,12 +83,12 @@ class SpannablePopupDialog : BaseFragment(), View.OnClickListener {
         when (v.id) {
             R.id.tvYes, R.id.tvYesVertical -> {
                 if (okAction != null) {
-                    sendResult(this, okAction!!, newBundle())
+                    setFragmentResult(okAction!!, bundleOf())
                 }
-                o0()
+                dismiss()
             }
             // "no" only calls o0.
-            R.id.tvNo, R.id.tvNoVertical -> o0()
+            R.id.tvNo, R.id.tvNoVertical -> dismiss()
         }
     }
 

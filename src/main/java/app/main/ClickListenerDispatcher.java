@@ -25,7 +25,7 @@ import app.prefs.AppUtils2;
 import app.prefs.PrefsHelper;
 import app.transaction.TransactionHistoryAdapter;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener that keeps a target and an argument; branch picks how both are cast, so each
@@ -43,12 +43,12 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
                 String str = (String) this.argument;
 
                 int defaultIndex = MainActivity.defaultIndex;
-                Intrinsics.k(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
 
                 Context applicationContext =
                         context.getApplicationContext();
 
-                Intrinsics.j(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 // The stored chat URL is cleared before it is opened, so the link is followed once
                 // and is not shown again from stored state.
                 PrefsHelper.setString(applicationContext, "chat_url", null);
@@ -64,14 +64,14 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
                 int defaultValue =
                         SelectableHolder.Companion.DEFAULT_VALUE;
 
-                Intrinsics.k(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
 
                 // Clicking the value that is already selected does nothing, which avoids firing a
                 // duplicate selection event.
-                if (holder.listener != null && !Intrinsics.d(holder.selectedValue, str)) {
+                if (holder.listener != null && !Intrinsics.areEqual(holder.selectedValue, str)) {
 
                     ActionListener listener = holder.listener;
-                    Intrinsics.i(listener);
+                    Intrinsics.checkNotNull(listener);
 
                     listener.onAction(str);
                 }
@@ -86,8 +86,8 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
                 int defaultValue =
                         ServiceSelector.Companion.DEFAULT_VALUE;
 
-                Intrinsics.k(selector, "this$0");
-                Intrinsics.k(service, "$service");
+                Intrinsics.checkNotNullParameter(selector, "this$0");
+                Intrinsics.checkNotNullParameter(service, "$service");
 
                 ActionListener listener = selector.listener;
 
@@ -102,14 +102,14 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
                 String str = (String) this.argument;
 
                 int defaultIndex = SendReportFragment.DEFAULT_INDEX;
-                Intrinsics.k(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 FragmentSendReportBinding binding =
                         fragment.binding;
 
                 if (
                         binding == null) {
-                    Intrinsics.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -120,7 +120,7 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
 
                 if (
                         messageBinding == null) {
-                    Intrinsics.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -131,7 +131,7 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
                 if (str != null) {
                     fragment.sendFeedbackMessage(str, message, fragment.getViewModel().c(), fragment.getViewModel().a());
                 } else {
-                    Intrinsics.k(email, "target");
+                    Intrinsics.checkNotNullParameter(email, "target");
                     // An empty or badly formed email only shows the error label; no message is
                     // sent, and the label is never hidden again here.
                     if (!(!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches())) {
@@ -141,7 +141,7 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
 
                         if (
                                 emailErrorBinding == null) {
-                            Intrinsics.y("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         emailErrorBinding.tvErrorEmail.setVisibility(View.VISIBLE);
@@ -190,14 +190,14 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
                 BaseTransientBottomBar transientBottomBar = (Snackbar) this.target;
                 View.OnClickListener listener = (View.OnClickListener) this.argument;
 
-                Intrinsics.k(transientBottomBar, "$snackbar");
+                Intrinsics.checkNotNullParameter(transientBottomBar, "$snackbar");
 
                 // The snackbar is dismissed before the wrapped listener runs, so it closes even if
                 // that listener throws.
-                transientBottomBar.b(3);
+                transientBottomBar.dismiss();
 
                 if (listener != null) {
-                    listener.onClick(transientBottomBar.c);
+                    listener.onClick(transientBottomBar.getView());
                 }
 
                 return;

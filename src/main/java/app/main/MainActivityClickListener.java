@@ -6,11 +6,11 @@ import app.base.BillingActivity;
 
 import com.garnevel.sms_second.number.activities.main.MainActivity;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener whose action is picked by the branch value fixed at construction; branch 0
- * refreshes the drawer account info, 1 hands the activity to the review prompt live data, and any
+ * refreshes the drawer account info, 1 stops the activity observing the e-mail notice, and any
  * other value opens the main drawer menu.
  */
 public final class MainActivityClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
 
                 MainActivity activity = this.activity;
                 int defaultIndex = MainActivity.defaultIndex;
-                Intrinsics.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 activity.updateDrawerAccountInfo();
 
@@ -34,11 +34,11 @@ public final class MainActivityClickListener implements View.OnClickListener {
 
                 BillingActivity activity = this.activity;
                 int defaultIndex = MainActivity.defaultIndex;
-                Intrinsics.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                // The activity is passed as the argument, so whatever this call ties to it follows
-                // the activity rather than this listener.
-                activity.getMainViewModel().reviewPromptLiveData.l(activity);
+                // Only this activity's observers are removed, so the notice is not shown again
+                // while it lives.
+                activity.getMainViewModel().getReviewPromptLiveData().removeObservers(activity);
 
                 return;
             }
@@ -48,7 +48,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
 
                 MainActivity activity = this.activity;
                 int defaultIndex = MainActivity.defaultIndex;
-                Intrinsics.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 activity.showMainDrawerMenu();
 

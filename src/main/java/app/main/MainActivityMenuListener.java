@@ -11,9 +11,9 @@ import app.prefs.AppUtils2;
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.activities.main.MainActivity;
 
-import a8.NavigationBarView;
+import com.google.android.material.navigation.NavigationBarView;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -29,8 +29,8 @@ public final class MainActivityMenuListener implements NavigationBarView.OnItemS
     public final boolean onNavigationItemSelected(MenuItem item) {
         MainActivity activity = this.activity;
         int defaultIndex = MainActivity.defaultIndex;
-        Intrinsics.k(activity, "this$0");
-        Intrinsics.k(item, "item");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         item.getItemId();
         // Both results are thrown away; these calls change no state.
@@ -70,8 +70,8 @@ public final class MainActivityMenuListener implements NavigationBarView.OnItemS
 
                 MainActivity activity = this.activity;
                 int defaultIndex = MainActivity.defaultIndex;
-                Intrinsics.k(activity, "this$0");
-                Intrinsics.k(str, "$noName_0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$noName_0");
 
                 // Signed-out users get the external contact link instead of the in-app message
                 // screen, which needs an account.
@@ -87,8 +87,8 @@ public final class MainActivityMenuListener implements NavigationBarView.OnItemS
 
                 MainActivity activity = this.activity;
                 int defaultIndex = MainActivity.defaultIndex;
-                Intrinsics.k(activity, "this$0");
-                Intrinsics.k(str, "$noName_0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$noName_0");
 
                 activity.sendEmailConfirmation();
 

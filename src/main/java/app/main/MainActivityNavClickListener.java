@@ -6,13 +6,13 @@ import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.activities.main.MainActivity;
 import com.garnevel.sms_second.number.databinding.ActivityMainBinding;
 
-import a8.NavigationBarView;
+import com.google.android.material.navigation.NavigationBarView;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for drawer and bottom navigation actions; branch 0 selects the balance tab, 1
- * refreshes the drawer account info, and 2 or any other value calls b() on the drawer layout.
+ * refreshes the drawer account info, and 2 or any other value closes the drawer.
  */
 public final class MainActivityNavClickListener implements View.OnClickListener {
 
@@ -25,14 +25,14 @@ public final class MainActivityNavClickListener implements View.OnClickListener 
 
                 MainActivity activity = this.activity;
                 int defaultIndex = MainActivity.defaultIndex;
-                Intrinsics.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 NavigationBarView bottomNavigationView = activity.bottomNavigationView;
 
                 // The field is unset until the activity assigns it, and a click before then
                 // throws.
                 if (bottomNavigationView == null) {
-                    Intrinsics.y("bottomNavigationView");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
                     throw null;
                 }
                 // Setting the selected item goes through the normal selection path, so the
@@ -45,7 +45,7 @@ public final class MainActivityNavClickListener implements View.OnClickListener 
 
                 MainActivity activity = this.activity;
                 int defaultIndex = MainActivity.defaultIndex;
-                Intrinsics.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 activity.updateDrawerAccountInfo();
 
@@ -55,20 +55,20 @@ public final class MainActivityNavClickListener implements View.OnClickListener 
 
                 MainActivity activity = this.activity;
                 int defaultIndex = MainActivity.defaultIndex;
-                Intrinsics.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 ActivityMainBinding binding =
                         activity.binding;
 
                 if (
                         binding == null) {
-                    Intrinsics.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 // Branches 2 and default do exactly the same thing; a new branch value will fall
                 // into this behaviour.
-                binding.drawerLayout.b();
+                binding.drawerLayout.closeDrawers();
 
                 return;
             }
@@ -76,18 +76,18 @@ public final class MainActivityNavClickListener implements View.OnClickListener 
 
                 MainActivity activity = this.activity;
                 int defaultIndex = MainActivity.defaultIndex;
-                Intrinsics.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 ActivityMainBinding binding =
                         activity.binding;
 
                 if (
                         binding == null) {
-                    Intrinsics.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                binding.drawerLayout.b();
+                binding.drawerLayout.closeDrawers();
 
                 return;
             }

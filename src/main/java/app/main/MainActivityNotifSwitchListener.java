@@ -9,9 +9,9 @@ import app.prefs.PrefsHelper;
 import com.garnevel.sms_second.number.activities.main.MainActivity;
 import com.garnevel.sms_second.number.databinding.ActivityMainBinding;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the notification switch; signed-in users register or clear their push token, while
@@ -25,8 +25,8 @@ public final class MainActivityNotifSwitchListener implements CompoundButton.OnC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         MainActivity activity = this.activity;
         int defaultIndex = MainActivity.defaultIndex;
-        Intrinsics.k(activity, "this$0");
-        Intrinsics.x("notif switch changed ", z);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.stringPlus("notif switch changed ", z);
 
         if (AppUtils2.isSignedIn()) {
 
@@ -49,7 +49,7 @@ public final class MainActivityNotifSwitchListener implements CompoundButton.OnC
 
             if (
                     binding == null) {
-                Intrinsics.y("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -61,7 +61,7 @@ public final class MainActivityNotifSwitchListener implements CompoundButton.OnC
             GlobalNavDirections.NavToAuth action = new GlobalNavDirections.NavToAuth();
 
             // The sign-in screen is opened with its error flag set.
-            action.showError();
+            action.setShowError();
 
             navController.navigate(action);
         }

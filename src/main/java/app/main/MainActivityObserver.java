@@ -15,9 +15,9 @@ import com.garnevel.sms_second.number.data.api.model.UsersBalance;
 import com.garnevel.sms_second.number.data.models.ActionData;
 import com.garnevel.sms_second.number.data.models.BackBtn;
 import com.garnevel.sms_second.number.databinding.ActivityMainBinding;
-import common.NotificationState;
-import dialogs.ConfirmDialog;
-import runtime.Intrinsics;
+import app.dialog.ConfirmDialog;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Several observers share this class; kind picks the branch, and each branch casts the emitted
@@ -35,23 +35,23 @@ public final class MainActivityObserver implements Observer {
                 MainActivity mainActivity = this.activity;
                 ActionData data = (ActionData) it;
                 int i = MainActivity.defaultIndex;
-                Intrinsics.k(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Shows a retry dialog built from the emitted title, message, action and action
-                // text; the final 104 is passed through unchanged.
-                Dialogs.DialogHelper.showRetryDialog(mainActivity, data.getTitle(), data.getMessage(), data.getAction(), null, data.getActionMessageText(), 104);
+                // text; the button text, cancelable flag and second button keep their defaults.
+                Dialogs.DialogHelper.showRetryDialog(mainActivity, data.getTitle(), data.getMessage(), mainActivity.getString(R.string.retry_button), data.getAction(), true, null, data.getActionMessageText());
                 return;
             }
             case 1: {
                 MainActivity mainActivity = this.activity;
                 UsersBalance usersBalance = (UsersBalance) it;
                 int i = MainActivity.defaultIndex;
-                Intrinsics.k(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Number balance = usersBalance.getBalance();
-                Intrinsics.j(balance, "it.balance");
+                Intrinsics.checkNotNullExpressionValue(balance, "it.balance");
                 // The balance is kept on the activity as a float, so other code reads the latest
                 // value from there.
                 mainActivity.elevation = balance.floatValue();
-                Intrinsics.x("user balance ", mainActivity.elevation);
+                Intrinsics.stringPlus("user balance ", mainActivity.elevation);
                 TextView textView = mainActivity.getToolbarContentBinding().tvFunds;
                 float funds = mainActivity.elevation;
                 String fundsText;
@@ -59,10 +59,10 @@ public final class MainActivityObserver implements Observer {
                 // example 0.0 shows the button text while 2.5 shows the dollar_price format filled
                 // with "2.5".
                 if (funds != 0.0f) {
-                    fundsText = SpannableHelper.getFormattedString(mainActivity, R.string.dollar_price, String.valueOf(funds));
+                    fundsText = SpannableHelper.formatString(mainActivity, R.string.dollar_price, String.valueOf(funds));
                 } else {
                     fundsText = mainActivity.getString(R.string.add_funds_button);
-                    Intrinsics.j(fundsText, "context.getString(R.string.add_funds_button)");
+                    Intrinsics.checkNotNullExpressionValue(fundsText, "context.getString(R.string.add_funds_button)");
                 }
                 textView.setText(fundsText);
                 return;
@@ -71,8 +71,8 @@ public final class MainActivityObserver implements Observer {
                 MainActivity mainActivity = this.activity;
                 Boolean drawerMode = (Boolean) it;
                 int i = MainActivity.defaultIndex;
-                Intrinsics.k(mainActivity, "this$0");
-                Intrinsics.j(drawerMode, "it");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(drawerMode, "it");
                 // The emitted Boolean is unboxed, so a null value fails here.
                 mainActivity.setNavigationDrawerMode(drawerMode.booleanValue());
                 return;
@@ -81,15 +81,15 @@ public final class MainActivityObserver implements Observer {
                 MainActivity mainActivity = this.activity;
                 Integer visibility = (Integer) it;
                 int i = MainActivity.defaultIndex;
-                Intrinsics.k(mainActivity, "this$0");
-                Intrinsics.j(visibility, "it");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(visibility, "it");
                 int intValue = visibility.intValue();
-                Intrinsics.x("changeBottomNavigationVisibility ", intValue);
+                Intrinsics.stringPlus("changeBottomNavigationVisibility ", intValue);
                 // bottomNavigationView and binding must be set before this observer fires; either
                 // one still null raises an error here.
                 View view = mainActivity.bottomNavigationView;
                 if (view == null) {
-                    Intrinsics.y("bottomNavigationView");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
                     throw null;
                 }
                 // The emitted integer is passed straight to setVisibility, so it must be one of
@@ -97,7 +97,7 @@ public final class MainActivityObserver implements Observer {
                 view.setVisibility(intValue);
                 ActivityMainBinding binding = mainActivity.binding;
                 if (binding == null) {
-                    Intrinsics.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.appBarMain.contentMain.bottomShadow.setVisibility(intValue);
@@ -107,7 +107,7 @@ public final class MainActivityObserver implements Observer {
                 MainActivity mainActivity = this.activity;
                 BackBtn backBtn = (BackBtn) it;
                 int i = MainActivity.defaultIndex;
-                Intrinsics.k(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Every toolbar icon property comes from the emitted BackBtn, so a null listener
                 // from it clears the click handler.
                 mainActivity.getToolbarContentBinding().ivMenu.setImageResource(backBtn.getIcon());
@@ -119,17 +119,17 @@ public final class MainActivityObserver implements Observer {
             }
             case 5: {
                 MainActivity mainActivity = this.activity;
-                NotificationState notificationState = (NotificationState) it;
+                Pair notificationState = (Pair) it;
                 int i = MainActivity.defaultIndex;
-                Intrinsics.k(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // With flag set the result is also saved to preferences; a non-empty text means
                 // notifications are on. Without flag the switch is only updated, with the meaning
                 // reversed: an empty text turns it on.
-                if ((Boolean) notificationState.flag) {
-                    PrefsHelper.putBoolean(mainActivity, "is_show_push_notifications", ((CharSequence) notificationState.text).length() > 0);
-                    mainActivity.setNotificationSwitch(((CharSequence) notificationState.text).length() > 0);
+                if ((Boolean) notificationState.getSecond()) {
+                    PrefsHelper.putBoolean(mainActivity, "is_show_push_notifications", ((CharSequence) notificationState.getFirst()).length() > 0);
+                    mainActivity.setNotificationSwitch(((CharSequence) notificationState.getFirst()).length() > 0);
                 } else {
-                    mainActivity.setNotificationSwitch(((CharSequence) notificationState.text).length() == 0);
+                    mainActivity.setNotificationSwitch(((CharSequence) notificationState.getFirst()).length() == 0);
                 }
                 return;
             }
@@ -139,10 +139,10 @@ public final class MainActivityObserver implements Observer {
                 MainActivity mainActivity = this.activity;
                 ActionData data = (ActionData) it;
                 int i = MainActivity.defaultIndex;
-                Intrinsics.k(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ConfirmDialog confirmDialog = ConfirmDialog.Companion.newInstance(mainActivity.getString(R.string.ok_button), null, data.getTitle(), data.getMessage());
                 FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
-                Intrinsics.j(supportFragmentManager, "supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 confirmDialog.show(supportFragmentManager, ConfirmDialog.class.getSimpleName());
                 return;
             }

@@ -1,6 +1,7 @@
 package app.main;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 
 import androidx.fragment.app.FragmentResultListener;
 
@@ -10,19 +11,13 @@ import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.activities.main.MainActivity;
 import com.garnevel.sms_second.number.activities.main.MainViewModel;
 
-import a8.NavigationBarView;
+import com.google.android.material.navigation.NavigationBarView;
 
-import ah.s_2;
-
-import ie.Intrinsics;
-
-import lg.e0_2;
-
-import m8.v0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Fragment-result listener; branch 0 reloads user data on the view model's scope, 1 logs out, and
- * any other value opens change email.
+ * Fragment-result listener; branch 0 deletes the account on the view model's scope, 1 logs out,
+ * and any other value opens change email.
  */
 public final class MainActivityResultListener implements FragmentResultListener, NavigationBarView.OnItemReselectedListener {
 
@@ -35,14 +30,14 @@ public final class MainActivityResultListener implements FragmentResultListener,
 
                 BillingActivity activity = this.activity;
                 int defaultIndex = MainActivity.defaultIndex;
-                Intrinsics.k(activity, "this$0");
-                Intrinsics.k(str, "$noName_0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$noName_0");
 
                 MainViewModel model = activity.getMainViewModel();
 
                 // The work is launched on the view model's scope, so it is cancelled with the view
                 // model and not with this activity.
-                s_2.L(v0_2.p(model), e0_2.a, new ReceiveUserDataBlock(model, null), 2);
+                model.deleteUser();
 
                 return;
             }
@@ -50,8 +45,8 @@ public final class MainActivityResultListener implements FragmentResultListener,
 
                 MainActivity activity = this.activity;
                 int defaultIndex = MainActivity.defaultIndex;
-                Intrinsics.k(activity, "this$0");
-                Intrinsics.k(str, "$noName_0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$noName_0");
 
                 activity.logout();
 
@@ -61,14 +56,19 @@ public final class MainActivityResultListener implements FragmentResultListener,
 
                 BillingActivity activity = this.activity;
                 int defaultIndex = MainActivity.defaultIndex;
-                Intrinsics.k(activity, "this$0");
-                Intrinsics.k(str, "$noName_0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$noName_0");
 
                 activity.getNavController().navigate(R.id.nav_change_email, null, null);
 
                 return;
             }
         }
+    }
+
+    @Override
+    public final void onNavigationItemReselected(MenuItem item) {
+        // Tapping the tab that is already shown keeps the current screen.
     }
 
     /**

@@ -5,7 +5,7 @@ import app.prefs.SpannableHelper;
 import com.garnevel.sms_second.number.activities.main.MainActivity;
 import com.garnevel.sms_second.number.databinding.ActivityMainBinding;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that rewrites one drawer label; branch 0 sets the email text and any other value sets
@@ -21,7 +21,7 @@ public final class MainActivityUpdateRunnable implements Runnable {
             case 0: {
                 MainActivity activity = this.activity;
                 int defaultIndex = MainActivity.defaultIndex;
-                Intrinsics.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 ActivityMainBinding binding =
                         activity.binding;
@@ -30,31 +30,31 @@ public final class MainActivityUpdateRunnable implements Runnable {
                 // destroyed view.
                 if (
                         binding == null) {
-                    Intrinsics.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 // false is passed the same way for both labels, so the email and user-id spans are
                 // built with the same option.
-                binding.drawerMenu.tvEmail.setText(SpannableHelper.instance.buildEmailSpannable(activity, false));
+                binding.drawerMenu.tvEmail.setText(SpannableHelper.buildEmailSpannable(activity, false));
 
                 return;
             }
             default: {
                 MainActivity activity = this.activity;
                 int defaultIndex = MainActivity.defaultIndex;
-                Intrinsics.k(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 ActivityMainBinding binding =
                         activity.binding;
 
                 if (
                         binding == null) {
-                    Intrinsics.y("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
-                binding.drawerMenu.tvUserId.setText(SpannableHelper.instance.buildUserIdSpannable(activity, false));
+                binding.drawerMenu.tvUserId.setText(SpannableHelper.buildUserIdSpannable(activity, false));
 
                 return;
             }

@@ -1,10 +1,11 @@
 package app.main;
 
+import android.os.Bundle;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import com.garnevel.sms_second.number.activities.main.MainActivity;
 import java.util.Objects;
-import navigation.NavController;
-import navigation.NavDestination;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the bottom navigation selection and drawer mode in line with the current navigation
@@ -14,18 +15,18 @@ public final class MainDestinationListener implements NavController.OnDestinatio
     public final MainActivity activity;
 
     @Override
-    public final void onDestinationChanged(NavController controller, NavDestination destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.defaultIndex;
-        Intrinsics.k(mainActivity, "this$0");
-        Intrinsics.k(controller, "controller");
-        Intrinsics.k(destination, "destination");
-        Objects.toString(destination.label);
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(destination, "destination");
+        Objects.toString(destination.getLabel());
         NavDestination currentDestination = controller.getCurrentDestination();
-        Objects.toString(currentDestination == null ? null : currentDestination.label);
+        Objects.toString(currentDestination == null ? null : currentDestination.getLabel());
         // Sms-waiting and transactions both select the second tab; any other destination leaves
         // the selection as it is.
-        switch (destination.id) {
+        switch (destination.getId()) {
             case com.garnevel.sms_second.number.R.id.nav_history:
                 mainActivity.selectBottomNavigationItem(0);
                 break;
@@ -39,7 +40,7 @@ public final class MainDestinationListener implements NavController.OnDestinatio
             default:
                 break;
         }
-        int destinationId = destination.id;
+        int destinationId = destination.getId();
         // The four tab destinations and popular services turn drawer mode off, and every other
         // destination turns it on. A new top-level screen has to be added here to keep drawer mode
         // off.

@@ -1,24 +1,22 @@
 package app.main
 
 import android.content.Intent
-import android.os.Handler
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
-import app.config.RemoteConfig
-import app.core.DispatchFunction
 import app.prefs.AppUtils
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.activities.main.MainActivity
 import com.garnevel.sms_second.number.activities.splash.SplashActivity
 import com.garnevel.sms_second.number.data.api.model.ResultWrapper
 import com.garnevel.sms_second.number.ui.balance.BalanceFragment
-import text.font.LifecycleScopes
 
 /**
  * Observer for the main activity's live data. [observerType] picks the handler:
@@ -52,7 +50,7 @@ class MainObserver(
                     activity.isEmailVerifiedFlag = false
                     // The snackbar is skipped only when the remote flag is exactly 1; any other
                     // value, including an unset default, shows it.
-                    if (RemoteConfig.getInstance()
+                    if (FirebaseRemoteConfig.getInstance()
                             .getLong(activity.getString(R.string.remote_config_force_email_confirmation)) != 1L
                     ) {
                         AppUtils
@@ -65,19 +63,19 @@ class MainObserver(
                     }
                 } else {
                     // With no snackbar shown yet, the safe call makes this a no-op.
-                    activity.infoSnackbar?.b(3)
+                    activity.infoSnackbar?.dismiss()
                 }
             }
             2 -> {
                 val success = value as Boolean
                 "code redeem result " + success
                 if (success) {
-                    val current = activity.getNavController().h()
+                    val current = activity.navController.currentDestination
                     // The balance screen is refreshed only when it is the current destination;
                     // elsewhere a success changes nothing here.
-                    if (current != null && current.y == R.id.nav_balance) {
-                        val balanceFragment = (activity.getSupportFragmentManager().G(R.id.nav_host_fragment) as NavHostFragment)
-                            .p().c.k().get(0)
+                    if (current != null && current.id == R.id.nav_balance) {
+                        val balanceFragment = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+                            .childFragmentManager.fragments[0]
                         if (balanceFragment is BalanceFragment) {
                             balanceFragment.onStatusChanged()
                         }
@@ -113,21 +111,11 @@ class MainObserver(
                 activity.getToolbarContentBinding().constraintFunds.setVisibility(visibility)
             }
             5 -> {
-                val reviewInfo = value as r8.a_2?
+                val reviewInfo = value as ReviewInfo?
                 "launchReviewFlow is null " + (reviewInfo == null)
                 if (reviewInfo != null) {
-                    // Starts the review dialog and waits for its result through the receiver
-                    val lifecycleFragment = LifecycleScopes.from(activity.getApplication())
-                    val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java)
-                    intent.putExtra("confirmation_intent", reviewInfo.a())
-                    // The task source is created before the intent is sent so that the receiver
-                    // can complete it when the dialog returns.
-                    val taskSource = xa.c_2(10, null)
-                    intent.putExtra("result_receiver", r8.c_2(lifecycleFragment.target as Handler, taskSource))
-                    activity.startActivity(intent)
-                    val task = taskSource.s as t8.i
-                    task.b.a(t8.e_2(t8.d_2.a, DispatchFunction.DISPATCH_17))
-                    task.c()
+                    // Starts the review dialog; its result is not used.
+                    ReviewManagerFactory.create(activity.application).launchReviewFlow(activity, reviewInfo)
                 }
             }
             else -> {
@@ -138,9 +126,9 @@ class MainObserver(
                 activity.showProgressDialog()
                 FirebaseAuth.getInstance().signOut()
                 activity.hideProgressDialog()
+                activity.clearStoredData()
                 // The current screen is finished and the splash screen is started with the
                 // deleted-account flag, so it can react to the deletion.
-                activity.startMainActivityClearTopIntent()
                 activity.finish()
                 val intent = Intent(activity, SplashActivity::class.java)
                 intent.putExtra("extra_is_account_deleted", true)

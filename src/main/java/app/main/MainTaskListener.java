@@ -1,19 +1,18 @@
 package app.main;
 
-import account.AuthResult;
-import account.FirebaseUser;
-import accountimpl.FirebaseUserImpl;
 import app.auth.BaseLoginFragment;
 import app.prefs.PrefsHelper;
 import app.prefs.UtilsTag;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuthUserCollisionException;
+import com.google.firebase.auth.FirebaseUser;
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.activities.main.MainActivity;
 import com.garnevel.sms_second.number.activities.main.MainViewModel;
 import runnables.PollRunnable;
-import runtime.Intrinsics;
-import tasks.OnCompleteListener;
-import tasks.Task;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks how target is cast: 0 expects a MainActivity handling a push token, and any other
@@ -29,19 +28,19 @@ public final class MainTaskListener implements OnCompleteListener {
             case 0: {
                 MainActivity mainActivity = (MainActivity) this.target;
                 int i = MainActivity.defaultIndex;
-                Intrinsics.k(mainActivity, "this$0");
-                Intrinsics.k(task, "task");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (!task.isSuccessful()) {
                     // A failed token fetch is ignored, so nothing is stored and nothing is sent.
                     task.getException();
                 } else {
                     String token = (String) task.getResult();
-                    Intrinsics.x("push token ", token);
+                    Intrinsics.stringPlus("push token ", token);
                     // The token is stored locally before it goes to the view model, so it is saved
                     // even if the update does not go through.
                     PrefsHelper.putString(mainActivity, "push_token", token);
                     MainViewModel mainViewModel = mainActivity.getMainViewModel();
-                    Intrinsics.j(token, "token");
+                    Intrinsics.checkNotNullExpressionValue(token, "token");
                     mainViewModel.updateFirebaseToken(token, false);
                 }
                 return;
@@ -49,8 +48,8 @@ public final class MainTaskListener implements OnCompleteListener {
             default: {
                 BaseLoginFragment fragment = (BaseLoginFragment) this.target;
                 int i = BaseLoginFragment.FLAGS_NONE;
-                Intrinsics.k(fragment, "this$0");
-                Intrinsics.k(task, "task");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 fragment.dismissProgressDialog();
                 FirebaseUser user = null;
                 // The pending email and credential are cleared whether or not sign-in succeeded,
@@ -66,7 +65,7 @@ public final class MainTaskListener implements OnCompleteListener {
                     }
                     // onUserSignedIn runs only for a user whose metadata is not marked new, and
                     // onSignedIn always runs, even with a null user.
-                    if (user != null && !((FirebaseUserImpl) user).metadata.isNew) {
+                    if (user != null && !authResult.getAdditionalUserInfo().isNewUser()) {
                         fragment.onUserSignedIn(user);
                     }
                     fragment.onSignedIn(user);
@@ -75,12 +74,12 @@ public final class MainTaskListener implements OnCompleteListener {
                     String repeatedTag = UtilsTag.TAG;
                     task.getException();
                     Throwable exception = task.getException();
-                    Intrinsics.x("localized message ", exception != null ? exception.getLocalizedMessage() : null);
+                    Intrinsics.stringPlus("localized message ", exception != null ? exception.getLocalizedMessage() : null);
                     // An account collision posts a fixed localized message; other errors post
                     // their own message, and a null message shows nothing.
                     if (task.getException() instanceof FirebaseAuthUserCollisionException) {
                         String string = fragment.getString(R.string.notificationaccounts_not_linked_logged_in);
-                        Intrinsics.j(string, "getString(R.string.notif\u2026nts_not_linked_logged_in)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.notif\u2026nts_not_linked_logged_in)");
                         fragment.handler.post(new PollRunnable(fragment, string, 10));
                     } else {
                         Throwable error = task.getException();
@@ -93,7 +92,7 @@ public final class MainTaskListener implements OnCompleteListener {
                     }
                     // After a failure the fragment still carries on with the current auth user,
                     // which may be null.
-                    fragment.onSignedIn(fragment.getAuth().currentUser);
+                    fragment.onSignedIn(fragment.getAuth().getCurrentUser());
                 }
                 return;
             }

@@ -1,46 +1,43 @@
 package app.main;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garnevel.sms_second.number.activities.main.MainViewModel;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import r8.ReviewInfo;
-
-import t8.OnCompleteListener;
-import t8.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
 
 /**
  * Completion callback for a review-info task; it only publishes a result when the task reports
  * success.
  */
-public final class MainViewModelTaskListener implements OnCompleteListener {
+public final class MainViewModelTaskListener implements OnCompleteListener<ReviewInfo> {
 
     public final MainViewModel viewModel;
     public final boolean notifyLiveData;
 
     @Override
-    public final void onComplete(Task task
+    public final void onComplete(Task<ReviewInfo> task
     ) {
         MainViewModel viewModel = this.viewModel;
         boolean notifyLiveData = this.notifyLiveData;
         int defaultValue = MainViewModel.DEFAULT_VALUE;
-        Intrinsics.k(viewModel, "this$0");
-        Intrinsics.k(task, "task");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // A failed task is dropped silently, and the live data keeps its previous value.
-        if (task.e()) {
-            ReviewInfo result = (ReviewInfo) task.d();
+        if (task.isSuccessful()) {
+            ReviewInfo result = task.getResult();
 
             if (notifyLiveData) {
-                d0_2<ReviewInfo> reviewLiveData =
-                        viewModel.reviewLiveData;
+                MutableLiveData<ReviewInfo> reviewLiveData =
+                        viewModel.getReviewLiveData();
 
-                // The live data field may be unset on the view model, so the result is discarded
-                // rather than risking a null dereference.
                 if (
                         reviewLiveData != null) {
-                    reviewLiveData.m(result);
+                    reviewLiveData.postValue(result);
                 }
             }
         }

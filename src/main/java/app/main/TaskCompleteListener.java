@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.analytics.w1_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.FirebaseTooManyRequestsException;
@@ -20,35 +20,35 @@ import com.garnevel.sms_second.number.ui.dialogs.ChangePasswordDialog;
 import app.base.BaseActivity;
 import app.prefs.AppUtils;
 
-import g7.OnCompleteListener;
-import g7.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared completion handler for three auth flows; caseIndex 0 is the main activity password-reset
- * request, 1 the reset-password fragment, and any other value the change-password dialog, so
+ * Shared completion handler for three auth flows; caseIndex 0 is the main activity verification
+ * e-mail request, 1 the reset-password fragment, and any other value the change-password dialog, so
  * target must be cast to the matching type.
  */
-public final class TaskCompleteListener implements OnCompleteListener {
+public final class TaskCompleteListener implements OnCompleteListener<Void> {
     public final Object target;
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Void> task) {
         int caseIndex = this.caseIndex;
         String message = null;
         switch (caseIndex) {
             case 0: {
                 MainActivity activity = (MainActivity) target;
                 int defaultIndex = MainActivity.defaultIndex;
-                Intrinsics.k(activity, "this$0");
-                Intrinsics.k(task, "it1");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(task, "it1");
 
                 // The progress dialog is hidden before the result is inspected, so it closes on
                 // both success and failure.
                 activity.hideProgressDialog();
 
-                if (task.q()) {
+                if (task.isSuccessful()) {
                     ActivityMainBinding binding =
                             activity.binding;
 
@@ -56,40 +56,40 @@ public final class TaskCompleteListener implements OnCompleteListener {
                     // this point without it throws instead of showing a snackbar.
                     if (
                             binding == null) {
-                        Intrinsics.y("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     BottomNavigationView bottomNavigation = binding.appBarMain.contentMain.bottomNavigation;
 
-                    Intrinsics.j(bottomNavigation, "binding.appBarMain.contentMain.bottomNavigation");
+                    Intrinsics.checkNotNullExpressionValue(bottomNavigation, "binding.appBarMain.contentMain.bottomNavigation");
 
                     String text = activity.getString(R.string.check_link_psw_reset_notification);
-                    Intrinsics.j(text, "getString(R.string.check…k_psw_reset_notification)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.check…k_psw_reset_notification)");
 
                     AppUtils.showSuccessSnackbar(activity, bottomNavigation, text);
                 } else {
-                    task.l();
+                    task.getException();
 
                     // Too-many-requests failures get a fixed message in place of the exception
                     // text.
-                    if (task.l() instanceof FirebaseTooManyRequestsException) {
+                    if (task.getException() instanceof FirebaseTooManyRequestsException) {
 
                         ActivityMainBinding binding =
                                 activity.binding;
 
                         if (
                                 binding == null) {
-                            Intrinsics.y("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         BottomNavigationView bottomNavigation = binding.appBarMain.contentMain.bottomNavigation;
 
-                        Intrinsics.j(bottomNavigation, "binding.appBarMain.contentMain.bottomNavigation");
+                        Intrinsics.checkNotNullExpressionValue(bottomNavigation, "binding.appBarMain.contentMain.bottomNavigation");
 
                         String text = activity.getString(R.string.text_623347bf2c69070128ddc5c0);
-                        Intrinsics.j(text, "getString(R.string.text_623347bf2c69070128ddc5c0)");
+                        Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.text_623347bf2c69070128ddc5c0)");
 
                         AppUtils.showSnackbar(activity, bottomNavigation, text);
                     } else {
@@ -99,22 +99,22 @@ public final class TaskCompleteListener implements OnCompleteListener {
 
                         if (
                                 binding == null) {
-                            Intrinsics.y("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         BottomNavigationView bottomNavigation = binding.appBarMain.contentMain.bottomNavigation;
 
-                        Intrinsics.j(bottomNavigation, "binding.appBarMain.contentMain.bottomNavigation");
+                        Intrinsics.checkNotNullExpressionValue(bottomNavigation, "binding.appBarMain.contentMain.bottomNavigation");
 
-                        Throwable error = task.l();
+                        Throwable error = task.getException();
 
                         // A failed task with no exception leaves message null, and the check after
                         // this fails on it.
                         if (error != null) {
                             message = error.getMessage();
                         }
-                        Intrinsics.i(message);
+                        Intrinsics.checkNotNull(message);
 
                         AppUtils.showSnackbar(activity, bottomNavigation, message);
                     }
@@ -125,10 +125,10 @@ public final class TaskCompleteListener implements OnCompleteListener {
             case 1: {
                 ResetPasswordFragment fragment = (ResetPasswordFragment) target;
                 int NO_REQUEST = ResetPasswordFragment.NO_REQUEST;
-                Intrinsics.k(fragment, "this$0");
-                Intrinsics.k(task, "task");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
 
-                if (task.q()) {
+                if (task.isSuccessful()) {
                     EmailSignUpFragment.Companion companion =
                             EmailSignUpFragment.Companion;
 
@@ -137,7 +137,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
 
                     // The fragment may already be detached when the task finishes; with no context
                     // the success snackbar is skipped.
-                    Context context = fragment.r();
+                    Context context = fragment.getContext();
 
                     if (context != null) {
 
@@ -145,15 +145,15 @@ public final class TaskCompleteListener implements OnCompleteListener {
                                 fragment.binding;
 
                         if (binding == null) {
-                            Intrinsics.y("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         ConstraintLayout btnContinue = binding.btnContinue;
-                        Intrinsics.j(btnContinue, "binding.btnContinue");
+                        Intrinsics.checkNotNullExpressionValue(btnContinue, "binding.btnContinue");
 
-                        String text = fragment.A(R.string.check_link_psw_reset_notification);
-                        Intrinsics.j(text, "getString(R.string.check…k_psw_reset_notification)");
+                        String text = fragment.getString(R.string.check_link_psw_reset_notification);
+                        Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.check…k_psw_reset_notification)");
 
                         AppUtils.showSuccessSnackbar(context, btnContinue, text);
                     }
@@ -164,12 +164,12 @@ public final class TaskCompleteListener implements OnCompleteListener {
                     EmailSignUpFragment.Companion companion1 =
                             EmailSignUpFragment.Companion;
 
-                    task.l();
+                    task.getException();
 
                     // Failure is assumed to carry an exception; a null one fails the check after
                     // this before onLinkError is reached.
-                    Exception error = task.l();
-                    Intrinsics.i(error);
+                    Exception error = task.getException();
+                    Intrinsics.checkNotNull(error);
                     fragment.onLinkError(error, null);
                 }
 
@@ -178,59 +178,59 @@ public final class TaskCompleteListener implements OnCompleteListener {
             default: {
                 ChangePasswordDialog dialog = (ChangePasswordDialog) target;
                 int DEFAULT_FLAG = ChangePasswordDialog.DEFAULT_FLAG;
-                Intrinsics.k(dialog, "this$0");
-                Intrinsics.k(task, "it");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(task, "it");
 
-                ((BaseActivity) dialog.e0()).hideProgressDialog();
+                ((BaseActivity) dialog.requireActivity()).hideProgressDialog();
 
-                if (task.q()) {
-                    Context context = dialog.g0();
+                if (task.isSuccessful()) {
+                    Context context = dialog.requireContext();
 
                     DialogChangePasswordBinding binding =
                             dialog.binding;
 
                     if (binding == null) {
-                        Intrinsics.y("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ConstraintLayout btnChangePassword = binding.btnChangePassword;
-                    Intrinsics.j(btnChangePassword, "binding.btnChangePassword");
+                    Intrinsics.checkNotNullExpressionValue(btnChangePassword, "binding.btnChangePassword");
 
-                    String text = dialog.A(R.string.text_61725fc52f256400e1bfe8df);
-                    Intrinsics.j(text, "getString(R.string.text_61725fc52f256400e1bfe8df)");
+                    String text = dialog.getString(R.string.text_61725fc52f256400e1bfe8df);
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.text_61725fc52f256400e1bfe8df)");
 
                     AppUtils.showSuccessSnackbar(context, btnChangePassword, text);
 
                     // The dialog is dismissed only on success, so on failure the user stays on it
                     // and can retry.
-                    w1_2.d(dialog).q();
+                    NavHostFragment.findNavController(dialog).popBackStack();
                 } else {
-                    Context context = dialog.g0();
+                    Context context = dialog.requireContext();
 
                     DialogChangePasswordBinding binding =
                             dialog.binding;
 
                     if (binding == null) {
-                        Intrinsics.y("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ConstraintLayout btnChangePassword = binding.btnChangePassword;
-                    Intrinsics.j(btnChangePassword, "binding.btnChangePassword");
+                    Intrinsics.checkNotNullExpressionValue(btnChangePassword, "binding.btnChangePassword");
 
-                    Throwable error = task.l();
+                    Throwable error = task.getException();
 
                     if (error != null) {
                         message = error.getLocalizedMessage();
                     }
                     // Uses the localized message, and a missing exception or message fails here
                     // before any snackbar.
-                    Intrinsics.i(message);
+                    Intrinsics.checkNotNull(message);
 
                     AppUtils.showSnackbar(context, btnChangePassword, message);
 
-                    Throwable exception = task.l();
+                    Throwable exception = task.getException();
 
                     if (exception != null) {
                         exception.printStackTrace();

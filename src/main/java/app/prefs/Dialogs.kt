@@ -3,7 +3,7 @@ package app.prefs
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.garnevel.sms_second.number.R
-import dialog.ConfirmDialog
+import app.dialog.ConfirmDialog
 
 class Dialogs {
   
@@ -19,8 +19,8 @@ class Dialogs {
         activity.getString(R.string.no_numbers_error_subtitle)
       )
       // Null primary action leaves the main button without a named action.
-      dialog.setPrimaryAction(null)
-      dialog.setTertiaryAction("action_support")
+      dialog.okAction = null
+      dialog.messageAction = "action_support"
       dialog.isCancelable = false
       val fm: FragmentManager = activity.supportFragmentManager
       dialog.show(fm, ConfirmDialog::class.java.simpleName)
@@ -46,8 +46,8 @@ class Dialogs {
         title,
         message
       )
-      dialog.setPrimaryAction(primaryAction)
-      dialog.setTertiaryAction(tertiaryAction)
+      dialog.okAction = primaryAction
+      dialog.messageAction = tertiaryAction
       dialog.isCancelable = cancelable
       val fm: FragmentManager = activity.supportFragmentManager
       // All dialogs use the same tag, so callers find them by the ConfirmDialog class name.
@@ -65,9 +65,9 @@ class Dialogs {
       )
       // Primary and tertiary both open support; the secondary button closes the app.
       dialog.isCancelable = true
-      dialog.setPrimaryAction("action_support")
-      dialog.setSecondaryAction("action_close_app")
-      dialog.setTertiaryAction("action_support")
+      dialog.okAction = "action_support"
+      dialog.cancelAction = "action_close_app"
+      dialog.messageAction = "action_support"
       val fm: FragmentManager = activity.supportFragmentManager
       val classname = ConfirmDialog::class.simpleName
       dialog.show(fm, classname)

@@ -121,7 +121,7 @@ class MainActivity : BillingActivity(), View.OnClickListener {
         }
     }
 
-    private fun clearStoredData() {
+    fun clearStoredData() {
         val localGson = Gson()
         // Gson serialises null as the text "null". Reading that text back gives a null object, so
         // "no activation" is stored as a value and the readers' null checks treat it as empty.
