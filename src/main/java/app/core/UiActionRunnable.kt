@@ -4,7 +4,6 @@ import android.graphics.Rect
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
-import androidx.room.InvalidationTracker
 import balance.BalanceModel
 import app.base.BaseActivity
 import app.choosecountry.InitAdapterCoroutine
@@ -19,7 +18,7 @@ import com.garnevel.sms_second.number.ui.balance.low_balance.LowBalanceFragment
 import com.garnevel.sms_second.number.ui.choose_country.PopularCountryFragment
 import com.garnevel.sms_second.number.ui.dialogs.ChangeEmailDialog
 import com.garnevel.sms_second.number.ui.history.HistoryFragment
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import navigation.NavigationHelper
 import pagination.PaginationListener
 import refresh.RefreshManager
@@ -41,23 +40,6 @@ class UiActionRunnable(val target: Any, val action: Int) : Runnable {
      */
     override fun run() {
         when (action) {
-            0 -> {
-                // The outer lock is the tracker. The observed-table state is locked inside it, so
-                // this branch always takes the two locks in the order tracker, then state.
-                val invalidationTracker = target as InvalidationTracker
-                synchronized(invalidationTracker) {
-                    invalidationTracker.mInitialized = false
-                    invalidationTracker.mObservedTableTracker.let { observerState ->
-                        synchronized(observerState) {
-                            // Clearing every trigger flag and setting mNeedsSync marks the state
-                            // as out of date, so the next sync starts from nothing instead of the
-                            // old trigger set.
-                            observerState.mTriggerStates.fill(false)
-                            observerState.mNeedsSync = true
-                        }
-                    }
-                }
-            }
             1 -> {
                 val bundleCreator = target as BundleCreator
                 bundleCreator.callback.run()
@@ -222,7 +204,7 @@ class UiActionRunnable(val target: Any, val action: Int) : Runnable {
 
             10 -> {
                 val fragment = target as BaseActivity
-                fragment.remoteConfig = RemoteConfig.getInstance()
+                fragment.firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
             }
 
             11 ->

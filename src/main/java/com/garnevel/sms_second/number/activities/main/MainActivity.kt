@@ -26,6 +26,7 @@ import app.prefs.SpannableHelper
 import app.prefs.UtilsTag
 import app.rating.RateUsDialog
 import app.sms.waiting.SmsWaitingFragmentArgs
+import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Color
@@ -71,8 +72,9 @@ class MainActivity : BillingActivity(), View.OnClickListener {
 
     lateinit var binding: ActivityMainBinding
     private lateinit var toolbarContentBinding: ToolbarContentBinding
-    private var isActivityRestarted = false
+    var isActivityRestarted = false
     private var isDrawerMenuShown = true
+    @JvmField
     var isEmailVerifiedFlag = true
     private var emailCopyRunnable: Runnable? = null
     private var userIdCopyRunnable: Runnable? = null
@@ -85,7 +87,6 @@ class MainActivity : BillingActivity(), View.OnClickListener {
     private lateinit var navGraph: NavGraph
     @JvmField
     var firebaseUser: FirebaseUser? = null
-    var languageChanged = false
     private val navigationListener = MainDestinationListener(this)
 
     private fun setBottomNavigationItem(position: Int, title: Int, icon: Int) {
@@ -226,7 +227,7 @@ class MainActivity : BillingActivity(), View.OnClickListener {
     private fun reloadUserAndProceed(intent: Intent) {
         // This only runs when a FirebaseUser was captured in onCreate. The listener runs once the
         // reload has succeeded.
-        firebaseUser?.reload()?.addOnSuccessListener(TaskCallback(this, intent))
+        firebaseUser?.reload()?.addOnSuccessListener(TaskCallback(this, intent, 4))
     }
 
     fun navigateToLastActivation() {
@@ -699,12 +700,12 @@ class MainActivity : BillingActivity(), View.OnClickListener {
         bottomNavigationView.setOnItemSelectedListener(MainActivityMenuListener(this, 2))
         setupDrawerMenu()
         mainViewModel.loadingState.observe(this, MainObserver(this, 0))
-        mainViewModel.loadingState2.observe(this, MainActivityObserver(this, 2))
+        mainViewModel.progressDialogState.observe(this, MainActivityObserver(this, 2))
         mainViewModel.badgeCountLiveData.observe(this, MainObserver(this, 3))
         mainViewModel.countLiveData.observe(this, MainActivityObserver(this, 3))
         mainViewModel.activeCountLiveData.observe(this, MainObserver(this, 4))
         mainViewModel.backButtonLiveData.observe(this, MainActivityObserver(this, 4))
-        mainViewModel.getReviewLiveData().observe(this, MainObserver(this, 5))
+        mainViewModel.reviewLiveData.observe(this, MainObserver(this, 5))
         mainViewModel.firebaseTokenLiveData.observe(this, MainActivityObserver(this, 5))
         mainViewModel.tokenResultLiveData.observe(this, MainObserver(this, 6))
         mainViewModel.errorEvent.observe(this, MainActivityObserver(this, 6))
@@ -898,6 +899,11 @@ class MainActivity : BillingActivity(), View.OnClickListener {
         super.onConfigurationChanged(newConfig)
     }
 
+    companion object {
+        @JvmField
+        val defaultIndex: Int = 0
+    }
+
     inner class DrawerStateListener : DrawerLayout.DrawerListener {
         override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
 
@@ -916,5 +922,17 @@ class MainActivity : BillingActivity(), View.OnClickListener {
         override fun onDrawerStateChanged(newState: Int) {
 
         }
+    }
+}
+
+/**
+ * Opens the main screen's drawer, or closes it when it is open.
+ */
+fun Activity.drawerSwitch() {
+    val drawerLayout = (this as MainActivity).drawerLayout
+    if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+        drawerLayout.closeDrawers()
+    } else {
+        drawerLayout.openDrawer(GravityCompat.START)
     }
 }

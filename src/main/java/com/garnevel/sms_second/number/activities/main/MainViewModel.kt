@@ -291,11 +291,13 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /**
-     * Runs the start-up loads again for an activity that was restarted with this view model.
+     * Runs after the activity was recreated for a language change: the repository loads the whole
+     * country list again when the stored list is in another language.
      */
     fun setStart() {
-        refreshActiveCount()
-        scheduleRefresh()
+        viewModelScope.launch(Dispatchers.IO) {
+            dataRepository.getAllCountries(getApplication())
+        }
     }
 
     /**
