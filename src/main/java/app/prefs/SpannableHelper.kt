@@ -3,6 +3,7 @@ package app.prefs
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Build
+import android.util.Log
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.BackgroundColorSpan
@@ -25,12 +26,14 @@ import spans.CompatTypefaceSpan
 object SpannableHelper {
 
     @JvmStatic
+    @JvmStatic
     fun formatString(context: Context, @StringRes stringResId: Int, value: String?): String {
         val fullString = context.getString(stringResId)
         // Only "__0__" is substituted. A null value fails on the !! before any replacement.
         return fullString.replace("__0__", value!!)
     }
 
+    @JvmStatic
     @JvmStatic
     fun formatBoldSpannable(
         context: Context,
@@ -66,6 +69,7 @@ object SpannableHelper {
         return result
     }
 
+    @JvmStatic
     fun buildEmailSpannable(context: Context, enableHighlight: Boolean): Spannable {
         val auth = FirebaseAuth.getInstance()
         // Requires a signed-in user with an email. Either one being absent throws here.
@@ -87,8 +91,8 @@ object SpannableHelper {
         // be literal text earlier than the placeholder if it happens to match.
         val fontFamilyBoldIndexValue = formatted.indexOf(value)
         val fontFamilyBoldLastIndexValue = fontFamilyBoldIndexValue + value.length
-        Logger.debug(TAG, "firstIndexValue $fontFamilyBoldIndexValue")
-        Logger.debug(TAG, "lastIndexValue $fontFamilyBoldLastIndexValue")
+        Log.d(UtilsTag.TAG, "firstIndexValue $fontFamilyBoldIndexValue")
+        Log.d(UtilsTag.TAG, "lastIndexValue $fontFamilyBoldLastIndexValue")
 
         val spannable = SpannableString(formatted)
 
@@ -102,6 +106,7 @@ object SpannableHelper {
         return spannable
     }
 
+    @JvmStatic
     fun buildUserIdSpannable(context: Context, enableHighlight: Boolean): Spannable {
         val auth = FirebaseAuth.getInstance()
         val user = auth.currentUser!!
@@ -110,13 +115,13 @@ object SpannableHelper {
     }
 
     fun formatBalanceCredit(context: Context, skuDetails: SkuDetails): String {
-        var purchasePrice = CreditsUtils.getCreditAmount(skuDetails.d()).toString()
+        var purchasePrice = AppUtils.getPurchasePrice(skuDetails.sku).toString()
         // Strips a trailing run of zero decimals: "10.0" becomes "10", while "2.50" stays
         // unchanged.
         val pattern: Pattern = Pattern.compile("\\.0+\$")
         val matcher: Matcher = pattern.matcher(purchasePrice)
         purchasePrice = matcher.replaceFirst("")
-        return formatTwoArgs(context, R.string.balance_add_credit_for_andr, purchasePrice, skuDetails.b())
+        return formatTwoArgs(context, R.string.balance_add_credit_for_andr, purchasePrice, skuDetails.price)
     }
 
     fun buildGraySpannable(context: Context, text: String, searchFor: String): Spannable {

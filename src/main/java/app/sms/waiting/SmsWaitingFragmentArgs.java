@@ -29,6 +29,15 @@ public final class SmsWaitingFragmentArgs implements NavArgs {
     }
 
     @SuppressWarnings("unchecked")
+    public SmsWaitingFragmentArgs(ActivationData activationData, boolean isNeedToUpdateData) {
+        if (activationData == null) {
+            throw new IllegalArgumentException("Argument \"activationData\" is marked as non-null but was passed a null value.");
+        }
+        arguments.put("activationData", activationData);
+        arguments.put("isNeedToUpdateData", isNeedToUpdateData);
+    }
+
+    @SuppressWarnings("unchecked")
     public static SmsWaitingFragmentArgs fromBundle(Bundle bundle) {
         SmsWaitingFragmentArgs args = new SmsWaitingFragmentArgs();
         // The class loader must be set before reading activationData, or unparceling it can fail.
@@ -70,6 +79,18 @@ public final class SmsWaitingFragmentArgs implements NavArgs {
      */
     public boolean getNeedToUpdateData() {
         return (Boolean) arguments.get("isNeedToUpdateData");
+    }
+
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        ActivationData activationData = getActivationData();
+        if (Parcelable.class.isAssignableFrom(ActivationData.class)) {
+            bundle.putParcelable("activationData", Parcelable.class.cast(activationData));
+        } else {
+            bundle.putSerializable("activationData", Serializable.class.cast(activationData));
+        }
+        bundle.putBoolean("isNeedToUpdateData", getNeedToUpdateData());
+        return bundle;
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.base.BaseActivity
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.data.api.model.ActivationData
 import app.prefs.AppUtils
-import utils.Task
+import app.prefs.NotificationSounds
 
 /**
  * Invisible trampoline activity: copies a code or phone number from a notification action to the
@@ -34,7 +34,7 @@ class CopyActivity : BaseActivity() {
 
                     // Activation notifications are posted with the activation id offset by 1000.
                     val notificationId = (activationData.id.toInt() + 1000)
-                    val soundUri = Task.soundUri
+                    val soundUri = NotificationSounds.defaultSoundUri
                     val notificationManager =
                         getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     notificationManager.cancel(

@@ -3,7 +3,7 @@ package com.garnevel.sms_second.number.activities
 import android.os.Bundle
 
 import app.base.BaseActivity
-import utils.LinkUtils
+import app.prefs.AppUtils2
 import app.prefs.PrefsHelper
 
 /**
@@ -20,7 +20,7 @@ class UrlActivity : BaseActivity() {
 
             // Clear the stored chat link before opening it.
             PrefsHelper.putString(this.applicationContext, "chat_url", null)
-            LinkUtils.openUrl(this, url)
+            AppUtils2.openUrl(this, url)
         }
 
         // Finishes even when no link was passed.

@@ -46,7 +46,7 @@ class MaintenanceFragment : BaseFragmentWithActivity() {
         super.onResume()
 
         viewModel.countLiveData.value = View.GONE
-        viewModel.backButtonLiveData.value = BackBtn(backType = View.GONE)
+        viewModel.backButtonLiveData.value = BackBtn(visibility = View.GONE)
         viewModel.activeCountLiveData.value = View.GONE
     }
 

@@ -139,7 +139,7 @@ class MainActivity : BillingActivity(), View.OnClickListener {
 
     fun fetchPushToken() {
         if (AppUtils2.isSignedIn()) {
-            FirebaseMessaging.getInstance().token.addOnCompleteListener(MainTaskListener(this, 0))
+            FirebaseMessaging.getInstance().token.addOnCompleteListener(MainTaskListener(this, 0)::onComplete)
         }
     }
 
