@@ -2,9 +2,9 @@ package app.base;
 
 import com.android.billingclient.api.BillingResult;
 
-import tasks.ConsumeResponseListener;
+import com.android.billingclient.api.ConsumeResponseListener;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to consume results for BillingActivity. A nonzero code is not re-queried or reported, so
@@ -17,13 +17,13 @@ public final class ConsumeListener implements ConsumeResponseListener {
         this.activity = billingActivity;
     }
     
-    @Override //tasks.ConsumeResponseListener
+    @Override //com.android.billingclient.api.ConsumeResponseListener
     public final void onConsumeResponse(BillingResult billingResult, String token) {
         BillingActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // response code 0: consumed successfully
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             activity.getBillingManager().queryPurchases();
         }
     }

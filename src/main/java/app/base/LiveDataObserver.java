@@ -8,7 +8,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.garnevel.sms_second.number.data.api.model.UsersBalance;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.BalancePrefs;
 import billing.SkuPurchase;
@@ -41,13 +41,13 @@ public final class LiveDataObserver implements Observer {
                 if (list != null) {
                     Intrinsics.stringPlus("registerPurchasesInApp with size: ", list.size());
                     for (Purchase purchase : (List<Purchase>) list) {
-                        if (!purchase.e()) {
+                        if (!purchase.isAcknowledged()) {
                             String token = purchase.getPurchaseToken();
                             Intrinsics.checkNotNullExpressionValue(token, "purchase.purchaseToken");
                             String purchaseToken = purchase.getPurchaseToken();
                             Intrinsics.checkNotNullExpressionValue(purchaseToken, "purchase.purchaseToken");
                             ArrayList<String> skus = purchase.getSkus();
-                            purchase.c.optLong("purchaseTime");
+                            purchase.getPurchaseTime();
                             activity.registerPurchase(new SkuPurchase(token, purchaseToken, skus));
                         }
                     }
@@ -66,7 +66,7 @@ public final class LiveDataObserver implements Observer {
                     // The launch result is only checked for null. Its outcome does not change what
                     // happens here.
                     Intrinsics.checkNotNullExpressionValue(billingResult, "billingClient!!.launchBi\u2026low(activity!!, params!!)");
-                    Intrinsics.checkNotNullExpressionValue(billingResult.b, "billingResult.debugMessage");
+                    Intrinsics.checkNotNullExpressionValue(billingResult.getDebugMessage(), "billingResult.debugMessage");
                 }
                 return;
             }

@@ -5,11 +5,10 @@ import android.text.SpannableString;
 import androidx.lifecycle.Observer;
 
 import app.analytics.AnalyticsEvents;
-import collections.ListUtils;
 import app.dialog.ConfirmDialog;
 import app.dialog.SpannablePopupDialog;
 import app.prefs.Dialogs;
-import prefs.PriceCatalog;
+import app.prefs.AppUtils;
 import app.prefs.SpannableHelper;
 import app.prefs.SupportLinkSpan;
 import billing.PurchaseViewModel;
@@ -21,8 +20,9 @@ import com.garnevel.sms_second.number.data.datasource.Resource;
 
 import java.util.HashMap;
 
-import intrinsics.Intrinsics;
-import navigation.NavController;
+import androidx.navigation.NavController;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the server response for one SkuPurchase by setting the loading indicator and then acting
@@ -56,11 +56,11 @@ public final class ResourceObserver implements Observer {
             case SUCCESS: {
                 // Only the first SKU of the purchase is reported, and the revenue is priced from
                 // it.
-                String skuId = ListUtils.first(purchase.skus);
-                AnalyticsEvents events = AnalyticsEvents.INSTANCE;
+                String skuId = purchase.skus.get(0);
+                AnalyticsEvents events = AnalyticsEvents.instance;
                 Intrinsics.checkNotNullParameter(skuId, "skuId");
                 // reported revenue is 70% of the price
-                float revenue = PriceCatalog.INSTANCE.getPrice(skuId) * 0.7F;
+                float revenue = AppUtils.INSTANCE.getPurchasePrice(skuId) * 0.7F;
                 HashMap<String, Object> map = new HashMap<>();
                 // For example, a catalog price of 4.99 is sent as 3.493.
                 map.put("af_revenue", revenue);
@@ -89,7 +89,7 @@ public final class ResourceObserver implements Observer {
                     SpannableString message = new SpannableString(activity.getString(R.string.text_61b30e273fead60105540980));
                     SpannableHelper helper = SpannableHelper.INSTANCE;
                     NavController navController = activity.getNavController();
-                    dialogs.newInstance(title, null, message, helper.buildLinkText(activity, R.string.text_61b30e273fead60105540986, new SupportLinkSpan(navController, activity)))
+                    dialogs.newInstance(title, null, message, helper.buildClickableSpannable(activity, R.string.text_61b30e273fead60105540986, new SupportLinkSpan(navController, activity)))
                             .show(activity.getSupportFragmentManager(), ConfirmDialog.class.getSimpleName());
                     break;
                 }
