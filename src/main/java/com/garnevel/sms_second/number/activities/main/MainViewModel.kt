@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.core.UiActionRunnable
 import app.listeners2.CountryDataRepository
-import livedata.LiveDataHolder
+import app.livedata.LiveDataHolder
 import app.main.MainRepository
 import app.main.AddBalanceCoroutine1
 import app.main.AddBalanceCoroutine2
