@@ -26,14 +26,12 @@ import spans.CompatTypefaceSpan
 object SpannableHelper {
 
     @JvmStatic
-    @JvmStatic
     fun formatString(context: Context, @StringRes stringResId: Int, value: String?): String {
         val fullString = context.getString(stringResId)
         // Only "__0__" is substituted. A null value fails on the !! before any replacement.
         return fullString.replace("__0__", value!!)
     }
 
-    @JvmStatic
     @JvmStatic
     fun formatBoldSpannable(
         context: Context,
