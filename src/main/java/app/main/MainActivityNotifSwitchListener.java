@@ -55,7 +55,7 @@ public final class MainActivityNotifSwitchListener implements CompoundButton.OnC
 
             // The drawer is handled before navigation so the sign-in screen is not opened behind
             // it.
-            binding.drawerLayout.b();
+            binding.drawerLayout.closeDrawers();
             NavController navController = activity.getNavController();
 
             GlobalNavDirections.NavToAuth action = new GlobalNavDirections.NavToAuth();
