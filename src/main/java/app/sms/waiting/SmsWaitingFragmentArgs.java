@@ -93,18 +93,6 @@ public final class SmsWaitingFragmentArgs implements NavArgs {
         return (Boolean) arguments.get("isNeedToUpdateData");
     }
 
-    public Bundle toBundle() {
-        Bundle bundle = new Bundle();
-        ActivationData activationData = getActivationData();
-        if (Parcelable.class.isAssignableFrom(ActivationData.class)) {
-            bundle.putParcelable("activationData", Parcelable.class.cast(activationData));
-        } else {
-            bundle.putSerializable("activationData", Serializable.class.cast(activationData));
-        }
-        bundle.putBoolean("isNeedToUpdateData", getNeedToUpdateData());
-        return bundle;
-    }
-
     @Override
     public boolean equals(Object object) {
         if (this == object) {
