@@ -106,7 +106,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     val firebaseTokenLiveData: LiveDataHolder<Pair<String?, Boolean>?>
     val activeCountLiveData = LiveDataHolder<Int>()
     val backButtonLiveData= LiveDataHolder<BackBtn?>()
-    private val userDataLiveData: LiveDataHolder<UserData?>
+    val userDataLiveData: LiveDataHolder<UserData?>
     val reviewPromptLiveData: LiveDataHolder<Boolean?>
 
     val tokenResultLiveData = LiveDataHolder<ResultWrapper?>()
