@@ -5,15 +5,15 @@ import android.view.MenuItem;
 
 import androidx.fragment.app.FragmentResultListener;
 
-import app.language.NavDirections;
+import app.language.GlobalNavDirections;
 import app.prefs.AppUtils2;
 
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.activities.main.MainActivity;
 
-import a8.NavigationBarView;
+import com.google.android.material.navigation.NavigationBarView;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -29,8 +29,8 @@ public final class MainActivityMenuListener implements NavigationBarView.OnItemS
     public final boolean onNavigationItemSelected(MenuItem item) {
         MainActivity activity = this.activity;
         int defaultIndex = MainActivity.defaultIndex;
-        Intrinsics.k(activity, "this$0");
-        Intrinsics.k(item, "item");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         item.getItemId();
         // Both results are thrown away; these calls change no state.
@@ -51,11 +51,11 @@ public final class MainActivityMenuListener implements NavigationBarView.OnItemS
                     activity.selectBottomNavigationItem(1);
                 }
             } else {
-                activity.getNavController().navigate(NavDirections.toHistory());
+                activity.getNavController().navigate(GlobalNavDirections.toHistory());
                 activity.selectBottomNavigationItem(0);
             }
         } else {
-            activity.getNavController().navigate(new NavDirections.NavToBalance());
+            activity.getNavController().navigate(new GlobalNavDirections.NavToBalance());
             activity.selectBottomNavigationItem(2);
         }
 
@@ -70,13 +70,13 @@ public final class MainActivityMenuListener implements NavigationBarView.OnItemS
 
                 MainActivity activity = this.activity;
                 int defaultIndex = MainActivity.defaultIndex;
-                Intrinsics.k(activity, "this$0");
-                Intrinsics.k(str, "$noName_0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$noName_0");
 
                 // Signed-out users get the external contact link instead of the in-app message
                 // screen, which needs an account.
                 if (AppUtils2.isSignedIn()) {
-                    activity.getNavController().navigate(new NavDirections.NavToSendMessage());
+                    activity.getNavController().navigate(new GlobalNavDirections.NavToSendMessage());
                 } else {
                     AppUtils2.openUrl(activity, activity.getString(R.string.contact_link));
                 }
@@ -87,8 +87,8 @@ public final class MainActivityMenuListener implements NavigationBarView.OnItemS
 
                 MainActivity activity = this.activity;
                 int defaultIndex = MainActivity.defaultIndex;
-                Intrinsics.k(activity, "this$0");
-                Intrinsics.k(str, "$noName_0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$noName_0");
 
                 activity.sendEmailConfirmation();
 
