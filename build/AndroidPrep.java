@@ -144,7 +144,7 @@ public class AndroidPrep {
         Path appR = rDir.resolve(appPackage.replace('.', '/')).resolve("R.java");
         String r = Files.readString(appR);
         Matcher xml = Pattern.compile("(?s)    public static final class xml \\{.*?\\n    \\}\\n").matcher(r);
-        if (xml.find()) {
+        if (xml.find() && !r.contains("class navigation {")) {
             r = r.substring(0, xml.end()) + xml.group().replace("class xml", "class navigation") + r.substring(xml.end());
             Files.writeString(appR, r);
         }
