@@ -13,7 +13,7 @@ import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import network.HttpResponse;
+import com.google.firebase.crashlytics.internal.network.HttpResponse;
 
 /**
  * An HTTPS GET request with query parameters and headers.

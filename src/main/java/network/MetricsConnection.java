@@ -2,6 +2,13 @@ package network;
 
 import android.os.Build;
 
+import com.google.firebase.perf.logging.AndroidLogger;
+import com.google.firebase.perf.metrics.NetworkRequestMetricBuilder;
+import com.google.firebase.perf.network.InstrHttpInputStream;
+import com.google.firebase.perf.network.InstrHttpOutputStream;
+import com.google.firebase.perf.network.NetworkRequestMetricBuilderUtil;
+import com.google.firebase.perf.util.Timer;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -10,13 +17,13 @@ import java.security.Permission;
 
 /**
  * Wraps one HttpURLConnection and reports its timing, method, status and content details to
- * metrics. Every failure path records timer.a() through metrics.i, passes metrics to g_2.c, and
- * rethrows the original IOException.
+ * metrics. Every failure path records the elapsed time as the completion time, logs metrics as an
+ * error, and rethrows the original IOException.
  */
 public final class MetricsConnection {
     public final HttpURLConnection connection;
-    public final pa.b_2 metrics;
-    public final va.g_2 timer;
+    public final NetworkRequestMetricBuilder metrics;
+    public final Timer timer;
 
     /**
      * -1 means not started yet. It is set only once, by connect() or by the first
@@ -29,70 +36,70 @@ public final class MetricsConnection {
      */
     public long responseStartTime = -1;
 
-    public static final oa.a_2 logger = oa.a_2.d();
+    public static final AndroidLogger logger = AndroidLogger.getInstance();
 
-    public MetricsConnection(HttpURLConnection connection, va.g_2 timer, pa.b_2 metrics) {
+    public MetricsConnection(HttpURLConnection connection, Timer timer, NetworkRequestMetricBuilder metrics) {
         this.connection = connection;
         this.metrics = metrics;
         this.timer = timer;
 
         // The URL string is handed to metrics as soon as the wrapper is built, before any network
         // call.
-        this.metrics.k(this.connection.getURL().toString());
+        this.metrics.setUrl(this.connection.getURL().toString());
     }
 
     public final void connect() throws IOException {
         // A repeated connect() leaves the original start time unchanged.
         if (this.startTime == -1L) {
-            this.timer.c();
-            this.startTime = this.timer.r;
-            this.metrics.f(this.startTime);
+            this.timer.reset();
+            this.startTime = this.timer.getMicros();
+            this.metrics.setRequestStartTimeMicros(this.startTime);
         }
 
         try {
             this.connection.connect();
         } catch (IOException e) {
-            this.metrics.i(this.timer.a());
-            g_2.c(this.metrics);
+            this.metrics.setTimeToResponseCompletedMicros(this.timer.getDurationMicros());
+            NetworkRequestMetricBuilderUtil.logError(this.metrics);
             throw e;
         }
     }
 
     /**
-     * The end time and metrics.b() are recorded before the connection is closed, so they are
+     * The end time and metrics.build() are recorded before the connection is closed, so they are
      * recorded even if nothing was read.
      */
     public final void disconnect() {
-        this.metrics.i(this.timer.a());
-        this.metrics.b();
+        this.metrics.setTimeToResponseCompletedMicros(this.timer.getDurationMicros());
+        this.metrics.build();
         this.connection.disconnect();
     }
 
     public final Object readContent() throws IOException {
         // Only a failure in getContent() is recorded; an IOException from getResponseCode()
-        // propagates without going through g_2.c.
+        // propagates without being logged as an error.
         this.recordRequestMethod();
-        this.metrics.d(this.connection.getResponseCode());
+        this.metrics.setHttpResponseCode(this.connection.getResponseCode());
 
         Object content;
         try {
             content = this.connection.getContent();
         } catch (IOException e) {
-            this.metrics.i(this.timer.a());
-            g_2.c(this.metrics);
+            this.metrics.setTimeToResponseCompletedMicros(this.timer.getDurationMicros());
+            NetworkRequestMetricBuilderUtil.logError(this.metrics);
             throw e;
         }
 
-        // A stream result is handed on, wrapped with metrics and timer, and metrics.b() is not
+        // A stream result is handed on, wrapped with metrics and timer, and metrics.build() is not
         // called here. Any other result is recorded in full right away.
         if (content instanceof InputStream) {
-            this.metrics.g(this.connection.getContentType());
-            content = new a_2((InputStream)content, this.metrics, this.timer);
+            this.metrics.setResponseContentType(this.connection.getContentType());
+            content = new InstrHttpInputStream((InputStream)content, this.metrics, this.timer);
         } else {
-            this.metrics.g(this.connection.getContentType());
-            this.metrics.h((long)this.connection.getContentLength());
-            this.metrics.i(this.timer.a());
-            this.metrics.b();
+            this.metrics.setResponseContentType(this.connection.getContentType());
+            this.metrics.setResponsePayloadBytes((long)this.connection.getContentLength());
+            this.metrics.setTimeToResponseCompletedMicros(this.timer.getDurationMicros());
+            this.metrics.build();
         }
 
         return content;
@@ -103,25 +110,25 @@ public final class MetricsConnection {
      */
     public final Object readContentTyped(Class[] type) throws IOException {
         this.recordRequestMethod();
-        this.metrics.d(this.connection.getResponseCode());
+        this.metrics.setHttpResponseCode(this.connection.getResponseCode());
 
         Object content;
         try {
             content = this.connection.getContent(type);
         } catch (IOException e) {
-            this.metrics.i(this.timer.a());
-            g_2.c(this.metrics);
+            this.metrics.setTimeToResponseCompletedMicros(this.timer.getDurationMicros());
+            NetworkRequestMetricBuilderUtil.logError(this.metrics);
             throw e;
         }
 
         if (content instanceof InputStream) {
-            this.metrics.g(this.connection.getContentType());
-            content = new a_2((InputStream)content, this.metrics, this.timer);
+            this.metrics.setResponseContentType(this.connection.getContentType());
+            content = new InstrHttpInputStream((InputStream)content, this.metrics, this.timer);
         } else {
-            this.metrics.g(this.connection.getContentType());
-            this.metrics.h((long)this.connection.getContentLength());
-            this.metrics.i(this.timer.a());
-            this.metrics.b();
+            this.metrics.setResponseContentType(this.connection.getContentType());
+            this.metrics.setResponsePayloadBytes((long)this.connection.getContentLength());
+            this.metrics.setTimeToResponseCompletedMicros(this.timer.getDurationMicros());
+            this.metrics.build();
         }
 
         return content;
@@ -140,14 +147,14 @@ public final class MetricsConnection {
         this.recordRequestMethod();
 
         try {
-            this.metrics.d(this.connection.getResponseCode());
+            this.metrics.setHttpResponseCode(this.connection.getResponseCode());
         } catch (IOException e) {
-            logger.a("IOException thrown trying to obtain the response code");
+            logger.debug("IOException thrown trying to obtain the response code");
         }
 
         InputStream errorStream = this.connection.getErrorStream();
         // A null error stream is returned as is, not wrapped.
-        return errorStream != null?new a_2(errorStream, this.metrics, this.timer):errorStream;
+        return errorStream != null?new InstrHttpInputStream(errorStream, this.metrics, this.timer):errorStream;
     }
 
     /**
@@ -162,15 +169,15 @@ public final class MetricsConnection {
         this.recordRequestMethod();
         // The response code and content type are read before the stream. An IOException from
         // getResponseCode() escapes without being recorded.
-        this.metrics.d(this.connection.getResponseCode());
-        this.metrics.g(this.connection.getContentType());
+        this.metrics.setHttpResponseCode(this.connection.getResponseCode());
+        this.metrics.setResponseContentType(this.connection.getContentType());
 
         try {
             InputStream in = this.connection.getInputStream();
-            return new a_2(in, this.metrics, this.timer);
+            return new InstrHttpInputStream(in, this.metrics, this.timer);
         } catch (IOException e) {
-            this.metrics.i(this.timer.a());
-            g_2.c(this.metrics);
+            this.metrics.setTimeToResponseCompletedMicros(this.timer.getDurationMicros());
+            NetworkRequestMetricBuilderUtil.logError(this.metrics);
             throw e;
         }
     }
@@ -180,10 +187,10 @@ public final class MetricsConnection {
      */
     public final OutputStream openOutputStream() throws IOException {
         try {
-            return new b_2(this.connection.getOutputStream(), this.metrics, this.timer);
+            return new InstrHttpOutputStream(this.connection.getOutputStream(), this.metrics, this.timer);
         } catch (IOException e) {
-            this.metrics.i(this.timer.a());
-            g_2.c(this.metrics);
+            this.metrics.setTimeToResponseCompletedMicros(this.timer.getDurationMicros());
+            NetworkRequestMetricBuilderUtil.logError(this.metrics);
             throw e;
         }
     }
@@ -192,8 +199,8 @@ public final class MetricsConnection {
         try {
             return this.connection.getPermission();
         } catch (IOException e) {
-            this.metrics.i(this.timer.a());
-            g_2.c(this.metrics);
+            this.metrics.setTimeToResponseCompletedMicros(this.timer.getDurationMicros());
+            NetworkRequestMetricBuilderUtil.logError(this.metrics);
             throw e;
         }
     }
@@ -202,18 +209,18 @@ public final class MetricsConnection {
         this.recordRequestMethod();
         // Shared with responseMessage(): only the first of the two sets responseStartTime.
         if (this.responseStartTime == -1L) {
-            this.responseStartTime = this.timer.a();
-            this.metrics.j(this.responseStartTime);
+            this.responseStartTime = this.timer.getDurationMicros();
+            this.metrics.setTimeToResponseInitiatedMicros(this.responseStartTime);
         }
 
         int code;
         try {
             code = this.connection.getResponseCode();
-            this.metrics.d(code);
+            this.metrics.setHttpResponseCode(code);
             return code;
         } catch (IOException e) {
-            this.metrics.i(this.timer.a());
-            g_2.c(this.metrics);
+            this.metrics.setTimeToResponseCompletedMicros(this.timer.getDurationMicros());
+            NetworkRequestMetricBuilderUtil.logError(this.metrics);
             throw e;
         }
     }
@@ -221,17 +228,17 @@ public final class MetricsConnection {
     public final String responseMessage() throws IOException {
         this.recordRequestMethod();
         if (this.responseStartTime == -1L) {
-            this.responseStartTime = this.timer.a();
-            this.metrics.j(this.responseStartTime);
+            this.responseStartTime = this.timer.getDurationMicros();
+            this.metrics.setTimeToResponseInitiatedMicros(this.responseStartTime);
         }
 
         try {
             String message = this.connection.getResponseMessage();
-            this.metrics.d(this.connection.getResponseCode());
+            this.metrics.setHttpResponseCode(this.connection.getResponseCode());
             return message;
         } catch (IOException e) {
-            this.metrics.i(this.timer.a());
-            g_2.c(this.metrics);
+            this.metrics.setTimeToResponseCompletedMicros(this.timer.getDurationMicros());
+            NetworkRequestMetricBuilderUtil.logError(this.metrics);
             throw e;
         }
     }
@@ -242,18 +249,18 @@ public final class MetricsConnection {
      */
     public final void recordRequestMethod() {
         if (this.startTime == -1L) {
-            this.timer.c();
-            this.startTime = this.timer.r;
-            this.metrics.f(this.startTime);
+            this.timer.reset();
+            this.startTime = this.timer.getMicros();
+            this.metrics.setRequestStartTimeMicros(this.startTime);
         }
 
         String requestMethod = this.requestMethod();
         if (requestMethod != null) {
-            this.metrics.c(requestMethod);
+            this.metrics.setHttpMethod(requestMethod);
         } else if (this.isOutput()) {
-            this.metrics.c("POST");
+            this.metrics.setHttpMethod("POST");
         } else {
-            this.metrics.c("GET");
+            this.metrics.setHttpMethod("GET");
         }
 
     }

@@ -1,24 +1,20 @@
 package perf;
 
-import config.PerfConfigResolver;
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.perf.config.ConfigResolver;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import di.ValueProvider;
-
-import inject.Provider;
-
-import installations.InstallationsApi;
+import dagger.internal.Factory;
 
 import java.util.Objects;
-
-import remoteconfig.RemoteConfigSource;
-
-import transport.EventTransportFactory;
 
 /**
  * Provides a value of {@link PerfModules} chosen by kind: 0 the config resolver, 1 the
  * installations API, 2 the remote config provider, any other the transport provider.
  */
-public final class ModuleProvider implements ValueProvider {
+public final class ModuleProvider implements Factory {
     public final int kind;
     public final PerfModules module;
 
@@ -33,14 +29,14 @@ public final class ModuleProvider implements ValueProvider {
             // Kind 2 returns the remote config provider; every other kind, including 0 and 1,
             // returns the transport provider.
             case 2: {
-                Provider<RemoteConfigSource> remoteConfigProvider = module.remoteConfigProvider;
+                Provider<RemoteConfigComponent> remoteConfigProvider = module.remoteConfigProvider;
                 // Null is turned into a NullPointerException with this message instead of being
                 // handed out.
                 Objects.requireNonNull(remoteConfigProvider, "Cannot return null from a non-@Nullable @Provides method");
                 return remoteConfigProvider;
             }
             default: {
-                Provider<EventTransportFactory> gaugeProvider = module.gaugeProvider;
+                Provider<TransportFactory> gaugeProvider = module.gaugeProvider;
                 Objects.requireNonNull(gaugeProvider, "Cannot return null from a non-@Nullable @Provides method");
                 return gaugeProvider;
             }
@@ -52,12 +48,12 @@ public final class ModuleProvider implements ValueProvider {
         switch (kind) {
             case 0: {
                 // Kind 0 ignores the module and uses the shared resolver instance.
-                PerfConfigResolver configResolver = PerfConfigResolver.getInstance();
+                ConfigResolver configResolver = ConfigResolver.getInstance();
                 Objects.requireNonNull(configResolver, "Cannot return null from a non-@Nullable @Provides method");
                 return configResolver;
             }
             case 1: {
-                InstallationsApi settings = module.settings;
+                FirebaseInstallationsApi settings = module.settings;
                 Objects.requireNonNull(settings, "Cannot return null from a non-@Nullable @Provides method");
                 return settings;
             }

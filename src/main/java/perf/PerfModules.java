@@ -1,30 +1,26 @@
 package perf;
 
-import inject.Provider;
-
-import installations.InstallationsApi;
-
-import platform.AppContext;
-
-import remoteconfig.RemoteConfigSource;
-
-import transport.EventTransportFactory;
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 /**
  * Holds the dependencies that the performance providers hand out.
  */
 public final class PerfModules {
 
-    public final AppContext app;
-    public final InstallationsApi settings;
-    public final Provider<RemoteConfigSource> remoteConfigProvider;
-    public final Provider<EventTransportFactory> gaugeProvider;
+    public final FirebaseApp app;
+    public final FirebaseInstallationsApi settings;
+    public final Provider<RemoteConfigComponent> remoteConfigProvider;
+    public final Provider<TransportFactory> gaugeProvider;
 
     public PerfModules(
-            AppContext app,
-            InstallationsApi settings,
-            Provider<RemoteConfigSource> remoteConfigProvider,
-            Provider<EventTransportFactory> gaugeProvider) {
+            FirebaseApp app,
+            FirebaseInstallationsApi settings,
+            Provider<RemoteConfigComponent> remoteConfigProvider,
+            Provider<TransportFactory> gaugeProvider) {
         this.app = app;
         this.settings = settings;
         this.remoteConfigProvider = remoteConfigProvider;

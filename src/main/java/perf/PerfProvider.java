@@ -1,19 +1,18 @@
 package perf;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.gauges.GaugeManager;
 
-import di.ValueProvider;
+import dagger.internal.Factory;
 
 import java.util.Objects;
-
-import platform.AppContext;
 
 /**
  * Provides a value chosen by kind: 0 the app of {@link PerfModules}, 1 the gauge manager,
  * any other the remote config manager.
  */
-public final class PerfProvider implements ValueProvider {
+public final class PerfProvider implements Factory {
     public final int kind;
     public final PerfModules module;
 
@@ -28,7 +27,7 @@ public final class PerfProvider implements ValueProvider {
         switch (kind) {
             // Only kind 0 reads the module; kinds 1 and higher use shared singletons.
             case 0: {
-                AppContext app = module.app;
+                FirebaseApp app = module.app;
                 Objects.requireNonNull(app, "Cannot return null from a non-@Nullable @Provides method");
                 return app;
             }

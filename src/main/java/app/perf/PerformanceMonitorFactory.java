@@ -1,36 +1,32 @@
 package app.perf;
 
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.perf.FirebasePerformance;
+import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.gauges.GaugeManager;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
-import components.ComponentProvider;
+import dagger.internal.Factory;
 
-import config.SettingsStore;
-
-import core.AppContext;
-
-import data.DataStore;
-
-import di.Provider;
-
-import state.AppStateMonitor;
-
-import tasks.Task;
+import javax.inject.Provider;
 
 /**
  * Only wires constructor arguments; the field names do not match the provider types they hold.
  */
-public final class PerformanceMonitorFactory implements Provider
+public final class PerformanceMonitorFactory implements Factory
 {
-    public final Provider<AppContext> componentContainer;
-    public final Provider<ComponentProvider<SettingsStore>> sessionProvider;
-    public final Provider<DataStore> dataStore;
-    public final Provider<ComponentProvider<Task>> settingsProvider;
+    public final Provider<FirebaseApp> componentContainer;
+    public final Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> sessionProvider;
+    public final Provider<FirebaseInstallationsApi> dataStore;
+    public final Provider<com.google.firebase.inject.Provider<TransportFactory>> settingsProvider;
     public final Provider<RemoteConfigManager> remoteConfigManager;
-    public final Provider<AppStateMonitor> appStateMonitor;
+    public final Provider<ConfigResolver> appStateMonitor;
     public final Provider<GaugeManager> gaugeManager;
 
-    public PerformanceMonitorFactory(final Provider<AppContext> componentContainer, final Provider<ComponentProvider<SettingsStore>> sessionProvider, final Provider<DataStore> dataStore, final Provider<ComponentProvider<Task>> settingsProvider, final Provider<RemoteConfigManager> remoteConfigManager, final Provider<AppStateMonitor> appStateMonitor, final Provider<GaugeManager> gaugeManager) {
+    public PerformanceMonitorFactory(final Provider<FirebaseApp> componentContainer, final Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> sessionProvider, final Provider<FirebaseInstallationsApi> dataStore, final Provider<com.google.firebase.inject.Provider<TransportFactory>> settingsProvider, final Provider<RemoteConfigManager> remoteConfigManager, final Provider<ConfigResolver> appStateMonitor, final Provider<GaugeManager> gaugeManager) {
         super();
         this.componentContainer = componentContainer;
         this.sessionProvider = sessionProvider;
@@ -43,9 +39,9 @@ public final class PerformanceMonitorFactory implements Provider
 
     @Override
     public final Object get() {
-        // Each call builds a new PerformanceMonitor, resolving all seven providers again in
+        // Each call builds a new FirebasePerformance, resolving all seven providers again in
         // constructor order.
-        return new PerformanceMonitor(
+        return new FirebasePerformance(
                 this.componentContainer.get(),
                 this.sessionProvider.get(),
                 this.dataStore.get(),

@@ -1,19 +1,18 @@
 package app.perf;
 
-import core.AppContext;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.perf.FirebasePerformance;
+import com.google.firebase.perf.application.AppStateMonitor;
+import com.google.firebase.perf.logging.AndroidLogger;
 
-import logging.Logger;
-
-import startup.StartupTracker;
-
-public final class StartupTask implements StartupTracker.Callback
+public final class StartupTask implements AppStateMonitor.AppColdStartCallback
 {
     @Override
-    public final void run() {
-        // Reading the static logger loads PerformanceMonitor before its instance is requested.
-        final Logger logger = PerformanceMonitor.logger;
+    public final void onAppColdStart() {
+        // Reading the static logger loads FirebasePerformance before its instance is requested.
+        final AndroidLogger logger = FirebasePerformance.logger;
         // The fetched logger is never used; only the class load it forces matters, and it runs
         // before the instance lookup.
-        AppContext.getInstance().get(PerformanceMonitor.class);
+        FirebaseApp.getInstance().get(FirebasePerformance.class);
     }
 }

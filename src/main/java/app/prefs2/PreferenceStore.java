@@ -3,11 +3,10 @@ package app.prefs2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.concurrent.ExecutorService;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.perf.logging.AndroidLogger;
 
-import app.core.AppContext;
-import app.logging.Logger;
-import app.tasks.ScrollFocusTask;
+import java.util.concurrent.ExecutorService;
 
 /**
  * A {@link PreferenceStore} holds a reference to an instance of {@link SharedPreferences},
@@ -19,7 +18,7 @@ public final class PreferenceStore {
     /**
      * Shared logger, one for every instance of this class.
      */
-    public static final Logger logger = Logger.getInstance();
+    public static final AndroidLogger logger = AndroidLogger.getInstance();
     public final ExecutorService executor;
     /**
      * Volatile because the loading task sets it on an executor thread, while the put methods read
@@ -39,13 +38,11 @@ public final class PreferenceStore {
         try {
             // Only probes whether the instance exists; it throws IllegalStateException until it is
             // set up, and that case becomes null here.
-            AppContext.getInstance();
+            FirebaseApp.getInstance();
         } catch (IllegalStateException e) {
             return null;
         }
-        AppContext appContext = AppContext.getInstance();
-        appContext.checkState();
-        return appContext.applicationContext;
+        return FirebaseApp.getInstance().getApplicationContext();
     }
 
     /**
@@ -55,7 +52,7 @@ public final class PreferenceStore {
     public final synchronized void initPreferences(Context context) {
         // A null context does nothing, so the put methods then return false.
         if (prefs == null && context != null) {
-            executor.execute(new ScrollFocusTask(this, context, 3));
+            executor.execute(() -> prefs = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE));
         }
     }
 

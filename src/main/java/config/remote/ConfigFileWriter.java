@@ -1,5 +1,7 @@
 package config.remote;
 
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.Callable;

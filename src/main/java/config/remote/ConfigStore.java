@@ -1,6 +1,11 @@
 package config.remote;
 
-import callables.IndexedCallable;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
@@ -8,13 +13,6 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
-
-import tasks.OnCanceledListener;
-import tasks.OnFailureListener;
-import tasks.OnSuccessListener;
-import tasks.Task;
-import tasks.TaskImpl;
-import tasks.TaskUtils;
 
 /** Stores configs in-memory and persists them to disk. */
 public final class ConfigStore {
@@ -29,7 +27,7 @@ public final class ConfigStore {
   public final ExecutorService executor;
 
   /* Task holding the current config. */
-  public TaskImpl lastTask;
+  public Task<ConfigContainer> lastTask;
 
   public ConfigStore(ExecutorService executor, ConfigStorage storage) {
     this.executor = executor;
@@ -43,11 +41,11 @@ public final class ConfigStore {
    * last one failed.
    */
   public synchronized Task<ConfigContainer> getTask() {
-    // A new load starts only when there is no task yet, or p() is true while q() is false;
-    // otherwise the cached task is shared.
-    if (lastTask == null || (lastTask.p() && !lastTask.q())) {
+    // A new load starts only when there is no task yet, or the last one completed without
+    // success; otherwise the cached task is shared.
+    if (lastTask == null || (lastTask.isComplete() && !lastTask.isSuccessful())) {
       // Must create or replace task.
-      lastTask = (TaskImpl) TaskUtils.call(executor, new IndexedCallable(storage, 2));
+      lastTask = Tasks.call(executor, storage::read);
     }
     return lastTask;
   }
@@ -56,8 +54,8 @@ public final class ConfigStore {
   public Task<ConfigContainer> writeAndRefresh(ConfigContainer config) {
     // The cache is not touched here; PersistContinuation updates lastTask under the store lock
     // once the write step is done.
-    return TaskUtils.call(executor, new ConfigFileWriter(this, config))
-        .s(executor, new PersistContinuation(this, config));
+    return Tasks.call(executor, new ConfigFileWriter(this, config))
+        .onSuccessTask(executor, new PersistContinuation(this, config));
   }
 
   public static <T> T awaitTask(final Task<T> task) throws InterruptedException, ExecutionException, TimeoutException {
@@ -65,22 +63,23 @@ public final class ConfigStore {
     long timeout = 5;
     TimeUnit unit = TimeUnit.SECONDS;
     AwaitListener<T> listener = new AwaitListener<>();
-    // Registering through h, f and a means any of b, c or e releases the latch, whichever fires
-    // first.
-    task.h(directExecutor, listener);
-    task.f(directExecutor, listener);
-    task.a(directExecutor, listener);
+    // Registering for success, failure and cancellation means whichever fires first releases the
+    // latch.
+    task.addOnSuccessListener(directExecutor, listener);
+    task.addOnFailureListener(directExecutor, listener);
+    task.addOnCanceledListener(directExecutor, listener);
 
     // A latch of count 1 opens on the first callback; later countDown calls have no effect.
     if (!listener.latch.await(timeout, unit)) {
       throw new TimeoutException("Task await timed out.");
     }
 
-    // After release, q() decides between returning m() and wrapping l() in an ExecutionException.
-    if (task.q()) {
-      return task.m();
+    // After release, success decides between returning the result and wrapping the exception in
+    // an ExecutionException.
+    if (task.isSuccessful()) {
+      return task.getResult();
     } else {
-      throw new ExecutionException(task.l());
+      throw new ExecutionException(task.getException());
     }
   }
 
@@ -92,17 +91,17 @@ public final class ConfigStore {
     public final CountDownLatch latch = new CountDownLatch(1);
 
     @Override
-    public void b(TResult result) {
+    public void onSuccess(TResult result) {
       latch.countDown();
     }
 
     @Override
-    public void c(Exception e) {
+    public void onFailure(Exception e) {
       latch.countDown();
     }
 
     @Override
-    public void e() {
+    public void onCanceled() {
       latch.countDown();
     }
   }

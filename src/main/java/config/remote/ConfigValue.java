@@ -1,6 +1,7 @@
 package config.remote;
 
-import remoteconfig.FirebaseRemoteConfigValue;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 /** A wrapper for values returned by Firebase Remote Config. */
 public final class ConfigValue implements FirebaseRemoteConfigValue {
@@ -11,7 +12,7 @@ public final class ConfigValue implements FirebaseRemoteConfigValue {
   public final int type;
 
   @Override
-  public String b() {
+  public String asString() {
     // Type 0 returns defaults ("", false, 0.0, 0L) without reading value, even if value is null.
     if (type == 0) return "";
     if (value == null) throw new IllegalArgumentException("Value is null, and cannot be converted to the desired type.");
@@ -19,17 +20,17 @@ public final class ConfigValue implements FirebaseRemoteConfigValue {
   }
 
   @Override
-  public boolean d() {
+  public boolean asBoolean() {
     if (type == 0) return false;
     String trimmedValueString = getTrimmedValue();
     // The true pattern is tried first, so text matching both patterns yields true.
-    if (BooleanPatterns.truePattern.matcher(trimmedValueString).matches()) return true;
-    else if (BooleanPatterns.falsePattern.matcher(trimmedValueString).matches()) return false;
+    if (ConfigGetParameterHandler.TRUE_REGEX.matcher(trimmedValueString).matches()) return true;
+    else if (ConfigGetParameterHandler.FALSE_REGEX.matcher(trimmedValueString).matches()) return false;
     else throw new IllegalArgumentException(String.format("[Value: %s] cannot be converted to a %s.", trimmedValueString, "boolean"));
   }
 
   @Override
-  public double a() {
+  public double asDouble() {
     if (type == 0) return 0.0;
     String trimmedValueString = getTrimmedValue();
     // Input is trimmed first, so " 1e3 " gives 1000.0.
@@ -41,12 +42,12 @@ public final class ConfigValue implements FirebaseRemoteConfigValue {
   }
 
   @Override
-  public int h() {
+  public int getSource() {
     return type;
   }
 
   @Override
-  public long c() {
+  public long asLong() {
     if (type == 0) return 0L;
     String value = getTrimmedValue();
       try {
@@ -58,7 +59,7 @@ public final class ConfigValue implements FirebaseRemoteConfigValue {
   }
 
   public String getTrimmedValue() {
-    return b().trim();
+    return asString().trim();
   }
 
   public ConfigValue(String value, int type) {

@@ -1,17 +1,14 @@
 package config.remote;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.installations.InstallationTokenResult;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
-
-import continuations.IndexedContinuation;
-
-import installations.InstallationTokenResult;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.Date;
-
-import tasks.Continuation;
-import tasks.Task;
-import tasks.TaskUtils;
 
 /**
  * A {@link Continuation} that runs a fetch once the installation ID and auth token tasks are done.
@@ -25,40 +22,41 @@ public final class FetchContinuation implements Continuation {
 
   public final Task<InstallationTokenResult> authTokenTask;
 
-  public final com.google.firebase.remoteconfig.internal.a_2 client;
+  public final ConfigFetchHandler client;
 
   @Override
-  public Object f(Task task) {
+  public Object then(Task task) {
     Task result;
     // The installation ID is checked before the token, so when both tasks failed only the ID
     // failure is reported. The task argument is not used.
-    if (!installationIdTask.q()) {
-      result = TaskUtils.forException(new FirebaseRemoteConfigClientException(
-          "Firebase Installations failed to get installation ID for fetch.", installationIdTask.l()));
-    } else if (!authTokenTask.q()) {
-      result = TaskUtils.forException(new FirebaseRemoteConfigClientException(
-          "Firebase Installations failed to get installation auth token for fetch.", authTokenTask.l()));
+    if (!installationIdTask.isSuccessful()) {
+      result = Tasks.forException(new FirebaseRemoteConfigClientException(
+          "Firebase Installations failed to get installation ID for fetch.", installationIdTask.getException()));
+    } else if (!authTokenTask.isSuccessful()) {
+      result = Tasks.forException(new FirebaseRemoteConfigClientException(
+          "Firebase Installations failed to get installation auth token for fetch.", authTokenTask.getException()));
     } else {
-      String installationId = installationIdTask.m();
-      String authToken = authTokenTask.m().a();
+      String installationId = installationIdTask.getResult();
+      String authToken = authTokenTask.getResult().getToken();
       try {
-        com.google.firebase.remoteconfig.internal.a_2.a_3 response =
-            client.a(installationId, authToken, fetchTime);
-        // Only a response whose a is 0 has its b written through writeAndRefresh before
-        // completing; any other value completes at once without writing.
-        result = response.a != 0
-            ? TaskUtils.forResult(response)
-            : client.e_4.writeAndRefresh(response.b).s(client.c, new IndexedContinuation(response, 8));
+        ConfigFetchHandler.FetchResponse response =
+            client.fetchFromBackend(installationId, authToken, fetchTime);
+        // Only a response whose status is 0 has its configs written through writeAndRefresh
+        // before completing; any other status completes at once without writing.
+        result = response.getStatus() != 0
+            ? Tasks.forResult(response)
+            : client.fetchedConfigsCache.writeAndRefresh(response.getFetchedConfigs())
+                .onSuccessTask(client.executor, written -> Tasks.forResult(response));
       } catch (FirebaseRemoteConfigException e) {
         // The client's exception becomes a failed task instead of escaping the continuation.
-        result = TaskUtils.forException(e);
+        result = Tasks.forException(e);
       }
     }
     return result;
   }
 
   public FetchContinuation(
-          com.google.firebase.remoteconfig.internal.a_2 client,
+          ConfigFetchHandler client,
           Task<String> installationIdTask,
           Task<InstallationTokenResult> authTokenTask,
           Date fetchTime) {

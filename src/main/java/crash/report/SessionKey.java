@@ -2,14 +2,14 @@ package crash.report;
 
 import com.google.auto.value.AutoValue;
 
-import crash.model.SessionReport;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
 @AutoValue
 public abstract class SessionKey {
     /**
      * AutoValue generates equals and hashCode from these two getters, so both make up the key.
      */
-    public abstract SessionReport getSession();
+    public abstract CrashlyticsReport getSession();
 
     public abstract String getSessionId();
 }

@@ -8,11 +8,10 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import okhttp3.ByteStringRequestBody;
 import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import okio.Buffer;
-import okio.BufferOutputStream;
 import okio.ByteString;
 
 import retrofit2.Converter;
@@ -37,7 +36,7 @@ public final class GsonRequestBodyConverter<T> implements Converter {
         Buffer buffer = new Buffer();
         // Gson's writer is used so the Gson instance's settings, such as null serialization and
         // lenient mode, apply to the output.
-        JsonWriter newJsonWriter = this.gson.newJsonWriter(new OutputStreamWriter(new BufferOutputStream(buffer), UTF_8));
+        JsonWriter newJsonWriter = this.gson.newJsonWriter(new OutputStreamWriter(buffer.outputStream(), UTF_8));
         this.adapter.write(newJsonWriter, (T) obj);
         // Closing flushes the OutputStreamWriter into the buffer; reading the buffer before this
         // could return partial or empty content.
@@ -45,6 +44,6 @@ public final class GsonRequestBodyConverter<T> implements Converter {
         MediaType mediaType = MEDIA_TYPE;
         // Reading the buffer drains it, giving an immutable ByteString for the request body.
         ByteString content = buffer.readByteString();
-        return new ByteStringRequestBody(content, mediaType);
+        return RequestBody.create(content, mediaType);
     }
 }
