@@ -16,6 +16,7 @@ import com.garnevel.sms_second.number.activities.main.MainViewModel
 import com.garnevel.sms_second.number.billing.BillingClientLifecycle
 import com.garnevel.sms_second.number.data.api.model.AddBalance
 import com.garnevel.sms_second.number.data.api.model.ResultWrapper
+import com.garnevel.sms_second.number.data.datasource.Resource
 
 @SuppressLint("Registered")
 abstract class BillingActivity : BaseActivity() {
@@ -50,10 +51,10 @@ abstract class BillingActivity : BaseActivity() {
             if (it == null) {
                 return@listener
             }
-            if (it.isSuccessful) {
-                onAddBalancePurchaseSuccess(it.response!!)
+            if (it.status == Resource.Status.SUCCESS) {
+                onAddBalancePurchaseSuccess(it.data!!)
             } else {
-                val errorResponse = it.parseGwErrorResponse()
+                val errorResponse = it.apiError
                 // Error code 3 keeps the purchase unconsumed and held in lastPurchase, so the
                 // "action_retry_add_balance" result can resend it; any other failure consumes it.
                 if (errorResponse?.errorCode != 3) {

@@ -112,6 +112,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     val tokenResultLiveData = LiveDataHolder<ResultWrapper?>()
 
     val refreshingLiveData = LiveDataHolder<Boolean?>()
+    val balanceChanged = LiveDataHolder<Void?>()
     private val dataRepository: CountryDataRepository
 
     /**

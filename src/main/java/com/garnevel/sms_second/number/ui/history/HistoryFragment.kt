@@ -166,7 +166,7 @@ class HistoryFragment : BaseFragmentWithActivity() {
         mainViewModel.countLiveData.value = 0
         mainViewModel.backButtonLiveData.value =
             BackBtn({
-                (requireActivity() as MainActivity).getDrawerLayout().openDrawer(GravityCompat.START)
+                (requireActivity() as MainActivity).drawerLayout.openDrawer(GravityCompat.START)
             }, R.drawable.ic_menu_alt)
         mainViewModel.activeCountLiveData.value = 0
     }
