@@ -5,4 +5,4 @@ package constants
  */
 abstract class ConstantValue<out T : Any> constructor(
     value: T,
-) : Task<T>(value)
+) : kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<@UnsafeVariance T>(value)

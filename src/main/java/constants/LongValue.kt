@@ -1,12 +1,13 @@
 package constants
 
-import builtins.PrimitiveType
-import descriptors.ModuleDescriptor
-import types.KotlinType
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntegerValueConstant
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 class LongValue(
     value: Long,
-) : PrimitiveValue<Long>(value) {
+) : IntegerValueConstant<Long>(value) {
     override fun getType(module: ModuleDescriptor): KotlinType {
         return module.builtIns.getPrimitiveKotlinType(PrimitiveType.LONG)
     }

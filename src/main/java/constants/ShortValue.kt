@@ -1,12 +1,13 @@
 package constants
 
-import builtins.PrimitiveType
-import descriptors.ModuleDescriptor
-import types.KotlinType
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntegerValueConstant
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 class ShortValue(
     value: Short,
-) : PrimitiveValue<Short>(value) {
+) : IntegerValueConstant<Short>(value) {
     override fun getType(module: ModuleDescriptor): KotlinType {
         return module.builtIns.getPrimitiveKotlinType(PrimitiveType.SHORT)
     }

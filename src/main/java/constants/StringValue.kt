@@ -1,11 +1,12 @@
 package constants
 
-import descriptors.ModuleDescriptor
-import types.KotlinType
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 class StringValue(
     value: String,
-) : Task<String>(value) {
+) : ConstantValue<String>(value) {
     override fun getType(module: ModuleDescriptor): KotlinType {
         return module.builtIns.stringType
     }

@@ -1,14 +1,14 @@
 package descriptors
 
-import app.types.a1_2
 import kotlin.jvm.internal.Lambda
-import le.q0_2
-import le.r0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 
-object ClassDescriptorPredicate : Lambda<Boolean>(1), Function1<a1_2, Boolean> {
-    override operator fun invoke(type: a1_2): Boolean {
-        val descriptor = type.M0().s()
-        // True only for an r0_2 whose c_5() is a q0_2; null yields false.
-        return descriptor != null && descriptor is r0_2 && descriptor.c_5() is q0_2
+object ClassDescriptorPredicate : Lambda<Boolean>(1), Function1<UnwrappedType, Boolean> {
+    override operator fun invoke(type: UnwrappedType): Boolean {
+        val descriptor = type.constructor.declarationDescriptor
+        // True only for a type parameter declared in a type alias; null yields false.
+        return descriptor != null && descriptor is TypeParameterDescriptor && descriptor.containingDeclaration is TypeAliasDescriptor
     }
 }

@@ -1,14 +1,14 @@
 package descriptors
 
-import app.types.a1_2
 import kotlin.jvm.internal.Lambda
-import le.q0_2
-import le.r0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 
-object ClassLikePredicate : Lambda<Boolean>(1), Function1<a1_2, Boolean> {
-    override operator fun invoke(type: a1_2): Boolean {
-        val descriptor = type.M0().s()
-        // Accepts either q0_2 or r0_2; null yields false.
-        return descriptor != null && (descriptor is q0_2 || descriptor is r0_2)
+object ClassLikePredicate : Lambda<Boolean>(1), Function1<UnwrappedType, Boolean> {
+    override operator fun invoke(type: UnwrappedType): Boolean {
+        val descriptor = type.constructor.declarationDescriptor
+        // Accepts either a type alias or a type parameter; null yields false.
+        return descriptor != null && (descriptor is TypeAliasDescriptor || descriptor is TypeParameterDescriptor)
     }
 }

@@ -5,15 +5,15 @@ import android.os.IInterface;
 
 import androidx.annotation.RecentlyNonNull;
 
-import proxy.BaseProxy;
-import stub.BaseStub;
+import com.google.android.gms.internal.common.zza;
+import com.google.android.gms.internal.common.zzb;
 
 /**
  * An interface used to pass an object reference across process or API boundaries.
  */
 public interface IObjectWrapper extends IInterface {
 
-    class ObjectWrapperStub extends BaseStub implements IObjectWrapper {
+    class ObjectWrapperStub extends zzb implements IObjectWrapper {
         /**
          * @return the local implementation if the binder has one, otherwise a proxy for the binder;
          *         null if the binder is null.
@@ -38,10 +38,10 @@ public interface IObjectWrapper extends IInterface {
             super("com.google.android.gms.dynamic.IObjectWrapper");
         }
 
-        public final static class ObjectWrapperProxy extends BaseProxy implements IObjectWrapper {
+        public final static class ObjectWrapperProxy extends zza implements IObjectWrapper {
             public ObjectWrapperProxy(IBinder binder) {
                 // Proxies carry the same descriptor so both ends agree on the interface token.
-                super(binder, "com.google.android.gms.dynamic.IObjectWrapper", 1);
+                super(binder, "com.google.android.gms.dynamic.IObjectWrapper");
             }
         }
     }

@@ -1,12 +1,12 @@
 package flow
 
-import channels.OverflowPolicy
+import kotlinx.coroutines.channels.BufferOverflow
 import sharing.SharedFlowBase
 
 internal class RingBuffer<T>(
     val capacity: Int,
     extraCapacity: Int,
-    onBufferOverflow: OverflowPolicy
+    onBufferOverflow: BufferOverflow
 ) : SharedFlowBase() {
     var buffer: Array<Any?>? = null
     var minCollectorIndex: Long = 0

@@ -1,17 +1,17 @@
 package metadata
 
-import ef.h_2
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
-import wf.v_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer
 
 /**
- * Arity 2 matches Function2: the receiver and the single argument passed on to h.
+ * Arity 2 matches Function2: the receiver and the single argument passed on to loadFunction.
  */
-object LoadFunctionReference : FunctionReference(2), Function2<v_2, h_2, Any> {
+object LoadFunctionReference : FunctionReference(2), Function2<MemberDeserializer, ProtoBuf.Function, Any?> {
     override fun getOwner(): KDeclarationContainer {
-        return Reflection.getOrCreateKotlinClass(v_2::class.java)
+        return Reflection.getOrCreateKotlinClass(MemberDeserializer::class.java)
     }
 
     override val name: String
@@ -25,8 +25,8 @@ object LoadFunctionReference : FunctionReference(2), Function2<v_2, h_2, Any> {
         return "loadFunction(Lorg/jetbrains/kotlin/metadata/ProtoBuf\$Function;)Lorg/jetbrains/kotlin/descriptors/SimpleFunctionDescriptor;"
     }
 
-    override fun invoke(p1: v_2, p2: h_2): Any {
-        return p1.h(p2)
+    override fun invoke(p1: MemberDeserializer, p2: ProtoBuf.Function): Any {
+        return p1.loadFunction(p2)
     }
 
 }

@@ -1,5 +1,7 @@
 package proto;
 
+import com.google.protobuf.ByteString;
+
 import java.util.AbstractList;
 import java.util.Iterator;
 import java.util.List;

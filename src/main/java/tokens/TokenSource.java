@@ -1,6 +1,6 @@
 package tokens;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Source of a token, readable directly or through a {@link Task}.

@@ -1,13 +1,13 @@
 package app.barcode;
 
-import app.scanner.BarcodeBase;
+import com.google.zxing.oned.OneDimensionalCodeWriter;
 
-public abstract class FixedLengthBarcode extends BarcodeBase {
+public abstract class FixedLengthBarcode extends OneDimensionalCodeWriter {
     /**
      * Always 9, and final, so subclasses cannot change it.
      */
     @Override
-    public final int getDigitCount() {
+    public final int getDefaultMargin() {
         return 9;
     }
 }

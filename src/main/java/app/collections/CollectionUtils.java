@@ -4,8 +4,9 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.runtime.Intrinsics;
-import app.util.ViewModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import text.font.CollectionsBase;
 
 public final class CollectionUtils extends CollectionsBase {
@@ -19,16 +20,16 @@ public final class CollectionUtils extends CollectionsBase {
         Collection collection = set;
         // Sizes the result for both inputs, for example 4 + 3 gives mapCapacity(7); with an
         // unknown size it guesses twice the set size.
-        LinkedHashSet linkedHashSet = new LinkedHashSet(ViewModelKt.mapCapacity(expectedSize != null ? expectedSize + collection.size() : collection.size() * 2));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(expectedSize != null ? expectedSize + collection.size() : collection.size() * 2));
         linkedHashSet.addAll(collection);
-        LocaleUtil.addAll(linkedHashSet, iterable);
+        CollectionsKt.addAll(linkedHashSet, iterable);
         // A new set with the set's order first, then new elements from iterable; duplicates are
         // dropped.
         return linkedHashSet;
     }
 
     public static final <T> Set<T> plusElement(Set<? extends T> set, T t) {
-        LinkedHashSet linkedHashSet = new LinkedHashSet(ViewModelKt.mapCapacity((int) (set.size() + 1)));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity((int) (set.size() + 1)));
         linkedHashSet.addAll(set);
         // A new set is always returned; an element already present leaves the contents unchanged.
         linkedHashSet.add(t);

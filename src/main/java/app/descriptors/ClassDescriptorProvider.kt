@@ -1,7 +1,7 @@
 package app.descriptors
 
-import app.declarations.ClassDescriptor
-import app.declarations.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 
 /**
  * A declaration that also exposes an associated class descriptor.

@@ -1,7 +1,9 @@
 package app.descriptors
 
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ModuleDescriptorImpl
+
 class ModuleDependencies(private val dependencies: List<ModuleDescriptorImpl>) :
-    PlatformResultCallback {
+    kotlin.reflect.jvm.internal.impl.descriptors.impl.ModuleDependencies {
     override fun getAllDependencies(): List<ModuleDescriptorImpl> = dependencies
 
     /**
@@ -9,5 +11,5 @@ class ModuleDependencies(private val dependencies: List<ModuleDescriptorImpl>) :
      */
     override fun getModulesWhoseInternalsAreVisible(): Set<ModuleDescriptorImpl> = setOf()
 
-    override fun getExpectedByModules(): List<ModuleDescriptorImpl> = listOf()
+    override fun getDirectExpectedByDependencies(): List<ModuleDescriptorImpl> = listOf()
 }

@@ -1,9 +1,11 @@
 package app.descriptors
 
-import app.declarations.PackageViewDescriptor
-import app.names.FqName
-import app.storage.StorageManager
-import app.tasks.TaskName
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.LazyPackageViewDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ModuleDescriptorImpl
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 
 interface PackageViewDescriptorFactory {
     fun createPackageViewDescriptor(
@@ -13,7 +15,7 @@ interface PackageViewDescriptorFactory {
     ): PackageViewDescriptor
 
     /**
-     * Builds a plain PackageViewDescriptorImpl on each call; another implementation of this
+     * Builds a plain LazyPackageViewDescriptorImpl on each call; another implementation of this
      * interface can replace it.
      */
     object DefaultFactory : PackageViewDescriptorFactory {
@@ -22,11 +24,11 @@ interface PackageViewDescriptorFactory {
             fqName: FqName,
             storageManager: StorageManager
         ): PackageViewDescriptor {
-            return PackageViewDescriptorImpl(module, fqName, storageManager)
+            return LazyPackageViewDescriptorImpl(module, fqName, storageManager)
         }
     }
 
     companion object {
-        val DEBUG_NAME = TaskName("PackageViewDescriptorFactory", 3)
+        val DEBUG_NAME = ModuleCapability<PackageViewDescriptorFactory>("PackageViewDescriptorFactory")
     }
 }

@@ -1,7 +1,7 @@
 package app.json
 
-import app.jsonmodel.ArrayElement
 import app.jsonmodel.MapObject
+import com.facebook.share.model.SharePhoto
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -20,7 +20,7 @@ object JsonConverter {
         // whole value rather than propagating.
         return try {
             when (value) {
-                is ArrayElement -> (encoder as JsonSerializer.ValueConverter).convert(value)
+                is SharePhoto -> (encoder as JsonSerializer.ValueConverter).convert(value)
                 is MapObject -> JSONObject().apply {
                     // Each map value is converted recursively with the same encoder, so nested
                     // maps and lists keep their structure.

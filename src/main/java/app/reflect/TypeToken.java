@@ -1,13 +1,13 @@
 package app.reflect;
 
-import app.internal.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
 /**
- * Identity is the canonicalized Type: equals compares it through TypeUtils, and hashCode returns
+ * Identity is the canonicalized Type: equals compares it through $Gson$Types, and hashCode returns
  * the hash cached once from it.
  */
 public class TypeToken<T> {
@@ -29,22 +29,22 @@ public class TypeToken<T> {
         ParameterizedType parameterized = (ParameterizedType) superclassType;
         // The type is canonicalized before rawType and hash are derived, so all three agree for
         // equal tokens.
-        type = TypeUtils.canonicalize(parameterized.getActualTypeArguments()[0]);
-        rawType = (Class<? super T>) TypeUtils.getRawType(type);
+        type = $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
+        rawType = (Class<? super T>) $Gson$Types.getRawType(type);
         hash = type.hashCode();
     }
 
     public TypeToken(Type type) {
         // Rejects null up front, before canonicalize or hashCode could run on it.
         Objects.requireNonNull(type);
-        this.type = TypeUtils.canonicalize(type);
-        rawType = (Class<? super T>) TypeUtils.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         hash = this.type.hashCode();
     }
 
     @Override public final boolean equals(Object o) {
         return o instanceof TypeToken<?> t
-                && TypeUtils.equals(type, t.type);
+                && $Gson$Types.equals(type, t.type);
     }
 
     @Override public final int hashCode() {
@@ -52,6 +52,6 @@ public class TypeToken<T> {
     }
 
     @Override public final String toString() {
-        return TypeUtils.typeToString(type);
+        return $Gson$Types.typeToString(type);
     }
 }

@@ -1,20 +1,22 @@
 package app.typecheck;
 
 import app.types.ClassifierDescriptorTypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker;
+import kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeChecker;
 
 import java.util.Objects;
 
 public interface TypeCheckers {
 
-    TypeChecker checker = createChecker();
+    KotlinTypeChecker checker = createChecker();
 
   /**
-   * Builds the shared checker by reading it from TypeCheckerDefaults.CheckerHolder, after
+   * Builds the shared checker by reading the default from NewKotlinTypeChecker's companion, after
    * requiring that the companion is non-null.
    */
-  static TypeChecker createChecker() {
-    Objects.requireNonNull(TypeCheckerDefaults.companion);
-    return TypeCheckerDefaults.CheckerHolder.checker;
+  static KotlinTypeChecker createChecker() {
+    Objects.requireNonNull(NewKotlinTypeChecker.Companion);
+    return NewKotlinTypeChecker.Companion.getDefault();
   }
 
   /**

@@ -1,7 +1,7 @@
 package app.types;
 
-import app.types.b1_2;
-import app.types.x0_2;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 public abstract class AbstractTypeProjection implements TypeProjection {
 
@@ -25,9 +25,9 @@ public abstract class AbstractTypeProjection implements TypeProjection {
     @Override
     public final int hashCode() {
         int iHashCode = getVariance().hashCode();
-        // Types for which x0_2.p is true all hash to the same constant, so hashing never calls
+        // Types for which TypeUtils.noExpectedType is true all hash to the same constant, so hashing never calls
         // their own hashCode; star projections use 17 in place of the type hash.
-        return x0_2.p(getType()) ? (iHashCode * 31) + 19 : (iHashCode * 31) + (isStarProjection() ? 17 : getType().hashCode());
+        return TypeUtils.noExpectedType(getType()) ? (iHashCode * 31) + 19 : (iHashCode * 31) + (isStarProjection() ? 17 : getType().hashCode());
     }
 
     @Override
@@ -36,7 +36,7 @@ public abstract class AbstractTypeProjection implements TypeProjection {
         if (isStarProjection()) {
             return "*";
         }
-        if (getVariance() == b1_2.INVARIANT) {
+        if (getVariance() == Variance.INVARIANT) {
             return getType().toString();
         }
         return getVariance() + " " + getType();

@@ -1,6 +1,10 @@
 package app.types;
 
-import app.types.y;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
 
 import java.util.Collection;
 import java.util.List;
@@ -9,14 +13,14 @@ import java.util.List;
  * Describes the declaration, its type parameters, supertypes and whether the type can be written
  * out directly.
  */
-public interface ClassifierDescriptorTypeConstructor extends dg.m_2 {
-    le.g_2 getDeclaration();
+public interface ClassifierDescriptorTypeConstructor extends TypeConstructorMarker {
+    ClassifierDescriptor getDeclaration();
 
-    ie.i getBuiltIns();
+    KotlinBuiltIns getBuiltIns();
 
-    List<le.r0_2> getParameters();
+    List<TypeParameterDescriptor> getParameters();
 
-    Collection<y> getSupertypes();
+    Collection<KotlinType> getSupertypes();
 
     boolean isDenotable();
 }

@@ -1,17 +1,19 @@
 package app.types;
 
-import app.types.b1_2;
-import app.types.y;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker;
 
 /**
  * One type argument with a variance; a star projection stands for an unknown argument.
  */
-public interface TypeProjection extends dg.l_2 {
-    y getType();
+public interface TypeProjection extends TypeArgumentMarker {
+    KotlinType getType();
 
-    b1_2 getVariance();
+    Variance getVariance();
 
     boolean isStarProjection();
 
-    TypeProjection substitute(bg.f_2 typeSubstitution);
+    TypeProjection substitute(KotlinTypeRefiner typeSubstitution);
 }

@@ -1,8 +1,8 @@
 package barcode.encode;
 
-import barcode.common.BitMatrix;
-
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.Map;
 

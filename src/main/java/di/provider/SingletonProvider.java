@@ -2,7 +2,7 @@ package di.provider;
 
 import java.util.Objects;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * An implementation of {@link Provider} that caches the output of another {@link Provider}.

@@ -1,15 +1,15 @@
 package util.reflect;
 
-import runtime.BuildVersion;
+import com.google.gson.internal.JavaVersion;
 
 import java.lang.reflect.AccessibleObject;
 
 public abstract class AccessHelper {
     /**
-     * Chosen once at class load. An SDK_INT below 9 gets LegacyAccessHelper, and 9 or above gets
+     * Chosen once at class load. A Java major version below 9 gets LegacyAccessHelper, and 9 or above gets
      * ModernAccessHelper.
      */
-    public static final AccessHelper INSTANCE = BuildVersion.SDK_INT < 9 ?
+    public static final AccessHelper INSTANCE = JavaVersion.getMajorJavaVersion() < 9 ?
             new LegacyAccessHelper():
             new ModernAccessHelper();
     

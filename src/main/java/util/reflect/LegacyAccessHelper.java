@@ -3,7 +3,7 @@ package util.reflect;
 import java.lang.reflect.AccessibleObject;
 
 /**
- * Chosen by AccessHelper.INSTANCE when BuildVersion.SDK_INT is below 9.
+ * Chosen by AccessHelper.INSTANCE when the Java major version is below 9.
  */
 public final class LegacyAccessHelper extends AccessHelper {
     @Override

@@ -1,8 +1,7 @@
 package app.work.delayed;
 
+import androidx.work.Logger;
 import androidx.work.impl.model.WorkSpec;
-
-import work.Logger;
 
 public final class ScheduleRunnable implements Runnable {
     public final DelayedWorkTracker tracker;
