@@ -4,13 +4,10 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.StringConcat;
 import androidx.navigation.NavDirections;
 
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.PopularService;
-
-import app.format.ArgumentFormatter;
 
 import util.HashUtil;
 
@@ -46,8 +43,7 @@ public final class ActionChooseCountryToConfirmOrder implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(PopularService.class)) {
                 bundle.putSerializable("service", (Serializable) Serializable.class.cast(popularService));
             } else {
-                throw new UnsupportedOperationException(ArgumentFormatter.format(PopularService.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         // The URL is written only when present. The constructor always stores it, so in practice
@@ -113,7 +109,7 @@ public final class ActionChooseCountryToConfirmOrder implements NavDirections {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringConcat.build("ActionChooseCountryToConfirmOrder(actionId=", R.id.actionChooseCountryToConfirmOrder, "){service=");
+        StringBuilder builder = new StringBuilder("ActionChooseCountryToConfirmOrder(actionId=").append(R.id.actionChooseCountryToConfirmOrder).append("){service=");
         builder.append(getService());
         builder.append(", baseImageUrl=");
         builder.append(getBaseImageUrl());

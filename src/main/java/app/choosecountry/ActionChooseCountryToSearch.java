@@ -4,13 +4,10 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.StringConcat;
 import androidx.navigation.NavDirections;
 
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.PopularService;
-
-import app.format.ArgumentFormatter;
 
 import util.HashUtil;
 
@@ -46,8 +43,7 @@ public final class ActionChooseCountryToSearch implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(PopularService.class)) {
                 bundle.putSerializable("service", (Serializable) Serializable.class.cast(popularService));
             } else {
-                throw new UnsupportedOperationException(ArgumentFormatter.format(PopularService.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return bundle;
@@ -91,7 +87,7 @@ public final class ActionChooseCountryToSearch implements NavDirections {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringConcat.build("ActionChooseCountryToSearch(actionId=", R.id.actionChooseCountryToSearch, "){service=");
+        StringBuilder builder = new StringBuilder("ActionChooseCountryToSearch(actionId=").append(R.id.actionChooseCountryToSearch).append("){service=");
         builder.append(getService());
         builder.append("}");
         return builder.toString();

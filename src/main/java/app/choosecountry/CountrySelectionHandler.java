@@ -11,7 +11,7 @@ import com.garnevel.sms_second.number.ui.choose_country.PopularCountryFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.HeaderAdapter;
-import app.prefs.AppUtils;
+import app.prefs.AppUtils2;
 import app.prefs.PrefsHelper;
 
 import app.callbacks.DismissListener;
@@ -34,7 +34,7 @@ public final class CountrySelectionHandler implements FragmentResultListener, Di
         PopularCountryFragment popularCountryFragment = this.fragment;
         Intrinsics.checkNotNullParameter(popularCountryFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "$noName_0");
-        popularCountryFragment.getViewModel().loadPopularCountries(popularCountryFragment.getArgs().getService().getServiceId());
+        popularCountryFragment.getPopularCountryViewModel().getPopularCountries(popularCountryFragment.getArgs().getService().getServiceId());
     }
 
     @Override // app.callbacks.DismissListener
@@ -44,15 +44,15 @@ public final class CountrySelectionHandler implements FragmentResultListener, Di
         final PopularCountryFragment popularCountryFragment = this.fragment;
         Intrinsics.checkNotNullParameter(popularCountryFragment, "this$0");
         HeaderAdapter headerAdapter = popularCountryFragment.getHeaderAdapter();
-        headerAdapter.tooltipMode = false;
-        headerAdapter.setSelectedPosition(0);
+        headerAdapter.setSearchExpanded(false);
+        headerAdapter.notifyItemChanged(0);
         popularCountryFragment.getBinding().dimHeader.setVisibility(8);
         popularCountryFragment.getBinding().dimContinue.setVisibility(8);
         popularCountryFragment.getBinding().dimList.setVisibility(8);
         PrefsHelper.setBoolean(popularCountryFragment.requireContext(), "tooltip_shown_country", true);
         // The shared view model is told about the dismissal only when isPasswordAccountOnly holds.
-        if (AppUtils.isPasswordAccountOnly()) {
-            popularCountryFragment.getSharedViewModel().tooltipDismissed.setValue(Boolean.TRUE);
+        if (AppUtils2.isPasswordAccountOnly()) {
+            popularCountryFragment.getMainViewModel().getReviewPromptLiveData().setValue(Boolean.TRUE);
         }
     }
 
@@ -63,8 +63,8 @@ public final class CountrySelectionHandler implements FragmentResultListener, Di
         // Continue, and null disables it.
         if (obj instanceof Country) {
             PopularService popularService = new PopularService(popularCountryFragment.getArgs().getService(), (Country) obj);
-            popularCountryFragment.getSharedViewModel().selectedService.setValue(popularService);
+            popularCountryFragment.getMainViewModel().getPopularServiceLiveData().setValue(popularService);
         }
-        popularCountryFragment.setContinueEnabled(obj != null);
+        popularCountryFragment.setContinueButtonEnabled(obj != null);
     }
 }

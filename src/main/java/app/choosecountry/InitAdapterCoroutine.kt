@@ -1,18 +1,19 @@
 package app.choosecountry
 
 import com.garnevel.sms_second.number.ui.choose_country.PopularCountryFragment
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine launched from the adapter callback set up in initAdapter.
  */
 class InitAdapterCoroutine (
     private val fragment: PopularCountryFragment
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Delegates straight to the fragment; all adapter handling lives in onAdapterAction.
+     * Delegates straight to the fragment; the tooltip lives in showTooltip.
      */
-    suspend fun invokeSuspend() {
-        fragment.onAdapterAction()
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.showTooltip()
     }
 }

@@ -2,14 +2,11 @@ package app.choosecountry;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.StringBuilders;
 
 import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
 
 import com.garnevel.sms_second.number.data.api.model.PopularService;
-
-import app.format.ArgumentFormatter;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -41,8 +38,7 @@ public final class PopularCountryArgs implements NavArgs {
                     throw new IllegalArgumentException("Argument \"service\" is marked as non-null but was passed a null value.");
                 }
             } else {
-                throw new UnsupportedOperationException(ArgumentFormatter.format(PopularService.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             throw new IllegalArgumentException("Required argument \"service\" is missing and does not have an android:defaultValue");
@@ -78,7 +74,7 @@ public final class PopularCountryArgs implements NavArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = StringBuilders.of("PopularCountryFragmentArgs{service=");
+        StringBuilder builder = new StringBuilder("PopularCountryFragmentArgs{service=");
         builder.append(getService());
         builder.append("}");
         return builder.toString();

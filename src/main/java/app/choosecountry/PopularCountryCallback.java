@@ -2,7 +2,7 @@ package app.choosecountry;
 
 import com.garnevel.sms_second.number.ui.choose_country.PopularCountryFragment;
 
-import text.font.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.callbacks.ActionListener;
 import app.callbacks.DismissListener;
@@ -10,8 +10,8 @@ import app.callbacks.DismissListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Header adapter callbacks. A dismissal launches the tooltip coroutine, and an accepted item
- * forwards to onHeaderItemSelected.
+ * Header adapter callbacks. A dismissal launches the tooltip coroutine, and a header tap opens
+ * the search.
  */
 public final class PopularCountryCallback implements DismissListener, ActionListener {
     public final PopularCountryFragment fragment;
@@ -26,13 +26,13 @@ public final class PopularCountryCallback implements DismissListener, ActionList
         Intrinsics.checkNotNullParameter(popularCountryFragment, "this$0");
         // launchWhenResumed holds the coroutine until the fragment is resumed, so the tooltip
         // never starts on a paused screen.
-        LifecycleScopes.getLifecycleScope(popularCountryFragment).launchWhenResumed(new ShowTooltipCoroutine(popularCountryFragment, null));
+        LifecycleOwnerKt.getLifecycleScope(popularCountryFragment).launchWhenResumed(new ShowTooltipCoroutine(popularCountryFragment));
     }
 
     @Override // app.callbacks.ActionListener
-    public void onAccepted(Object obj) {
+    public void actionClickedWithPosition(int position) {
         PopularCountryFragment popularCountryFragment = this.fragment;
         Intrinsics.checkNotNullParameter(popularCountryFragment, "this$0");
-        popularCountryFragment.onHeaderItemSelected();
+        popularCountryFragment.navigateToSearch();
     }
 }

@@ -13,14 +13,14 @@ import com.garnevel.sms_second.number.ui.choose_country.PopularCountryFragment;
 import java.util.Iterator;
 import java.util.List;
 
-import app.collections.ListSorter;
+import java.util.Collections;
 
-import app.lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.core.UiActionRunnable;
 import app.listeners.CountryAdapter;
 import app.listeners.HeaderAdapter;
-import app.prefs.DialogHelper;
+import app.prefs.Dialogs;
 import app.prefs.PrefsHelper;
 import app.prefs.UtilsTag;
 
@@ -47,14 +47,14 @@ public final class PopularCountryObserver implements Observer<Object> {
         popularCountryFragment.headerAdapter = new HeaderAdapter(popularCountryFragment.requireActivity());
         HeaderAdapter headerAdapter = popularCountryFragment.getHeaderAdapter();
         PopularCountryFragment popularCountryFragment2 = popularCountryFragment;
-        headerAdapter.listener = new PopularCountryCallback(popularCountryFragment2);
+        headerAdapter.setListener(new PopularCountryCallback(popularCountryFragment2));
         // Clears stale selection flags so that at most the country matched below ends up selected.
         for (Country country : countries) {
             Intrinsics.stringPlus("popular list ", country.getCountryName());
             country.setSelected(false);
         }
-        List mutableList = ListUtils.toMutableList(countries);
-        PopularService service = popularCountryFragment.getSharedViewModel().selectedService.getValue();
+        List mutableList = CollectionsKt.toMutableList(countries);
+        PopularService service = popularCountryFragment.getMainViewModel().getPopularServiceLiveData().getValue();
         if (service != null) {
             String tag = UtilsTag.TAG;
             service.getCountryName();
@@ -72,7 +72,7 @@ public final class PopularCountryObserver implements Observer<Object> {
                         // The fallback country is inserted first and the list is then sorted with
                         // ListSorter.
                         mutableList.add(0, country2);
-                        ListSorter.sort(mutableList);
+                        Collections.sort(mutableList, (a, b) -> Boolean.compare(((Country) b).isSelected(), ((Country) a).isSelected()));
                     }
                     break;
                 }
@@ -89,13 +89,13 @@ public final class PopularCountryObserver implements Observer<Object> {
                 }
             }
         }
-        popularCountryFragment.countryAdapter = new CountryAdapter(popularCountryFragment.requireContext(), iconBaseUrl, countries);
+        popularCountryFragment.countryAdapter = new CountryAdapter(popularCountryFragment.requireContext(), iconBaseUrl, mutableList);
         CountryAdapter countryAdapter = popularCountryFragment.getCountryAdapter();
         CountrySelectionHandler selectionHandler = new CountrySelectionHandler(popularCountryFragment2);
-        countryAdapter.listener = selectionHandler;
+        countryAdapter.setCountryChangeListener(selectionHandler);
         // Syncs the Continue button and shared service with the adapter's initial selection.
         // Otherwise they would stay stale until the user picks a country.
-        selectionHandler.onCountryChanged(countryAdapter.selectedCountry);
+        selectionHandler.onCountryChanged(countryAdapter.getSelectedCountry());
         popularCountryFragment.getBinding().recyclerViewHeader.setAdapter(popularCountryFragment.getHeaderAdapter());
         popularCountryFragment.getBinding().recyclerViewList.setAdapter(popularCountryFragment.getCountryAdapter());
         Intrinsics.stringPlus("getTooltipShownCountry ", PrefsHelper.getBoolean(popularCountryFragment.requireContext(), "tooltip_shown_country"));
@@ -104,15 +104,15 @@ public final class PopularCountryObserver implements Observer<Object> {
         if (!PrefsHelper.getBoolean(popularCountryFragment.requireContext(), "tooltip_shown_country")
                 && popularCountryFragment.getRemoteConfig().getLong(popularCountryFragment.requireContext().getString(R.string.remote_tooltip_guide)) != 0L) {
             popularCountryFragment.getBinding().dimAll.setVisibility(0);
-            UiActionRunnable uiActionRunnable = popularCountryFragment.tooltipRunnable;
+            UiActionRunnable uiActionRunnable = popularCountryFragment.getUiActionRunnable();
             // Cancels any pending tooltip runnable so repeated loads do not post it twice.
             if (uiActionRunnable != null) {
-                popularCountryFragment.handler.removeCallbacks(uiActionRunnable);
+                popularCountryFragment.getHandler().removeCallbacks(uiActionRunnable);
             }
             UiActionRunnable uiActionRunnable2 = new UiActionRunnable(popularCountryFragment2, 11);
-            popularCountryFragment.tooltipRunnable = uiActionRunnable2;
+            popularCountryFragment.setUiActionRunnable(uiActionRunnable2);
             // Shows the tooltip 1500 ms after the overlay appears (0 is View.VISIBLE).
-            popularCountryFragment.handler.postDelayed(uiActionRunnable2, 1500L);
+            popularCountryFragment.getHandler().postDelayed(uiActionRunnable2, 1500L);
             return;
         }
         PrefsHelper.setBoolean(popularCountryFragment.requireContext(), "tooltip_shown_country", true);
@@ -124,8 +124,7 @@ public final class PopularCountryObserver implements Observer<Object> {
         FragmentActivity activity = popularCountryFragment.getActivity();
         // No dialog is shown once the fragment is detached from its activity.
         if (activity != null) {
-            // 120 is the mask of defaulted arguments.
-            DialogHelper.Companion.showRetryDialog(activity, actionData.getTitle(), actionData.getMessage(), null, null, actionData.getActionMessageText(), 120);
+            Dialogs.DialogHelper.showRetryDialog(activity, actionData.getTitle(), actionData.getMessage(), activity.getString(R.string.retry_button), "action_retry", true, null, actionData.getActionMessageText());
         }
     }
 

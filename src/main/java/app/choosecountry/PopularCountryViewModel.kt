@@ -1,7 +1,7 @@
 package app.choosecountry
 
 import android.app.Application
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import com.garnevel.sms_second.number.R
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class PopularCountryViewModel(application: Application) : BaseViewModel(application) {
 
     private val repository = PopularCountryRepository(disposables, getApplication())
-    private val countries = d0_2<PopularCountriesWrapper>()
+    val countries = MutableLiveData<PopularCountriesWrapper>()
 
     /**
      * Keyed by service id; each entry keeps its fetch time so isExpired can decide reuse.
@@ -89,7 +89,7 @@ class PopularCountryViewModel(application: Application) : BaseViewModel(applicat
     fun setCountries(countries: PopularCountriesWrapper) {
         // Always switches to the main dispatcher, because the caller runs on IO.
         viewModelScope.launch(Dispatchers.Main) {
-            this@PopularCountryViewModel.countries.m(countries)
+            this@PopularCountryViewModel.countries.postValue(countries)
         }
     }
 }

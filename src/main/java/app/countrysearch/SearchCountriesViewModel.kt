@@ -2,12 +2,13 @@ package app.countrysearch
 
 import android.app.Application
 import android.content.Context
+import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.comparators.CountryComparator
 import app.listeners2.CountryDataRepository
 import app.livedata.LiveDataHolder
-import app.locale.LocaleUtil
+import app.locale.LocaleStore
 import app.prefs.PrefsHelper
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.data.api.model.Country
@@ -21,19 +22,20 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
-import f9.e_2
 
 class SearchCountriesViewModel(application: Application) : BaseViewModel(application) {
 
     private val countryRepository: CountryApiRepository = CountryApiRepository(disposables, application)
     private var searchJob: Job? = null
-    private var countries: PopularCountriesWrapper? = null
+    var countries: PopularCountriesWrapper? = null
     private val countriesCache = HashMap<String, CachedData<PopularCountriesWrapper>>()
-    private val liveCountries = LiveDataHolder<PopularCountriesWrapper>()
+    val liveCountries = LiveDataHolder<PopularCountriesWrapper>()
     private val countryStore = CountryDataRepository(disposables, application)
 
 
-    companion object
+    companion object {
+        private const val TAG = "SearchCountriesViewModel"
+    }
 
     /**
      * Copies name, virtual flag and icon path from the first matching database row into the given
@@ -72,14 +74,14 @@ class SearchCountriesViewModel(application: Application) : BaseViewModel(applica
                     if (allCountriesResource.data == null || allCountriesResource.data.countries.isNullOrEmpty()) {
                         val context2: Context = getApplication()
 
-                        val time: String? = LocaleUtil.getLanguage(getApplication())
+                        val time: String? = LocaleStore.getLanguage(getApplication())
                         Date(0 * 1000).toString()
 
                         // The stored country list is unusable: reset its language and timestamp so it gets reloaded
                         PrefsHelper.putString(context2, "last_country_list_language", time)
                         // A timestamp of 0 marks the stored list as stale.
                         context2.getSharedPreferences("sms_numbers", 0).edit().putLong("last_country_list_timestamp", 0).apply()
-                        showErrorAction(R.string.network_error_title, R.string.network_error_subtitle, "action_retry_available_countries",false)
+                        showErrorResourceAction(R.string.network_error_title, R.string.network_error_subtitle, "action_retry_available_countries",false)
                     } else {
                         if (!allCountriesResource.data.countries.isNullOrEmpty()) {
                             getCountriesForService(serviceId)
@@ -90,18 +92,20 @@ class SearchCountriesViewModel(application: Application) : BaseViewModel(applica
                 Resource.Status.ERROR -> {
                     val error = allCountriesResource.apiError
                     "getAllCountries error ${error?.errorMessage}"
-                    showErrorAction(
+                    showErrorResourceAction(
                         R.string.network_error_title,
                         R.string.network_error_subtitle,
                         "action_retry_available_countries", false)
                 }
 
                 Resource.Status.AUTH_ERROR,Resource.Status.NETWORK_ERROR -> {
-                    showErrorAction(
+                    showErrorResourceAction(
                         R.string.network_error_title,
                         R.string.network_error_subtitle,
                         "action_retry_available_countries", false)
                 }
+
+                else -> {}
             }
         }
     }
@@ -116,7 +120,7 @@ class SearchCountriesViewModel(application: Application) : BaseViewModel(applica
 
             // An empty local country table means names and icons cannot be filled in, so the full
             // list is loaded first, and that load calls back into this method once it succeeds.
-            var allCountriesData =  countryStore.getCountryDataSize()
+            var allCountriesData =  countryStore.databaseDataSource.getCountryDataSize()
             if(allCountriesData == 0) {
                 getAllCountriesData(serviceId)
                 return@launch
@@ -151,12 +155,13 @@ class SearchCountriesViewModel(application: Application) : BaseViewModel(applica
 
                         Resource.Status.AUTH_ERROR,Resource.Status.NETWORK_ERROR -> {
                             setLoading(false)
-                            showErrorAction(
+                            showErrorResourceAction(
                                 R.string.network_error_title,
                                 R.string.network_error_subtitle,
                                 "action_retry_available_countries")
                         }
 
+                        else -> {}
                     }
                     // Every branch above already clears loading; this repeat keeps the flag
                     // cleared if a status arrives that no branch handles.
@@ -194,9 +199,9 @@ class SearchCountriesViewModel(application: Application) : BaseViewModel(applica
     fun setCountries(response: PopularCountriesWrapper?) {
 
         viewModelScope.launch(Dispatchers.Main) {
-            e_2.a().b("countries view model is null " + (liveCountries == null))
-            e_2.a().b("countriesWrapper is null " + (response == null))
-            liveCountries.m(response)
+            Log.d(TAG, "countries view model is null " + (liveCountries == null))
+            Log.d(TAG, "countriesWrapper is null " + (response == null))
+            liveCountries.postValue(response)
 
         }
     }
@@ -222,8 +227,7 @@ class SearchCountriesViewModel(application: Application) : BaseViewModel(applica
                 val name = altName.name
                 val countryId = altName.countryId
                 val altName1 = altName.altName
-                e_2.a()
-                    .b("search countries model availableCountries null " + (countries?.countries == null))
+                Log.d(TAG, "search countries model availableCountries null " + (countries?.countries == null))
                 // A country matching several alternative names is added once per match, so
                 // duplicates are possible; countries with no database row are dropped.
                 for (n in countries!!.countries) {

@@ -1,16 +1,18 @@
 package app.countrysearch;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.prefs.Dialogs;
+
+import com.garnevel.sms_second.number.R;
 
 import com.garnevel.sms_second.number.data.api.model.PopularCountriesWrapper;
 import com.garnevel.sms_second.number.data.models.ActionData;
 import com.garnevel.sms_second.number.ui.choose_country.search.SearchCountriesFragment;
 
-import ie.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class for two streams: type 0 takes a countries wrapper, any other type takes
@@ -27,25 +29,25 @@ public final class SearchObserver implements Observer {
         SearchCountriesFragment fragment = this.fragment;
         PopularCountriesWrapper wrapper = (PopularCountriesWrapper) obj;
         int flag = SearchCountriesFragment.DEFAULT_FLAG;
-        h_2.k(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only the list size is logged, not its contents.
-        h_2.x("countries size ", wrapper.getCountries().size());
+        Intrinsics.stringPlus("countries size ", Integer.valueOf(wrapper.getCountries().size()));
         fragment.updateCountries(wrapper.getCountries(), wrapper.getIconBaseUrl());
         return;
       default:
         Fragment fragment2 = this.fragment;
         ActionData data = (ActionData) obj;
         int flag2 = SearchCountriesFragment.DEFAULT_FLAG;
-        h_2.k(fragment2, "this$0");
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
         // With no host activity, the dialog is skipped and the error is dropped without a retry
         // prompt.
-        q_2 activity = fragment2.o();
+        FragmentActivity activity = fragment2.getActivity();
         if (activity != null) {
           java.lang.String title = data.getTitle();
           java.lang.String message = data.getMessage();
           String actionMessageText = data.getActionMessageText();
-          // Passes null for the action, so this dialog shows title, message and action text only.
-          Dialogs.DialogHelper.showRetryDialog$default(activity, title, message, null, null, actionMessageText, 120);
+          // Uses the default retry action, so this dialog shows title, message and action text only.
+          Dialogs.DialogHelper.showRetryDialog(activity, title, message, activity.getString(R.string.retry_button), "action_retry", true, null, actionMessageText);
           return;
         }
         return;

@@ -1,15 +1,17 @@
 package app.countrysearch;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.prefs.Dialogs;
 
+import com.garnevel.sms_second.number.R;
+
 import com.garnevel.sms_second.number.data.models.ActionData;
 import com.garnevel.sms_second.number.ui.choose_country.search.SearchCountriesFragment;
 
-import ie.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 takes a loading flag and toggles views; any other type takes error data and shows a retry
@@ -26,8 +28,8 @@ public final class SearchStateObserver implements Observer {
         SearchCountriesFragment fragment = this.fragment;
         Boolean isLoading = (Boolean) obj;
         int flag = SearchCountriesFragment.DEFAULT_FLAG;
-        h_2.k(fragment, "this$0");
-        h_2.j(isLoading, "isLoading");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
         // While loading, only the centered progress bar is visible; search field and list are
         // hidden (8 is GONE, 0 is VISIBLE).
         if (isLoading.booleanValue()) {
@@ -44,16 +46,16 @@ public final class SearchStateObserver implements Observer {
         Fragment fragment2 = this.fragment;
         ActionData errorData = (ActionData) obj;
         int flag2 = SearchCountriesFragment.DEFAULT_FLAG;
-        h_2.k(fragment2, "this$0");
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
         // No dialog is shown when the fragment has no host activity.
-        q_2 activity = fragment2.o();
+        FragmentActivity activity = fragment2.getActivity();
         if (activity != null) {
           java.lang.String title = errorData.getTitle();
           java.lang.String message = errorData.getMessage();
           String action = errorData.getAction();
           String actionMessageText = errorData.getActionMessageText();
           // Unlike the other observer, this passes the error's action through to the dialog.
-          Dialogs.DialogHelper.showRetryDialog$default(activity, title, message, action, null, actionMessageText, 72);
+          Dialogs.DialogHelper.showRetryDialog(activity, title, message, activity.getString(R.string.retry_button), action, true, null, actionMessageText);
           return;
         }
         return;

@@ -3,14 +3,10 @@ package app.countrysearch;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.v0_2;
-
-import app.text.StringHelper;
-
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.PopularService;
 
-import navigation.y;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -21,7 +17,7 @@ import util.HashUtil;
  * Navigation action to the confirm-order screen, carrying the chosen service and icon base URL as
  * arguments.
  */
-public final class SearchToConfirmOrderAction implements y {
+public final class SearchToConfirmOrderAction implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   public final boolean equals(Object object) {
@@ -55,11 +51,11 @@ public final class SearchToConfirmOrderAction implements y {
   }
 
   public final String toString() {
-    return v0_2.a("ActionSearchToConfirmOrder(actionId=", R.id.actionSearchToConfirmOrder, "){service=")  + getService() + ", baseImageUrl=" + getBaseImageUrl() + "}";
+    return new StringBuilder("ActionSearchToConfirmOrder(actionId=").append(R.id.actionSearchToConfirmOrder).append("){service=")  + getService() + ", baseImageUrl=" + getBaseImageUrl() + "}";
   }
 
   @Override
-  public final int b() {
+  public final int getActionId() {
     return R.id.actionSearchToConfirmOrder;
   }
 
@@ -72,7 +68,7 @@ public final class SearchToConfirmOrderAction implements y {
   }
 
   @Override
-  public final Bundle a() {
+  public final Bundle getArguments() {
     Bundle bundle = new Bundle();
     if (this.arguments.containsKey("service")) {
       PopularService popularService = (PopularService) this.arguments.get("service");
@@ -84,7 +80,7 @@ public final class SearchToConfirmOrderAction implements y {
         bundle.putSerializable("service", (Serializable) Serializable.class.cast(popularService));
       } else {
         // Fails at bundling time if the service type is neither Parcelable nor Serializable.
-        throw new UnsupportedOperationException(StringHelper.appendClassName(PopularService.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     }
     if (this.arguments.containsKey("baseImageUrl")) {

@@ -8,7 +8,9 @@ import com.garnevel.sms_second.number.data.api.model.Country;
 import com.garnevel.sms_second.number.data.api.model.PopularService;
 
 import app.choosecountry.CountrySelectionHandler;
-import services.PopularSelectionHandler;
+import app.popular.ServiceSelectionCallback;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps at most one selected item per list: variant 0 handles countries, any other value popular
@@ -35,68 +37,68 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 CountryAdapter.CountryViewHolder countryViewHolder = (CountryAdapter.CountryViewHolder) this.holder;
                 Country country2 = (Country) this.payload;
                 CountryAdapter countryAdapter = (CountryAdapter) this.owner;
-                ie.h_2.k(countryViewHolder, "this$0");
-                ie.h_2.k(countryAdapter, "this$1");
-                CountryAdapter.Companion companion = CountryAdapter.companion;
-                CountryAdapter.Companion companion2 = CountryAdapter.companion;
-                ie.h_2.x("setOnCheckedChangeListener ", z);
+                Intrinsics.checkNotNullParameter(countryViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(countryAdapter, "this$1");
+                CountryAdapter.Companion companion = CountryAdapter.Companion;
+                CountryAdapter.Companion companion2 = CountryAdapter.Companion;
+                Intrinsics.stringPlus("setOnCheckedChangeListener ", Boolean.valueOf(z));
                 // On check, the previously selected item is cleared and its row refreshed before
                 // the new one is stored, so two rows never show as selected.
                 if (z) {
-                    CountryAdapter adapter = countryViewHolder.this$0;
-                    int indexOf = adapter.countries.indexOf(adapter.selectedCountry);
-                    ie.h_2.x("position ", indexOf);
+                    CountryAdapter adapter = countryAdapter;
+                    int indexOf = adapter.getCountries().indexOf(adapter.getSelectedCountry());
+                    Intrinsics.stringPlus("position ", Integer.valueOf(indexOf));
                     // A miss of -1 means the old selection is gone from the list or there was
                     // none, so nothing needs clearing.
                     if (indexOf != -1) {
-                        Country country3 = countryViewHolder.this$0.selectedCountry;
-                        ie.h_2.i(country3);
+                        Country country3 = adapter.getSelectedCountry();
+                        Intrinsics.checkNotNull(country3);
                         country3.setSelected(false);
-                        countryViewHolder.this$0.i(indexOf);
+                        adapter.notifyItemChanged(indexOf);
                     }
-                    countryViewHolder.this$0.selectedCountry = country2;
+                    adapter.setSelectedCountry(country2);
                 } else {
-                    countryAdapter.selectedCountry = null;
+                    countryAdapter.setSelectedCountry(null);
                 }
                 // The model flag is set after the swap so the old item is already false when the
                 // new one turns true.
                 country2.setSelected(z);
-                CountrySelectionHandler handler = countryAdapter.selectionHandler;
+                CountrySelectionHandler handler = countryAdapter.getListener();
                 // The selection handler is required; a missing one throws after the state has
                 // already changed.
-                ie.h_2.i(handler);
-                handler.onCountryChanged(countryAdapter.selectedCountry);
+                Intrinsics.checkNotNull(handler);
+                handler.onCountryChanged(countryAdapter.getSelectedCountry());
                 return;
             default:
-                PopularServiceAdapter.PopularViewHolder popularViewHolder = (PopularServiceAdapter.PopularViewHolder) this.holder;
+                ServiceAdapter.ServiceViewHolder popularViewHolder = (ServiceAdapter.ServiceViewHolder) this.holder;
                 PopularService popularService = (PopularService) this.payload;
-                PopularServiceAdapter popularServiceAdapter = (PopularServiceAdapter) this.owner;
-                int i = PopularServiceAdapter.PopularViewHolder.value;
-                ie.h_2.k(popularViewHolder, "this$0");
-                ie.h_2.k(popularServiceAdapter, "this$1");
-                PopularServiceAdapter.Companion companion3 = PopularServiceAdapter.companion;
-                PopularServiceAdapter.Companion companion4 = PopularServiceAdapter.companion;
-                ie.h_2.x("setOnCheckedChangeListener ", z);
+                ServiceAdapter popularServiceAdapter = (ServiceAdapter) this.owner;
+                int i = ServiceAdapter.ServiceViewHolder.viewType;
+                Intrinsics.checkNotNullParameter(popularViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(popularServiceAdapter, "this$1");
+                ServiceAdapter.Companion companion3 = ServiceAdapter.Companion;
+                ServiceAdapter.Companion companion4 = ServiceAdapter.Companion;
+                Intrinsics.stringPlus("setOnCheckedChangeListener ", Boolean.valueOf(z));
                 // Same single-selection swap as the country branch, applied to the services list.
                 if (z) {
-                    PopularServiceAdapter adapter2 = popularViewHolder.this$0;
-                    int indexOf2 = adapter2.services.indexOf(adapter2.selectedService);
-                    ie.h_2.x("position ", indexOf2);
+                    ServiceAdapter adapter2 = popularServiceAdapter;
+                    int indexOf2 = adapter2.getServices().indexOf(adapter2.getSelectedService());
+                    Intrinsics.stringPlus("position ", Integer.valueOf(indexOf2));
                     if (indexOf2 != -1) {
-                        PopularService popularService2 = popularViewHolder.this$0.selectedService;
-                        ie.h_2.i(popularService2);
+                        PopularService popularService2 = adapter2.getSelectedService();
+                        Intrinsics.checkNotNull(popularService2);
                         popularService2.setSelected(false);
-                        popularViewHolder.this$0.i(indexOf2);
+                        adapter2.notifyItemChanged(indexOf2);
                     }
-                    popularViewHolder.this$0.selectedService = popularService;
+                    adapter2.setSelectedService(popularService);
                 } else {
-                    popularServiceAdapter.selectedService = null;
+                    popularServiceAdapter.setSelectedService(null);
                 }
                 // The handler always gets the current selection, null after an uncheck.
                 popularService.setSelected(z);
-                PopularSelectionHandler handler2 = popularServiceAdapter.selectionHandler;
-                ie.h_2.i(handler2);
-                handler2.onServiceChanged(popularServiceAdapter.selectedService);
+                ServiceSelectionCallback handler2 = popularServiceAdapter.getListener();
+                Intrinsics.checkNotNull(handler2);
+                handler2.onServiceSelected(popularServiceAdapter.getSelectedService());
                 return;
         }
     }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -15,14 +14,13 @@ import com.garnevel.sms_second.number.data.api.model.Country
 import com.garnevel.sms_second.number.databinding.CountryItemBinding
 
 /**
- * Countries with a flag and a radio button. selectedCountry is compared by countryCode to decide
- * whether a tap is a change.
+ * Countries with a flag and a radio button. selectedCountry is the one checked row.
  */
 class CountryAdapter(
     private val context: Context,
-    private val baseImageUrl: String, private var countries: List<Country?>
+    val baseImageUrl: String, var countries: List<Country?>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var listener: CountrySelectionHandler? = null
+    var listener: CountrySelectionHandler? = null
     var selectedCountry: Country? = null
 
     companion object {}
@@ -54,13 +52,8 @@ class CountryAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as CountryViewHolder
         val item = countries[position]
-        viewHolder.itemView.setOnClickListener {
-            // Fires only when the codes differ. With no selection the left side is null, so any
-            // country with a non-null code counts as a change.
-            if (!selectedCountry?.countryCode.equals(item?.countryCode)) listener?.onCountryChanged(
-                item, viewHolder.itemView
-            )
-        }
+        // A row tap flips the radio button, whose checked-change listener keeps the selection.
+        viewHolder.itemView.setOnClickListener(RadioToggleClickListener(this, item, viewHolder, 0))
 
         // The last row has no bottom margin and every other row gets order_item_margin_bottom.
         // Both cases are set because holders are recycled.
@@ -75,8 +68,8 @@ class CountryAdapter(
         val url = baseImageUrl + item!!.countryIconPath
         Glide.with(context)
             .load(url)
-            .c()
-            .t(R.drawable.flag_blurred_128_96)
+            .centerCrop()
+            .placeholder(R.drawable.flag_blurred_128_96)
             .into(viewHolder.binding.ivOrder)
 
         // The old listener is removed first. Otherwise setting isChecked on a recycled holder
@@ -84,16 +77,11 @@ class CountryAdapter(
         viewHolder.binding.radioBtn.setOnCheckedChangeListener(null)
         viewHolder.binding.radioBtn.isChecked = item.isSelected
 
-        // Only checking the button, and only for a country other than the selected one, calls
-        // onCountryChecked. Unchecking does nothing.
-        viewHolder.binding.radioBtn.setOnCheckedChangeListener { v: CompoundButton, isChecked: Boolean ->
-            if (isChecked && !selectedCountry?.countryCode.equals(item.countryCode)) listener?.onCountryChecked(
-                item, viewHolder.itemView
-            )
-        }
+        // Checking clears the previous selection; unchecking leaves no country selected.
+        viewHolder.binding.radioBtn.setOnCheckedChangeListener(CheckedChangeListener(viewHolder, item, this, 0))
         viewHolder.binding.tvOrderName.text = item.countryName
         // Countries without numbers are drawn at 30% opacity but stay clickable.
-        if(item.hasNumbersValue)
+        if(item.getHasNumbersValue())
         viewHolder.itemView.alpha =1f
         else viewHolder.itemView.alpha = 0.3f
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.ActionListener
+import app.callbacks.ActionListener
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.databinding.HeaderServiceBinding
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.ActionListener
+import app.callbacks.ActionListener
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.databinding.LanguageItemBinding
 import java.util.Locale

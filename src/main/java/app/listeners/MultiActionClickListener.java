@@ -7,7 +7,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import callbacks.ActionListener;
+import app.adapters.SearchCountryAdapter;
+import app.callbacks.ActionListener;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
@@ -28,6 +29,8 @@ import feedback.SendMessageFragmentArgs;
 import app.history.ExpiredHistoryAdapter;
 
 import transaction.TransactionAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by six call sites; the variant picks how owner and payload are cast: 0
@@ -50,26 +53,25 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                SearchServiceAdapter searchServiceAdapter = (SearchServiceAdapter) this.owner;
+                RecentSearchAdapter searchServiceAdapter = (RecentSearchAdapter) this.owner;
                 RecentSearchTable recentSearchTable = (RecentSearchTable) this.payload;
-                ie.h_2.k(searchServiceAdapter, "this$0");
-                ie.h_2.k(recentSearchTable, "$service");
-                ActionListener listener = searchServiceAdapter.actionListener;
+                Intrinsics.checkNotNullParameter(searchServiceAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(recentSearchTable, "$service");
+                ActionListener listener = searchServiceAdapter.listener;
                 // A missing listener makes the click a no-op instead of an error.
                 if (listener != null) {
-                    listener.onItemClick(recentSearchTable);
+                    listener.actionClickedWithModel(recentSearchTable);
                     return;
                 }
                 return;
             case 1:
-                LocaleUtil localeUtil = (LocaleUtil) this.owner;
+                SearchCountryAdapter localeUtil = (SearchCountryAdapter) this.owner;
                 Country country = (Country) this.payload;
-                int i = LocaleUtil.Companion.value;
-                ie.h_2.k(localeUtil, "this$0");
-                ie.h_2.k(country, "$country");
+                Intrinsics.checkNotNullParameter(localeUtil, "this$0");
+                Intrinsics.checkNotNullParameter(country, "$country");
                 ActionListener listener2 = localeUtil.countryListener;
                 if (listener2 != null) {
-                    listener2.onItemClick(country);
+                    listener2.actionClickedWithModel(country);
                     return;
                 }
                 return;
@@ -156,10 +158,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // listener runs with the snackbar's view.
                 BaseTransientBottomBar snackbar = (Snackbar) this.owner;
                 View.OnClickListener onClickListener = (View.OnClickListener) this.payload;
-                ie.h_2.k(snackbar, "$snackbar");
-                snackbar.b(3);
+                Intrinsics.checkNotNullParameter(snackbar, "$snackbar");
+                snackbar.dismiss();
                 if (onClickListener != null) {
-                    onClickListener.onClick(snackbar.c);
+                    onClickListener.onClick(snackbar.getView());
                     return;
                 }
                 return;

@@ -2,18 +2,20 @@ package app.listeners;
 
 import android.view.View;
 
-import callbacks.ActionListener;
+import app.callbacks.ActionListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same as the header variant but for the service adapter; the position is fixed when the listener
+ * Same as the header variant but for the service header; the position is fixed when the listener
  * is built, not read from the holder.
  */
 public final class OwnerPositionClickListener implements View.OnClickListener {
 
     public final int position;
-    public final ServiceAdapter owner;
+    public final HeaderServiceAdapter owner;
 
-    public OwnerPositionClickListener(int position, ServiceAdapter owner) {
+    public OwnerPositionClickListener(int position, HeaderServiceAdapter owner) {
         this.position = position;
         this.owner = owner;
     }
@@ -21,14 +23,14 @@ public final class OwnerPositionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = this.position;
-        ServiceAdapter serviceAdapter = this.owner;
-        ie.h_2.k(serviceAdapter, "this$0");
-        ServiceAdapter.Companion companion = ServiceAdapter.companion;
-        ServiceAdapter.Companion companion2 = ServiceAdapter.companion;
-        ie.h_2.x("click position ", i);
-        ActionListener listener = serviceAdapter.listener;
+        HeaderServiceAdapter serviceAdapter = this.owner;
+        Intrinsics.checkNotNullParameter(serviceAdapter, "this$0");
+        HeaderServiceAdapter.Companion companion = HeaderServiceAdapter.Companion;
+        HeaderServiceAdapter.Companion companion2 = HeaderServiceAdapter.Companion;
+        Intrinsics.stringPlus("click position ", Integer.valueOf(i));
+        ActionListener listener = serviceAdapter.getListener();
         // Throws if no listener was attached to the adapter, so wire it before rows are clickable.
-        ie.h_2.i(listener);
-        listener.onItemClick(i);
+        Intrinsics.checkNotNull(listener);
+        listener.actionClickedWithPosition(i);
     }
 }

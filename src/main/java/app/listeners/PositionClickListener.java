@@ -2,7 +2,9 @@ package app.listeners;
 
 import android.view.View;
 
-import callbacks.ActionListener;
+import app.callbacks.ActionListener;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler bound to one adapter row; the position is captured at bind time, so it reports the
@@ -22,14 +24,14 @@ public final class PositionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.position;
         HeaderAdapter headerAdapter = this.owner;
-        ie.h_2.k(headerAdapter, "this$0");
-        HeaderAdapter.Companion companion = HeaderAdapter.companion;
-        HeaderAdapter.Companion companion2 = HeaderAdapter.companion;
-        ie.h_2.x("click position ", i);
-        ActionListener listener = headerAdapter.listener;
+        Intrinsics.checkNotNullParameter(headerAdapter, "this$0");
+        HeaderAdapter.Companion companion = HeaderAdapter.Companion;
+        HeaderAdapter.Companion companion2 = HeaderAdapter.Companion;
+        Intrinsics.stringPlus("click position ", Integer.valueOf(i));
+        ActionListener listener = headerAdapter.getListener();
         // The listener must be set before any click; the check throws rather than passing a click
         // to nothing.
-        ie.h_2.i(listener);
-        listener.onItemClick(i);
+        Intrinsics.checkNotNull(listener);
+        listener.actionClickedWithPosition(i);
     }
 }

@@ -5,6 +5,8 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves two adapters, chosen by variant: 0 is the country list, any other value is the
  * popular-service list.
@@ -33,22 +35,22 @@ public final class RadioToggleClickListener implements View.OnClickListener {
             case 0:
                 CountryAdapter countryAdapter = (CountryAdapter) this.owner;
                 CountryAdapter.CountryViewHolder countryViewHolder = (CountryAdapter.CountryViewHolder) this.holder;
-                ie.h_2.k(countryAdapter, "this$0");
-                ie.h_2.k(countryViewHolder, "this$1");
-                CountryAdapter.Companion companion = CountryAdapter.companion;
-                CompoundButton radioButton = countryViewHolder.binding.radioBtn;
+                Intrinsics.checkNotNullParameter(countryAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(countryViewHolder, "this$1");
+                CountryAdapter.Companion companion = CountryAdapter.Companion;
+                CompoundButton radioButton = countryViewHolder.getBinding().radioBtn;
                 // Tapping the row only flips the radio button; selection bookkeeping happens in
                 // the checked-change listener this toggle triggers.
                 radioButton.setChecked(!radioButton.isChecked());
                 return;
             default:
-                PopularServiceAdapter popularServiceAdapter = (PopularServiceAdapter) this.owner;
-                PopularServiceAdapter.PopularViewHolder popularViewHolder = (PopularServiceAdapter.PopularViewHolder) this.holder;
-                int i = PopularServiceAdapter.PopularViewHolder.value;
-                ie.h_2.k(popularServiceAdapter, "this$0");
-                ie.h_2.k(popularViewHolder, "this$1");
-                PopularServiceAdapter.Companion companion2 = PopularServiceAdapter.companion;
-                CompoundButton radioButton2 = popularViewHolder.binding.radioBtn;
+                ServiceAdapter popularServiceAdapter = (ServiceAdapter) this.owner;
+                ServiceAdapter.ServiceViewHolder popularViewHolder = (ServiceAdapter.ServiceViewHolder) this.holder;
+                int i = ServiceAdapter.ServiceViewHolder.viewType;
+                Intrinsics.checkNotNullParameter(popularServiceAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(popularViewHolder, "this$1");
+                ServiceAdapter.Companion companion2 = ServiceAdapter.Companion;
+                CompoundButton radioButton2 = popularViewHolder.getBinding().radioBtn;
                 radioButton2.setChecked(!radioButton2.isChecked());
                 return;
         }

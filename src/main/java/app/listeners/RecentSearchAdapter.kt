@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.ActionListener
+import app.callbacks.ActionListener
 import app.nav.args.SearchTextListener
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.data.db.RecentSearchTable
@@ -21,8 +21,9 @@ class RecentSearchAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var recentSearches = listOf<RecentSearchTable>()
-    private var listener: ActionListener? = null
-    private var removeListener: SearchTextListener? = null
+    @JvmField
+    var listener: ActionListener? = null
+    var removeListener: SearchTextListener? = null
 
     inner class RecentSearchViewHolder(itemView: View?, val binding: RecentSearchItemBinding) :
         RecyclerView.ViewHolder(itemView!!)
@@ -46,15 +47,11 @@ class RecentSearchAdapter(
 
         // A row tap sends the whole entry to the listener. If no listener is set, the tap is
         // ignored.
-        viewHolder.itemView.setOnClickListener {
-            listener?.actionClickedWithModel(item)
-        }
+        viewHolder.itemView.setOnClickListener(MultiActionClickListener(this, item, 0))
 
-        viewHolder.binding.ivRemove.setOnClickListener {
-            // Passes the position captured at bind time together with the entry. The receiver gets
-            // both, so it can act on the entry or the index.
-            removeListener?.removeServiceSearchedText(position, item)
-        }
+        // Passes the position captured at bind time together with the entry. The receiver gets
+        // both, so it can act on the entry or the index.
+        viewHolder.binding.ivRemove.setOnClickListener(RemoveServiceClickListener(this, item, position))
 
         viewHolder.binding.tvService.text = item.name
     }

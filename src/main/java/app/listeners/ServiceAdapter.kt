@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -16,25 +15,16 @@ import com.garnevel.sms_second.number.data.api.model.PopularService
 import com.garnevel.sms_second.number.databinding.ServiceItemBinding
 
 /**
- * Services with an icon, a radio button and an optional country flag. selectedService is compared
- * by name to decide whether a tap is a change.
+ * Services with an icon, a radio button and an optional country flag. selectedService is the one
+ * checked row.
  */
 class ServiceAdapter(
     private val context: Context,
-    private val baseImageUrl: String, private var services: List<PopularService?>
+    val baseImageUrl: String, var services: List<PopularService?>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var listener: ServiceSelectionCallback? = null
-    private var selectedService: PopularService? = null
-
-    /**
-     * Set once at construction and not changed by this class.
-     */
-    fun getSelectedService(): PopularService? = selectedService
-
-    fun setListener(listener: ServiceSelectionCallback) {
-        this.listener = listener
-    }
+    var listener: ServiceSelectionCallback? = null
+    var selectedService: PopularService? = null
 
     companion object {}
 
@@ -67,11 +57,8 @@ class ServiceAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ServiceViewHolder
         val item = services[position]
-        viewHolder.itemView.setOnClickListener {
-            // Fires only when names differ. With no selection the left side is null, so any
-            // service with a non-null name counts as a change.
-            if (!selectedService?.name.equals(item?.name)) listener?.onServiceChanged(item, viewHolder.itemView)
-        }
+        // A row tap flips the radio button, whose checked-change listener keeps the selection.
+        viewHolder.itemView.setOnClickListener(RadioToggleClickListener(this, item, viewHolder, 1))
 
         // Margins are reset on every bind because recycled holders keep their old layout params.
         // The last row gets 0.
@@ -82,17 +69,14 @@ class ServiceAdapter(
 
         // The item must be non-null past this point.
         val url = baseImageUrl + item!!.serviceIconPath
-        ImageLoader.loadIcon(context, url, viewHolder.binding.ivOrder)
+        ImageLoader.loadServiceIcon(context, url, viewHolder.binding.ivOrder)
 
         // The listener is cleared before restoring the checked state. Otherwise a recycled holder
         // would report a change for the wrong service.
         viewHolder.binding.radioBtn.setOnCheckedChangeListener(null)
         viewHolder.binding.radioBtn.isChecked = item.isSelected
-        // Checking a service other than the selected one calls the same onServiceChanged as a row
-        // tap. Unchecking does nothing.
-        viewHolder.binding.radioBtn.setOnCheckedChangeListener { v: CompoundButton, isChecked: Boolean ->
-            if (isChecked && !selectedService?.name.equals(item.name)) listener?.onServiceChanged(item, viewHolder.itemView)
-        }
+        // Checking clears the previous selection; unchecking leaves no service selected.
+        viewHolder.binding.radioBtn.setOnCheckedChangeListener(CheckedChangeListener(viewHolder, item, this, 1))
 
         // Services tied to a country show a label built from both names plus a flag. Other
         // services show just the name and hide the flag with GONE, so a recycled row keeps no old

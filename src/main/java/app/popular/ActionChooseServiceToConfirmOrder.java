@@ -3,17 +3,13 @@ package app.popular;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.v0_2;
-
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.PopularService;
-
-import db.ArgumentFormatter;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to order confirmation. It carries a service, which may be null, and a
@@ -33,7 +29,7 @@ public final class ActionChooseServiceToConfirmOrder implements NavDirections {
         throw new IllegalArgumentException("Argument \"baseImageUrl\" is marked as non-null but was passed a null value.");
     }
 
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("service")) {
@@ -43,7 +39,7 @@ public final class ActionChooseServiceToConfirmOrder implements NavDirections {
             // class that is not Parcelable.
             if (!Parcelable.class.isAssignableFrom(PopularService.class) && popularService != null) {
                 if (!Serializable.class.isAssignableFrom(PopularService.class)) {
-                    throw new UnsupportedOperationException(ArgumentFormatter.appendTypeName(PopularService.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
                 bundle.putSerializable("service", (Serializable) Serializable.class.cast(popularService));
             } else {
@@ -79,7 +75,7 @@ public final class ActionChooseServiceToConfirmOrder implements NavDirections {
         return getBaseImageUrl() == null ? actionChooseServiceToConfirmOrder.getBaseImageUrl() == null : getBaseImageUrl().equals(actionChooseServiceToConfirmOrder.getBaseImageUrl());
     }
 
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return R.id.actionChooseServiceToConfirmOrder;
     }
@@ -101,6 +97,6 @@ public final class ActionChooseServiceToConfirmOrder implements NavDirections {
 
     @Override
     public final String toString() {
-        return v0_2.a("ActionChooseServiceToConfirmOrder(actionId=", R.id.actionChooseServiceToConfirmOrder, "){service=").append(getService()).append(", baseImageUrl=").append(getBaseImageUrl()).append("}").toString();
+        return new StringBuilder("ActionChooseServiceToConfirmOrder(actionId=").append(R.id.actionChooseServiceToConfirmOrder).append("){service=").append(getService()).append(", baseImageUrl=").append(getBaseImageUrl()).append("}").toString();
     }
 }

@@ -3,17 +3,13 @@ package app.popular;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.v0_2;
-
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.PopularService;
-
-import db.ArgumentFormatter;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the countries screen, carrying a service that may be null.
@@ -28,7 +24,7 @@ public final class ActionChooseServiceToCountries implements NavDirections {
         this.arguments.put("service", popularService);
     }
 
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("service")) {
@@ -37,7 +33,7 @@ public final class ActionChooseServiceToCountries implements NavDirections {
             // Serializable is used only for a non-null value of a class that is not Parcelable.
             if (!Parcelable.class.isAssignableFrom(PopularService.class) && popularService != null) {
                 if (!Serializable.class.isAssignableFrom(PopularService.class)) {
-                    throw new UnsupportedOperationException(ArgumentFormatter.appendTypeName(PopularService.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
                 bundle.putSerializable("service", (Serializable) Serializable.class.cast(popularService));
             } else {
@@ -63,7 +59,7 @@ public final class ActionChooseServiceToCountries implements NavDirections {
         return getService() == null ? actionChooseServiceToCountries.getService() == null : getService().equals(actionChooseServiceToCountries.getService());
     }
 
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return R.id.actionChooseServiceToCountries;
     }
@@ -80,6 +76,6 @@ public final class ActionChooseServiceToCountries implements NavDirections {
 
     @Override
     public final String toString() {
-        return v0_2.a("ActionChooseServiceToCountries(actionId=", R.id.actionChooseServiceToCountries, "){service=").append(getService()).append("}").toString();
+        return new StringBuilder("ActionChooseServiceToCountries(actionId=").append(R.id.actionChooseServiceToCountries).append("){service=").append(getService()).append("}").toString();
     }
 }

@@ -3,17 +3,13 @@ package app.popular;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.v0_2;
-
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.PopularService;
-
-import db.ArgumentFormatter;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Nothing in this class puts "service". Unless a caller writes to arguments, getArguments takes
@@ -22,7 +18,7 @@ import navigation.NavDirections;
 public final class ActionChooseServiceToSearch implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("service")) {
@@ -30,7 +26,7 @@ public final class ActionChooseServiceToSearch implements NavDirections {
             // Parcelable is preferred, and a null service also goes through putParcelable.
             if (!Parcelable.class.isAssignableFrom(PopularService.class) && popularService != null) {
                 if (!Serializable.class.isAssignableFrom(PopularService.class)) {
-                    throw new UnsupportedOperationException(ArgumentFormatter.appendTypeName(PopularService.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                    throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
                 bundle.putSerializable("service", (Serializable) Serializable.class.cast(popularService));
             } else {
@@ -60,7 +56,7 @@ public final class ActionChooseServiceToSearch implements NavDirections {
         return getService() == null ? actionChooseServiceToSearch.getService() == null : getService().equals(actionChooseServiceToSearch.getService());
     }
 
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return R.id.actionChooseServiceToSearch;
     }
@@ -77,6 +73,6 @@ public final class ActionChooseServiceToSearch implements NavDirections {
 
     @Override
     public final String toString() {
-        return v0_2.a("ActionChooseServiceToSearch(actionId=", R.id.actionChooseServiceToSearch, "){service=").append(getService()).append("}").toString();
+        return new StringBuilder("ActionChooseServiceToSearch(actionId=").append(R.id.actionChooseServiceToSearch).append("){service=").append(getService()).append("}").toString();
     }
 }

@@ -1,11 +1,13 @@
 package app.popular
 
+import com.google.firebase.auth.GetTokenResult
+
 class FetchSingleServiceContinuation(
     private val repository: PopularServicesRepository
-) : suspend () -> Any? {
+) : suspend () -> GetTokenResult? {
     /**
      * Same id-token step as the popular-services fetch, paired here with the single-service
      * request.
      */
-    override suspend fun invoke(): Any? = repository.fetchIdToken()
+    override suspend fun invoke(): GetTokenResult? = repository.fetchIdToken()
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class InitAdapterContinuation(
     private val fragment: PopularServiceFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Only shows the popular tooltip; the scope argument is unused.

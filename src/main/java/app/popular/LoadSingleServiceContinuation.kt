@@ -11,7 +11,7 @@ class LoadSingleServiceContinuation(
     private val viewModel: PopularServicesViewModel,
     private val serviceName: String,
     private val countryCode: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The progress dialog is hidden right after the call returns, before any status handling,
         // so it closes whatever the outcome.
@@ -31,7 +31,7 @@ class LoadSingleServiceContinuation(
                     // main thread.
                     viewModel.viewModelScope.launch(Dispatchers.Main) {
                         servicesResponse.data?.run {
-                            singleServiceLiveData.m(this)
+                            singleServiceLiveData.postValue(this)
                         } ?: run {
                             emitErrorCode(servicesResponse.errorCode)
                         }

@@ -2,7 +2,7 @@ package app.popular
 
 import android.view.Gravity
 import androidx.activity.OnBackPressedCallback
-import app.analytics.w1_2
+import androidx.navigation.fragment.findNavController
 import com.garnevel.sms_second.number.activities.main.MainActivity
 import com.garnevel.sms_second.number.ui.choose_service.PopularServiceFragment
 
@@ -19,8 +19,8 @@ class PopularBackPressedCallback(
         if ((fragment.activity as MainActivity).drawerLayout.isDrawerOpen(Gravity.START)) {
             (fragment.activity as MainActivity).drawerLayout.closeDrawers()
         } else {
-            fragment.mainViewModel.selection.m(null)
-            val isReturned = w1_2.d(fragment).q()
+            fragment.mainViewModel.popularServiceLiveData.postValue(null)
+            val isReturned = fragment.findNavController().popBackStack()
             if (!isReturned) {
                 // Removing this callback before re-dispatching keeps the activity's back press
                 // from looping back into this handler.

@@ -5,12 +5,10 @@ import android.os.Parcelable;
 
 import com.garnevel.sms_second.number.data.api.model.PopularService;
 
-import db.ArgumentFormatter;
-
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the fragment. After fromBundle, the map always holds "service",
@@ -30,7 +28,7 @@ public final class PopularServiceFragmentArgs implements NavArgs {
             if (Parcelable.class.isAssignableFrom(PopularService.class) || Serializable.class.isAssignableFrom(PopularService.class)) {
                 popularServiceFragmentArgs.arguments.put("service", (PopularService) bundle.get("service"));
             } else {
-                throw new UnsupportedOperationException(ArgumentFormatter.appendTypeName(PopularService.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // A missing key is stored as null. containsKey is then true in every instance built
@@ -68,6 +66,6 @@ public final class PopularServiceFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.c_2.a("PopularServiceFragmentArgs{service=").append(getService()).append("}").toString();
+        return new StringBuilder("PopularServiceFragmentArgs{service=").append(getService()).append("}").toString();
     }
 }

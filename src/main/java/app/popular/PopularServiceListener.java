@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentResultListener;
 
 import com.garnevel.sms_second.number.ui.choose_service.PopularServiceFragment;
 
-import callbacks.ActionListener;
+import app.callbacks.ActionListener;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two hooks of one fragment. Any fragment result reloads the service list, and an action
@@ -20,21 +20,21 @@ public final class PopularServiceListener implements ActionListener, FragmentRes
     @Override // androidx.fragment.app.FragmentResultListener
     public final void onFragmentResult(String str, Bundle bundle) {
         PopularServiceFragment popularServiceFragment = this.fragment;
-        PopularServiceFragment.Companion companion = PopularServiceFragment.companion;
+        PopularServiceFragment.Companion companion = PopularServiceFragment.Companion;
         Intrinsics.checkNotNullParameter(popularServiceFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "$noName_0");
         // The result key and bundle are not read. Every result triggers a refresh.
-        popularServiceFragment.getServiceViewModel().refresh();
+        popularServiceFragment.getServiceViewModel().loadServices();
     }
 
     public PopularServiceListener(PopularServiceFragment popularServiceFragment) {
         this.fragment = popularServiceFragment;
     }
 
-    @Override // callbacks.ActionListener
-    public final void onAction(Object obj) {
+    @Override // app.callbacks.ActionListener
+    public final void actionClickedWithPosition(int position) {
         PopularServiceFragment popularServiceFragment = this.fragment;
-        PopularServiceFragment.Companion companion = PopularServiceFragment.companion;
+        PopularServiceFragment.Companion companion = PopularServiceFragment.Companion;
         Intrinsics.checkNotNullParameter(popularServiceFragment, "this$0");
         // No service is passed to the search screen.
         popularServiceFragment.navigateToSearch(null);

@@ -4,11 +4,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
+import com.garnevel.sms_second.number.R;
+
 import com.garnevel.sms_second.number.data.api.model.PopularService;
 import com.garnevel.sms_second.number.data.models.ActionData;
 import com.garnevel.sms_second.number.ui.choose_service.PopularServiceFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.Dialogs;
 
@@ -31,7 +33,7 @@ public final class PopularServiceObserver implements Observer {
             case 0: {
                 PopularServiceFragment popularServiceFragment = this.fragment;
                 Boolean bool = (Boolean) obj;
-                PopularServiceFragment.Companion companion = PopularServiceFragment.companion;
+                PopularServiceFragment.Companion companion = PopularServiceFragment.Companion;
                 Intrinsics.checkNotNullParameter(popularServiceFragment, "this$0");
                 Intrinsics.stringPlus("isLoading ", bool);
                 // A null loading value throws here rather than being treated as false.
@@ -55,14 +57,14 @@ public final class PopularServiceObserver implements Observer {
             case 1: {
                 Fragment popularServiceFragment = this.fragment;
                 ActionData actionData = (ActionData) obj;
-                PopularServiceFragment.Companion companion = PopularServiceFragment.companion;
+                PopularServiceFragment.Companion companion = PopularServiceFragment.Companion;
                 Intrinsics.checkNotNullParameter(popularServiceFragment, "this$0");
                 Intrinsics.stringPlus("showError ", actionData);
                 // A detached fragment has no activity. In that case the error is dropped and no
                 // dialog appears.
                 FragmentActivity activity = popularServiceFragment.getActivity();
                 if (activity != null) {
-                    Dialogs.DialogHelper.showRetryDialog(activity, actionData.getTitle(), actionData.getMessage(), null, null, actionData.getActionMessageText(), 120);
+                    Dialogs.DialogHelper.showRetryDialog(activity, actionData.getTitle(), actionData.getMessage(), activity.getString(R.string.retry_button), "action_retry", true, null, actionData.getActionMessageText());
                     return;
                 }
                 return;
@@ -72,9 +74,9 @@ public final class PopularServiceObserver implements Observer {
                 // The emitted integer is not read. Each emission acts on the adapter's current
                 // selection.
                 Integer num = (Integer) obj;
-                PopularServiceFragment.Companion companion = PopularServiceFragment.companion;
+                PopularServiceFragment.Companion companion = PopularServiceFragment.Companion;
                 Intrinsics.checkNotNullParameter(popularServiceFragment, "this$0");
-                PopularService popularService = popularServiceFragment.getServiceAdapter().selectedService;
+                PopularService popularService = popularServiceFragment.getServiceAdapter().getSelectedService();
                 // Throws if the adapter has no selected service.
                 Intrinsics.checkNotNull(popularService);
                 popularServiceFragment.handleSelectedService(popularService);

@@ -8,17 +8,16 @@ import com.garnevel.sms_second.number.data.api.model.PopularServicesWrapper;
 import com.garnevel.sms_second.number.ui.choose_service.PopularServiceFragment;
 
 import app.base.BaseFragmentWithActivity;
-import app.collections.ListSorter;
 import app.core.TaskRunnable;
 import app.listeners.HeaderServiceAdapter;
 import app.listeners.ServiceAdapter;
 
-import intrinsics.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-
-import lists.ListUtils;
 
 import app.prefs.Dialogs;
 import app.prefs.PrefsHelper;
@@ -43,7 +42,7 @@ public final class PopularServiceResultObserver implements Observer {
             case 0: {
                 PopularServiceFragment popularServiceFragment = this.fragment;
                 PopularServicesWrapper popularServicesWrapper = (PopularServicesWrapper) obj;
-                PopularServiceFragment.Companion companion = PopularServiceFragment.companion;
+                PopularServiceFragment.Companion companion = PopularServiceFragment.Companion;
                 Intrinsics.checkNotNullParameter(popularServiceFragment, "this$0");
                 Intrinsics.stringPlus("services size ", Integer.valueOf(popularServicesWrapper.getServices().size()));
                 List<PopularService> services = popularServicesWrapper.getServices();
@@ -51,11 +50,11 @@ public final class PopularServiceResultObserver implements Observer {
                 popularServicesWrapper.getServiceCountryCount();
                 // Read before the adapter callback below overwrites selectedService with the new
                 // adapter's selection.
-                PopularService value = popularServiceFragment.getMainViewModel().selectedService.getValue();
+                PopularService value = popularServiceFragment.getMainViewModel().getPopularServiceLiveData().getValue();
                 // Both adapters are rebuilt on every emission, and the header listener is wired
                 // again each time.
                 popularServiceFragment.headerAdapter = new HeaderServiceAdapter(popularServiceFragment.requireActivity());
-                popularServiceFragment.getHeaderAdapter().listener = new PopularServiceListener(popularServiceFragment);
+                popularServiceFragment.getHeaderAdapter().setListener(new PopularServiceListener(popularServiceFragment));
                 // Clears selection flags left from an earlier emission.
                 Iterator<PopularService> it = services.iterator();
                 while (it.hasNext()) {
@@ -75,7 +74,7 @@ public final class PopularServiceResultObserver implements Observer {
                 if (value != null) {
                     value.isWithCountryData();
                 }
-                List mutableList = ListUtils.toMutableList(services);
+                List mutableList = CollectionsKt.toMutableList(services);
                 if (value != null) {
                     String tag = UtilsTag.TAG;
                     String tagCopy = UtilsTag.TAG;
@@ -119,18 +118,18 @@ public final class PopularServiceResultObserver implements Observer {
                             PopularService selectedCopy = new PopularService(value);
                             mutableList.add(0, selectedCopy);
                             selectedCopy.setSelected(true);
-                            ListSorter.sort(mutableList);
+                            Collections.sort(mutableList, (a, b) -> Boolean.compare(((PopularService) b).isSelected(), ((PopularService) a).isSelected()));
                             break;
                         }
                     }
                 }
-                popularServiceFragment.serviceAdapter = new ServiceAdapter(popularServiceFragment.requireContext(), iconBaseUrl, services);
+                popularServiceFragment.serviceAdapter = new ServiceAdapter(popularServiceFragment.requireContext(), iconBaseUrl, mutableList);
                 final ServiceAdapter serviceAdapter = popularServiceFragment.getServiceAdapter();
                 final ServiceSelectionCallback serviceSelectionCallback = new ServiceSelectionCallback(popularServiceFragment, 2);
-                serviceAdapter.listener = serviceSelectionCallback;
+                serviceAdapter.setListener(serviceSelectionCallback);
                 // Called once with the new adapter's selection. The view model and the Continue
                 // button then reflect it before any tap. A null selection disables Continue.
-                serviceSelectionCallback.onServiceSelected(serviceAdapter.selectedService);
+                serviceSelectionCallback.onServiceSelected(serviceAdapter.getSelectedService());
                 popularServiceFragment.getBinding().recyclerViewHeader.setAdapter(popularServiceFragment.getHeaderAdapter());
                 popularServiceFragment.getBinding().recyclerViewList.setAdapter(popularServiceFragment.getServiceAdapter());
                 Intrinsics.stringPlus("getTooltipShownService ", Boolean.valueOf(PrefsHelper.getBoolean(popularServiceFragment.requireContext(), "tooltip_shown_service")));
@@ -144,20 +143,20 @@ public final class PopularServiceResultObserver implements Observer {
                 popularServiceFragment.getBinding().dimAll.setVisibility(0);
                 // A pending dismiss task is removed first, so repeated emissions never leave two
                 // timers queued.
-                TaskRunnable taskRunnable = popularServiceFragment.dismissRunnable;
+                TaskRunnable taskRunnable = popularServiceFragment.getDismissRunnable();
                 if (taskRunnable != null) {
-                    popularServiceFragment.handler.removeCallbacks(taskRunnable);
+                    popularServiceFragment.getHandler().removeCallbacks(taskRunnable);
                 }
                 TaskRunnable newRunnable = new TaskRunnable(popularServiceFragment, 4);
-                popularServiceFragment.dismissRunnable = newRunnable;
+                popularServiceFragment.setDismissRunnable(newRunnable);
                 // The follow-up runs 1500 ms after the dim overlay appears.
-                popularServiceFragment.handler.postDelayed(newRunnable, 1500L);
+                popularServiceFragment.getHandler().postDelayed(newRunnable, 1500L);
                 return;
             }
             case 1: {
                 BaseFragmentWithActivity baseFragmentWithActivity = this.fragment;
                 Boolean bool = (Boolean) obj;
-                PopularServiceFragment.Companion companion = PopularServiceFragment.companion;
+                PopularServiceFragment.Companion companion = PopularServiceFragment.Companion;
                 Intrinsics.checkNotNullParameter(baseFragmentWithActivity, "this$0");
                 Intrinsics.stringPlus("isLoadingProgressDialog ", bool);
                 // A null flag throws rather than counting as false.
@@ -173,7 +172,7 @@ public final class PopularServiceResultObserver implements Observer {
             default: {
                 PopularServiceFragment popularServiceFragment = this.fragment;
                 PopularServicesWrapper popularServicesWrapper = (PopularServicesWrapper) obj;
-                PopularServiceFragment.Companion companion = PopularServiceFragment.companion;
+                PopularServiceFragment.Companion companion = PopularServiceFragment.Companion;
                 Intrinsics.checkNotNullParameter(popularServiceFragment, "this$0");
                 List<PopularService> services = popularServicesWrapper.getServices();
                 boolean servicesEmpty;
@@ -200,7 +199,7 @@ public final class PopularServiceResultObserver implements Observer {
                     }
                 }
                 if (isEmpty) {
-                    PopularService selectedService = popularServiceFragment.getServiceAdapter().selectedService;
+                    PopularService selectedService = popularServiceFragment.getServiceAdapter().getSelectedService();
                     // Throws if the adapter has no selected service.
                     Intrinsics.checkNotNull(selectedService);
                     popularServiceFragment.handleSelectedService(selectedService);

@@ -1,7 +1,7 @@
 package app.popular
 
 import android.app.Application
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.livedata.LiveDataHolder
@@ -20,7 +20,7 @@ class PopularServicesViewModel : BaseViewModel {
     var cachedData: CachedData<PopularServicesWrapper>? = null
     val repository = PopularServicesRepository(disposables, getApplication())
     val countEvents = LiveDataHolder<Int>()
-    val servicesLiveData = d0_2<PopularServicesWrapper>()
+    val servicesLiveData = MutableLiveData<PopularServicesWrapper>()
     val singleServiceLiveData = LiveDataHolder<PopularServicesWrapper>()
     fun loadServices() {
         var isRetrieved = false
@@ -49,7 +49,7 @@ class PopularServicesViewModel : BaseViewModel {
                                 // Only the first serviceCountryCount services carry per-country data
                                 services.forEachIndexed { index, element ->
                                     if (index < serviceCountryCount) {
-                                        element.setWithCountryData(true)
+                                        element.isWithCountryData = true
                                     } else {
                                         // This returns from the lambda for this element only, so
                                         // iteration continues without effect rather than stopping.
@@ -94,16 +94,24 @@ class PopularServicesViewModel : BaseViewModel {
         }
     }
 
+    /**
+     * Loads one service for the given country; the result arrives in singleServiceLiveData, or its
+     * error code in countEvents.
+     */
+    fun loadServiceForCountry(serviceId: String, countryId: String) {
+        viewModelScope.launch(Dispatchers.IO, block = LoadSingleServiceContinuation(this, serviceId, countryId))
+    }
+
     fun setServices(param: PopularServicesWrapper) {
         // LiveData updates are posted on Main because callers may run on background dispatchers.
         viewModelScope.launch(Dispatchers.Main) {
-            servicesLiveData.m(param)
+            servicesLiveData.postValue(param)
         }
     }
 
     fun emitErrorCode(errorCode: Int?) {
         viewModelScope.launch(Dispatchers.Main) {
-            countEvents.m(errorCode)
+            countEvents.postValue(errorCode)
         }
     }
 

@@ -5,11 +5,15 @@ import com.garnevel.sms_second.number.ui.choose_service.PopularServiceFragment;
 
 import app.listeners.HeaderServiceAdapter;
 
-import callbacks.DismissListener;
+import app.callbacks.DismissListener;
 
-import intrinsics.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import text.font.LifecycleScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.prefs.AppUtils2;
 import app.prefs.PrefsHelper;
@@ -30,7 +34,7 @@ public final class ServiceSelectionCallback implements DismissListener {
 
     public final void onServiceSelected(PopularService popularService) {
         PopularServiceFragment popularServiceFragment = this.fragment;
-        PopularServiceFragment.Companion companion = PopularServiceFragment.companion;
+        PopularServiceFragment.Companion companion = PopularServiceFragment.Companion;
         Intrinsics.checkNotNullParameter(popularServiceFragment, "this$0");
         if (popularService != null) {
             popularService.getServiceName();
@@ -39,29 +43,29 @@ public final class ServiceSelectionCallback implements DismissListener {
             popularService.getCountryName();
         }
         // A null service clears the shared selection and disables Continue.
-        popularServiceFragment.getMainViewModel().selectedService.setValue(popularService);
+        popularServiceFragment.getMainViewModel().getPopularServiceLiveData().setValue(popularService);
         popularServiceFragment.setContinueEnabled(popularService != null);
     }
 
-    @Override // callbacks.DismissListener
+    @Override // app.callbacks.DismissListener
     public final void onDismiss() {
         switch (this.variant) {
             case 0: {
                 PopularServiceFragment popularServiceFragment = this.fragment;
-                PopularServiceFragment.Companion companion = PopularServiceFragment.companion;
+                PopularServiceFragment.Companion companion = PopularServiceFragment.Companion;
                 Intrinsics.checkNotNullParameter(popularServiceFragment, "this$0");
                 // launch returns at once; the tooltip step runs later through
                 // ShowTooltipContinuation.
-                LifecycleScopes.getLifecycleScope(popularServiceFragment).launch(new ShowTooltipContinuation(popularServiceFragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(popularServiceFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowTooltipContinuation(popularServiceFragment));
                 return;
             }
             default: {
                 PopularServiceFragment popularServiceFragment = this.fragment;
-                PopularServiceFragment.Companion companion = PopularServiceFragment.companion;
+                PopularServiceFragment.Companion companion = PopularServiceFragment.Companion;
                 Intrinsics.checkNotNullParameter(popularServiceFragment, "this$0");
                 HeaderServiceAdapter headerAdapter = popularServiceFragment.getHeaderAdapter();
                 // Collapses the search state of header item 0 and redraws only that item.
-                headerAdapter.searchExpanded = false;
+                headerAdapter.setSearchExpanded(false);
                 headerAdapter.notifyItemChanged(0);
                 popularServiceFragment.getBinding().dimHeader.setVisibility(8);
                 popularServiceFragment.getBinding().dimContinue.setVisibility(8);
@@ -71,7 +75,7 @@ public final class ServiceSelectionCallback implements DismissListener {
                 PrefsHelper.setBoolean(popularServiceFragment.requireContext(), "tooltip_shown_service", true);
                 // Dismissal is posted to the view model only when isPasswordAccountOnly is true.
                 if (AppUtils2.isPasswordAccountOnly()) {
-                    popularServiceFragment.getMainViewModel().tooltipDismissed.setValue(Boolean.TRUE);
+                    popularServiceFragment.getMainViewModel().getReviewPromptLiveData().setValue(Boolean.TRUE);
                     return;
                 }
                 return;

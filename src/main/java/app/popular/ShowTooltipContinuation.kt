@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ShowTooltipContinuation(
     private val fragment: PopularServiceFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // An IllegalStateException from showing the search tooltip is logged and swallowed so the

@@ -22,7 +22,7 @@ public final class SearchSelectionCallback implements ActionListener {
     public final SearchServiceFragment fragment;
 
     @Override
-    public final void onSelected(Object selected) {
+    public final void actionClickedWithModel(Object selected) {
         int ordinal = this.type;
         Country country = null;
         if (ordinal == 0) {
@@ -30,7 +30,7 @@ public final class SearchSelectionCallback implements ActionListener {
             SearchServiceFragment.Companion companion = SearchServiceFragment.Companion;
             Intrinsics.checkNotNullParameter(searchServiceFragment, "this$0");
             Intrinsics.checkNotNullParameter(selected, "any");
-            AppUtils2.hideKeyboard(searchServiceFragment.e0());
+            AppUtils2.hideKeyboard(searchServiceFragment.requireActivity());
             searchServiceFragment.getBinding().edtSearch.setText(((RecentSearchTable) selected).getName());
             // Moves the cursor to the end of the restored text.
             searchServiceFragment.getBinding().edtSearch.setSelection(searchServiceFragment.getBinding().edtSearch.length());
@@ -39,7 +39,7 @@ public final class SearchSelectionCallback implements ActionListener {
             SearchServiceFragment.Companion companion2 = SearchServiceFragment.Companion;
             Intrinsics.checkNotNullParameter(searchServiceFragment2, "this$0");
             Intrinsics.checkNotNullParameter(selected, "any");
-            AppUtils2.hideKeyboard(searchServiceFragment2.e0());
+            AppUtils2.hideKeyboard(searchServiceFragment2.requireActivity());
             // Stored on the fragment before checks so later observers and the fetch response can
             // read it.
             searchServiceFragment2.selectedService = (Service) selected;
@@ -49,10 +49,10 @@ public final class SearchSelectionCallback implements ActionListener {
             // A service without numbers stops here with an error dialog, and no country fetch or
             // navigation happens.
             if (!service.getHasNumbers()) {
-                Dialogs.DialogHelper.showNoNumbersError(searchServiceFragment2.e0());
+                Dialogs.DialogHelper.showNoNumbersError(searchServiceFragment2.requireActivity());
                 return;
             }
-            PopularService service2 = ((SearchServiceFragmentArgs) searchServiceFragment2.navArgs.getValue()).getService();
+            PopularService service2 = searchServiceFragment2.getNavArgs().getService();
             if (service2 != null) {
                 country = service2.getCountry();
             }
@@ -63,7 +63,7 @@ public final class SearchSelectionCallback implements ActionListener {
                 SearchCountriesViewModel secondaryViewModel = searchServiceFragment2.getSecondaryViewModel();
                 Service service3 = searchServiceFragment2.selectedService;
                 Intrinsics.checkNotNull(service3);
-                secondaryViewModel.fetchCountries(service3.getServiceId());
+                secondaryViewModel.getCountriesForService(service3.getServiceId());
                 return;
             }
             Service service4 = searchServiceFragment2.selectedService;

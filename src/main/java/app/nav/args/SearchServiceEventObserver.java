@@ -3,19 +3,20 @@ package app.nav.args;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.analytics.Navigation;
-import app.listeners.RemoveTrendingSearchServiceAdapter;
+import android.util.Log;
+
+import app.listeners.RecentSearchAdapter;
 import app.prefs.Dialogs;
 
+import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.Country;
 import com.garnevel.sms_second.number.data.api.model.PopularCountriesWrapper;
 import com.garnevel.sms_second.number.data.api.model.PopularService;
 import com.garnevel.sms_second.number.data.api.model.Service;
 import com.garnevel.sms_second.number.data.models.ActionData;
 import com.garnevel.sms_second.number.ui.choose_service.search.SearchServiceFragment;
-
-import crash.CrashLog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +49,7 @@ public final class SearchServiceEventObserver implements Observer {
                     // A detached fragment has no activity, so the dialog is skipped rather than
                     // failing.
                     if (activity != null) {
-                        Dialogs.DialogHelper.showRetryDialog(activity, it.getTitle(), it.getMessage(), null, null, it.getActionMessageText(), 120);
+                        Dialogs.DialogHelper.showRetryDialog(activity, it.getTitle(), it.getMessage(), activity.getString(R.string.retry_button), "action_retry", true, null, it.getActionMessageText());
                     }
                 } else {
                     SearchServiceFragment searchFragment = this.fragment;
@@ -67,9 +68,9 @@ public final class SearchServiceEventObserver implements Observer {
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 // Logged before getCountries().size() so a null list leaves a trace before it
                 // throws.
-                CrashLog.getInstance().log("search services  countries null " + (popularCountriesWrapper.getCountries() == null));
+                Log.d(SearchServiceFragment.class.getSimpleName(), "search services  countries null " + (popularCountriesWrapper.getCountries() == null));
                 Intrinsics.stringPlus("countries size ", Integer.valueOf(popularCountriesWrapper.getCountries().size()));
-                PopularService service2 = ((SearchServiceFragmentArgs) searchFragment.navArgs.getValue()).getService();
+                PopularService service2 = searchFragment.getNavArgs().getService();
                 // With no service argument the target country is null, so no entry matches unless
                 // the list holds a null.
                 Country country = service2 == null ? null : service2.getCountry();
@@ -87,15 +88,14 @@ public final class SearchServiceEventObserver implements Observer {
                     // need not be the same object.
                     if (Intrinsics.areEqual(next, country)) {
                         Intrinsics.stringPlus("found countries ", next.getCountryName());
-                        CrashLog.getInstance().log("countryChosen null " + false);
-                        CrashLog crashLog = CrashLog.getInstance();
+                        Log.d(SearchServiceFragment.class.getSimpleName(), "countryChosen null " + false);
                         StringBuilder sb = new StringBuilder();
                         sb.append("selectedService is null ");
                         if (searchFragment.selectedService == null) {
                             z = true;
                         }
                         sb.append(z);
-                        crashLog.log(sb.toString());
+                        Log.d(SearchServiceFragment.class.getSimpleName(), sb.toString());
                         Intrinsics.stringPlus("countryChosen ", next.getCountryName());
                         // A matched country with numbers goes straight to order confirmation;
                         // without numbers it falls back to the plain service flow.
@@ -105,14 +105,14 @@ public final class SearchServiceEventObserver implements Observer {
                             PopularService popularService = new PopularService(service3, next);
                             // The chosen pair is stored in the shared view model and saved as a
                             // recent search before navigating.
-                            searchFragment.getMainViewModel().selectedPopularService.setValue(popularService);
+                            searchFragment.getMainViewModel().getPopularServiceLiveData().setValue(popularService);
                             searchFragment.saveRecentSearch(popularService);
                             String str2 = searchFragment.baseImageUrl;
                             // Navigation needs the image base URL; a null URL throws instead of
                             // navigating.
                             Intrinsics.checkNotNull(str2);
                             SearchToConfirmOrderDirections actionSearchServiceFragmentToConfirmOrderFragment = new SearchToConfirmOrderDirections(popularService, str2);
-                            Navigation.findNavController(searchFragment).navigate(actionSearchServiceFragmentToConfirmOrderFragment);
+                            NavHostFragment.findNavController(searchFragment).navigate(actionSearchServiceFragmentToConfirmOrderFragment);
                         } else {
                             Service service4 = searchFragment.selectedService;
                             Intrinsics.checkNotNull(service4);
@@ -134,7 +134,7 @@ public final class SearchServiceEventObserver implements Observer {
             List list = (List) value;
             SearchServiceFragment.Companion companion4 = SearchServiceFragment.Companion;
             Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-            RemoveTrendingSearchServiceAdapter recentSearchAdapter = searchFragment.recentSearchAdapter;
+            RecentSearchAdapter recentSearchAdapter = searchFragment.recentSearchAdapter;
             if (recentSearchAdapter == null) {
                 // The adapter is a late-initialised property; using this observer before it is set
                 // throws.
@@ -143,7 +143,7 @@ public final class SearchServiceEventObserver implements Observer {
             }
             Intrinsics.checkNotNullExpressionValue(list, "it");
             // The whole list is replaced, so a full dataset refresh follows.
-            recentSearchAdapter.data = list;
+            recentSearchAdapter.setRecentSearches(list);
             recentSearchAdapter.notifyDataSetChanged();
         }
     }

@@ -3,19 +3,17 @@ package app.nav.args;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.util.ArgumentFormatter;
-
 import com.garnevel.sms_second.number.data.api.model.PopularService;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Arguments live in a map so a missing key and a key stored as null can be told apart.
  */
-public final class SearchServiceFragmentArgs implements NavigationArgs {
+public final class SearchServiceFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     public static SearchServiceFragmentArgs fromBundle(Bundle bundle) {
@@ -29,8 +27,7 @@ public final class SearchServiceFragmentArgs implements NavigationArgs {
             if (Parcelable.class.isAssignableFrom(PopularService.class) || Serializable.class.isAssignableFrom(PopularService.class)) {
                 searchServiceFragmentArgs.arguments.put("service", (PopularService) bundle.get("service"));
             } else {
-                throw new UnsupportedOperationException(ArgumentFormatter.format(PopularService.class, new StringBuilder(),
-                        " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         } else {
             // A missing argument is stored as null, so later the key is always present.

@@ -1,13 +1,13 @@
 package app.nav.args;
 
+import android.util.Log;
+
 import androidx.lifecycle.Observer;
 
 import app.base.BaseFragmentWithActivity;
 
 import com.garnevel.sms_second.number.data.api.model.ServicesWrapper;
 import com.garnevel.sms_second.number.ui.choose_service.search.SearchServiceFragment;
-
-import crash.CrashLog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class SearchServiceObserver implements Observer {
                 z = true;
             }
             sb.append(z);
-            CrashLog.getInstance().log(sb.toString());
+            Log.d(SearchServiceFragment.class.getSimpleName(), sb.toString());
             // The built string is discarded; only the size() call has an effect.
             Intrinsics.stringPlus("services size ", Integer.valueOf(servicesWrapper.getServices().size()));
             searchFragment.setItems(servicesWrapper.getServices(), servicesWrapper.getIconBaseUrl());

@@ -38,8 +38,8 @@ class SearchServicesViewModel(application: Application) : BaseViewModel(applicat
             // Runs the shared OnceGuard before each request.
             disposables.runOnce()
             setLoading(true)
-            val resource = repository.performNetworkCallWithoutTokenCheck(getCachedToken =  { repository.fetchIdToken() },
-                networkCall = { repository.remoteDataSource.getServices(query) })
+            val resource = repository.performNetworkCallWithoutTokenCheck(tokenCall =  { repository.fetchIdToken() },
+                call = { repository.remoteDataSource.getServices(query) })
             // The loading state is cleared before the status check, so it is already off when an
             // error or result is shown.
             setLoading(false)
@@ -58,9 +58,9 @@ class SearchServicesViewModel(application: Application) : BaseViewModel(applicat
 
                 Resource.Status.ERROR -> {
                     showError(
-                        errorTitle = getApplication<Application>().getString(R.string.general_error_title),
-                        errorMessage = buildErrorMessage(resource.apiError?.errorMessage),
-                        action = "action_support"
+                        title = getApplication<Application>().getString(R.string.general_error_title),
+                        message = buildErrorMessage(resource.apiError?.errorMessage),
+                        buttonKey = "action_support"
                     )
                 }
 
@@ -73,6 +73,18 @@ class SearchServicesViewModel(application: Application) : BaseViewModel(applicat
                 }
 
                 else -> {}
+            }
+        }
+    }
+
+    /**
+     * Reads the stored recent searches off the main thread and publishes them on Main.
+     */
+    fun loadRecentSearches() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val data = repository.databaseDataSource.getRecentSearchList()
+            viewModelScope.launch(Dispatchers.Main) {
+                recentSearchesLiveData.value = data
             }
         }
     }

@@ -3,14 +3,10 @@ package app.nav.args;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.v0_2;
-
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.PopularService;
 
-import db.ArgumentFormatter;
-
-import navigation.NavArgs;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -21,7 +17,7 @@ import util.HashUtil;
  * Holds the arguments for the action to confirm an order. Each key is written only by the
  * constructor, so both keys are always present.
  */
-public final class SearchToConfirmOrderDirections implements NavArgs {
+public final class SearchToConfirmOrderDirections implements NavDirections {
   public final HashMap arguments = new HashMap<>();
 
   public SearchToConfirmOrderDirections(PopularService service, String baseImageUrl) {
@@ -30,7 +26,7 @@ public final class SearchToConfirmOrderDirections implements NavArgs {
   }
 
   @Override
-  public Bundle toBundle() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("service")) {
       PopularService service = (PopularService) arguments.get("service");
@@ -43,8 +39,7 @@ public final class SearchToConfirmOrderDirections implements NavArgs {
       } else {
         // This is reached only when PopularService is neither Parcelable nor Serializable, which
         // is a property of the type and not of the value.
-        throw new UnsupportedOperationException(ArgumentFormatter.appendClassName(PopularService.class,
-            new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     }
     // The URL is written as a plain string, and a null string goes into the bundle as well.
@@ -91,7 +86,7 @@ public final class SearchToConfirmOrderDirections implements NavArgs {
 
   @Override
   public String toString() {
-    return v0_2.a("ActionSearchToConfirmOrder(actionId=", R.id.actionSearchToConfirmOrder, "){service=")
+    return new StringBuilder("ActionSearchToConfirmOrder(actionId=").append(R.id.actionSearchToConfirmOrder).append("){service=")
         .append(getService()).append(", baseImageUrl=").append(getBaseImageUrl()).append("}").toString();
   }
 

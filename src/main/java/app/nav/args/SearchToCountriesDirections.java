@@ -3,14 +3,10 @@ package app.nav.args;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.v0_2;
-
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.PopularService;
 
-import db.ArgumentFormatter;
-
-import navigation.NavArgs;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -21,7 +17,7 @@ import util.HashUtil;
  * Holds the single service argument for the action to the country list. The constructor always
  * sets the key, even when it is null.
  */
-public final class SearchToCountriesDirections implements NavArgs {
+public final class SearchToCountriesDirections implements NavDirections {
   public final HashMap arguments = new HashMap<>();
 
   public SearchToCountriesDirections(PopularService service) {
@@ -29,7 +25,7 @@ public final class SearchToCountriesDirections implements NavArgs {
   }
 
   @Override
-  public Bundle toBundle() {
+  public Bundle getArguments() {
     Bundle __result = new Bundle();
     if (arguments.containsKey("service")) {
       PopularService service = (PopularService) arguments.get("service");
@@ -40,8 +36,7 @@ public final class SearchToCountriesDirections implements NavArgs {
       } else if (Serializable.class.isAssignableFrom(PopularService.class)) {
         __result.putSerializable("service", (Serializable) Serializable.class.cast(service));
       } else {
-        throw new UnsupportedOperationException(ArgumentFormatter.appendClassName(PopularService.class,
-            new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     }
     return __result;
@@ -68,7 +63,7 @@ public final class SearchToCountriesDirections implements NavArgs {
 
   @Override
   public String toString() {
-    return v0_2.a("ActionSearchToCountries(actionId=", R.id.actionSearchToCountries, "){service=")
+    return new StringBuilder("ActionSearchToCountries(actionId=").append(R.id.actionSearchToCountries).append("){service=")
         .append(getService()).append("}").toString();
   }
 

@@ -5,14 +5,12 @@ import android.os.Parcelable;
 
 import com.garnevel.sms_second.number.data.api.model.PopularService;
 
-import db.ArgumentFormatter;
-
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.FragmentArgs;
+import androidx.navigation.NavArgs;
 
-public final class ConfirmOrderFragmentArgs implements FragmentArgs
+public final class ConfirmOrderFragmentArgs implements NavArgs
 {
     public final HashMap arguments;
 
@@ -33,7 +31,7 @@ public final class ConfirmOrderFragmentArgs implements FragmentArgs
             // Fails early if PopularService is neither Parcelable nor Serializable, since a Bundle
             // cannot carry it otherwise.
             if (!Parcelable.class.isAssignableFrom(PopularService.class) && !Serializable.class.isAssignableFrom(PopularService.class)) {
-                throw new UnsupportedOperationException(ArgumentFormatter.formatClassMessage(PopularService.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
             final PopularService popularService = (PopularService) bundle.get("service");
             if (popularService == null) {

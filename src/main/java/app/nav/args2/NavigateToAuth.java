@@ -6,20 +6,18 @@ import android.os.Parcelable;
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.PopularService;
 
-import db.ArgumentFormatter;
-
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavDirections;
 
-public final class NavigateToAuth implements NavArgs
+public final class NavigateToAuth implements NavDirections
 {
     public final HashMap arguments;
 
     /**
-     * Only "service" is ever set; "nextScreen" and "isShowError" are never put, so they are always
-     * absent from the map.
+     * Only "service" is set here; "nextScreen" is put by setNextScreen, and "isShowError" is never
+     * put, so it is always absent from the map.
      */
     public NavigateToAuth(final PopularService popularService) {
         super();
@@ -78,6 +76,11 @@ public final class NavigateToAuth implements NavArgs
         return (boolean)this.arguments.get("isShowError");
     }
 
+    public final NavigateToAuth setNextScreen(final int nextScreen) {
+        this.arguments.put("nextScreen", nextScreen);
+        return this;
+    }
+
     public final int getNextScreen() {
         // Also throws NullPointerException on unboxing while "nextScreen" is absent from the map.
         return (int)this.arguments.get("nextScreen");
@@ -109,7 +112,7 @@ public final class NavigateToAuth implements NavArgs
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         final Bundle bundle = new Bundle();
         if (this.arguments.containsKey("service")) {
             final PopularService popularService = (PopularService)this.arguments.get("service");
@@ -120,14 +123,14 @@ public final class NavigateToAuth implements NavArgs
                 bundle.putSerializable("service", (Serializable)Serializable.class.cast(popularService));
             }
             else {
-                throw new UnsupportedOperationException(ArgumentFormatter.formatClassMessage(PopularService.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (this.arguments.containsKey("nextScreen")) {
             bundle.putInt("nextScreen", (int)this.arguments.get("nextScreen"));
         }
         else {
-            // Absent keys are written as 0 and false, so toBundle never calls the unboxing
+            // Absent keys are written as 0 and false, so getArguments never calls the unboxing
             // getters.
             bundle.putInt("nextScreen", 0);
         }

@@ -6,16 +6,14 @@ import android.os.Parcelable;
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.PopularService;
 
-import db.ArgumentFormatter;
-
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavArgs;
+import androidx.navigation.NavDirections;
 
 import util.HashUtil;
 
-public final class NavigateToLowBalance implements NavArgs
+public final class NavigateToLowBalance implements NavDirections
 {
     public final HashMap arguments;
 
@@ -77,7 +75,7 @@ public final class NavigateToLowBalance implements NavArgs
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle getArguments() {
         final Bundle bundle = new Bundle();
         if (this.arguments.containsKey("service")) {
             final PopularService popularService = (PopularService)this.arguments.get("service");
@@ -90,7 +88,7 @@ public final class NavigateToLowBalance implements NavArgs
                 bundle.putSerializable("service", (Serializable)Serializable.class.cast(popularService));
             }
             else {
-                throw new UnsupportedOperationException(ArgumentFormatter.formatClassMessage(PopularService.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+                throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         return bundle;

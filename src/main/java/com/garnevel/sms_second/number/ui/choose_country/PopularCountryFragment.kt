@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -54,7 +55,7 @@ class PopularCountryFragment : BaseFragmentWithActivity(), View.OnClickListener,
         // Inflates with attachToParent false, because the fragment manager attaches the returned
         // root itself.
         binding = FragmentPopularCountriesBinding.inflate(inflater, container, false)
-        (requireActivity() as MainActivity).B()?.a()
+        (requireActivity() as MainActivity).supportActionBar?.hide()
         // The Continue button starts with the disabled background until a country is loaded or
         // selected. The click listener is still set, so callConfirmation does its own validation.
         setContinueButtonEnabled(false)
@@ -105,9 +106,9 @@ class PopularCountryFragment : BaseFragmentWithActivity(), View.OnClickListener,
         // Navigate to the search screen
         navigateToSearch()
     }
-    private fun navigateToSearch() {
+    fun navigateToSearch() {
         // Navigate to the search screen
-        val action = ActionChooseCountryToSearch(args.service)
+        val action: NavDirections = ActionChooseCountryToSearch(args.service)
         val navController = findNavController()
         // Navigate only while the current destination offers this action
         if (navController.currentDestination?.getAction(R.id.actionChooseCountryToSearch) != null) {
@@ -118,7 +119,7 @@ class PopularCountryFragment : BaseFragmentWithActivity(), View.OnClickListener,
     private fun observeResultUpdates() {
         // Listens on the activity's fragment manager, since the "action_retry" result is posted
         // there. Tying it to viewLifecycleOwner removes the listener when this view is destroyed.
-        hostActivity!!.supportFragmentManager.setFragmentResultListener("action_retry", viewLifecycleOwner, CountrySelectionHandler(this))
+        baseActivity!!.supportFragmentManager.setFragmentResultListener("action_retry", viewLifecycleOwner, CountrySelectionHandler(this))
     }
 
     override fun onPause() = super.onPause().also {
@@ -131,9 +132,9 @@ class PopularCountryFragment : BaseFragmentWithActivity(), View.OnClickListener,
         super.onResume()
         // On every resume this screen hides the count views and installs its own back-arrow
         // action, replacing whatever a previous screen set.
-        mainViewModel.countLiveData.m(View.GONE)
-        mainViewModel.backButtonLiveData.m(BackBtn(action = BackButtonAction(this, 6), resId = R.drawable.ic_back_arrow))
-        mainViewModel.activeCountLiveData.m(View.GONE)
+        mainViewModel.countLiveData.postValue(View.GONE)
+        mainViewModel.backButtonLiveData.postValue(BackBtn(BackButtonAction(this, 6), R.drawable.ic_back_arrow))
+        mainViewModel.activeCountLiveData.postValue(View.GONE)
     }
     override fun onClick(view: View?) {
         when (view?.id) {
@@ -152,11 +153,11 @@ class PopularCountryFragment : BaseFragmentWithActivity(), View.OnClickListener,
         } else {
             // Only a country with numbers available is published to the main view model and
             // navigated on. Otherwise the user gets an error dialog and stays on this screen.
-            if (country.hasNumbersValue) {
+            if (country.getHasNumbersValue()) {
                 val popularService = PopularService(args.service, country)
-                mainViewModel.popularServiceLiveData.m(popularService)
+                mainViewModel.popularServiceLiveData.postValue(popularService)
                 AnalyticsEvents.alternateInstance.logCountrySelected(requireContext(), popularService.countryId, getString(R.string.selection_source_popular))
-                val action = ActionChooseCountryToConfirmOrder(popularService, countryAdapter.selectionSource)
+                val action = ActionChooseCountryToConfirmOrder(popularService, countryAdapter.baseImageUrl)
                 findNavController().navigate(action)
             } else {
                 Dialogs.showNoNumbersError(requireActivity())
@@ -164,20 +165,20 @@ class PopularCountryFragment : BaseFragmentWithActivity(), View.OnClickListener,
         }
     }
 
-    private fun setContinueButtonEnabled(enabled: Boolean) {
+    fun setContinueButtonEnabled(enabled: Boolean) {
         binding.btnContinue.background = ContextCompat.getDrawable(
             requireContext(),
             if (enabled) R.drawable.btn_continue_bg else R.drawable.btn_primary_color_disabled
         )
     }
 
-    private fun showTooltip() {
+    fun showTooltip() {
         // Hides the tap-to-start overlay first and cancels the pending action, so the tooltip is
         // not shown twice.
         binding.dimAll.visibility = View.GONE
         uiActionRunnable?.also(handler::removeCallbacks)
-        (activity as MainActivity).drawerLayout.b()
-        mainViewModel.reviewPromptLiveData.m(false)
+        (activity as MainActivity).drawerLayout.closeDrawers()
+        mainViewModel.reviewPromptLiveData.postValue(false)
         binding.recyclerViewList.setBackgroundResource(R.drawable.dashed_recycle_view)
         binding.dimHeader.visibility = View.VISIBLE
         binding.dimContinue.visibility = View.VISIBLE
@@ -189,12 +190,12 @@ class PopularCountryFragment : BaseFragmentWithActivity(), View.OnClickListener,
         val title = getString(R.string.tooltip_popular_country_title_andr)
         val subTitle = getString(R.string.tooltip_popular_country_subtitle_andr)
         val tooltipDialogFragment = TooltipDialogFragment.newInstance(title, subTitle, y, true)
-        // Passes false to s0 before showing the dialog.
-        tooltipDialogFragment.s0(false)
-        // The callback is set before the dialog is shown through u0 on the activity's fragment
-        // manager, using the class's simple name as its tag.
-        tooltipDialogFragment.callback = PopularCountryCallback(this)
-        tooltipDialogFragment.u0(requireActivity().supportFragmentManager, TooltipDialogFragment::class.java.simpleName)
+        // The dialog is not cancelable, so the tooltip ends only through its close icon.
+        tooltipDialogFragment.isCancelable = false
+        // The callback is set before the dialog is shown on the activity's fragment manager,
+        // using the class's simple name as its tag.
+        tooltipDialogFragment.listener = PopularCountryCallback(this)
+        tooltipDialogFragment.show(requireActivity().supportFragmentManager, TooltipDialogFragment::class.java.simpleName)
     }
 
     val popularCountryViewModel: PopularCountryViewModel by activityViewModels()

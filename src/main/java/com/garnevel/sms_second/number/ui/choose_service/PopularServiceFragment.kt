@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -16,18 +17,18 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.analytics.AnalyticsEvents
 import app.base.BaseFragmentWithActivity
 import app.core.TaskRunnable
-import app.listeners.HeaderAdapter
+import app.listeners.HeaderServiceAdapter
 import app.listeners.ServiceAdapter
+import app.popular.ActionChooseServiceToConfirmOrder
+import app.popular.ActionChooseServiceToCountries
+import app.popular.ActionChooseServiceToSearch
 import app.popular.PopularBackPressedCallback
-import app.popular.PopularFragmentResultListener
 import app.popular.PopularServiceFragmentArgs
+import app.popular.PopularServiceListener
 import app.popular.PopularServiceObserver
+import app.popular.PopularServiceResultObserver
 import app.popular.PopularServicesViewModel
-import app.popular.PopularTooltipListener
-import app.popular.ServiceListObserver
-import app.popular.ServiceSearchArgs
-import app.popular.ServiceSelectedDirections
-import app.popular.ServiceWithCountryDirections
+import app.popular.ServiceSelectionCallback
 import app.prefs.AppUtils
 import app.prefs.AppUtils2
 import app.prefs.Dialogs
@@ -41,7 +42,7 @@ import com.garnevel.sms_second.number.data.api.model.PopularService
 import com.garnevel.sms_second.number.data.models.BackBtn
 import com.garnevel.sms_second.number.databinding.FragmentPopularServicesBinding
 import com.garnevel.sms_second.number.utils.ui.OverscrollLayoutManager
-import app.tooltip.TooltipDialogFragment
+import dialogs.TooltipDialogFragment
 
 class PopularServiceFragment : BaseFragmentWithActivity(), View.OnClickListener, OnScrollViewListener {
     val argsLazy: PopularServiceFragmentArgs by navArgs()
@@ -50,7 +51,7 @@ class PopularServiceFragment : BaseFragmentWithActivity(), View.OnClickListener,
     var dismissRunnable: TaskRunnable? = null
     var hasAutoNavigated: Boolean = false
     lateinit var binding: FragmentPopularServicesBinding
-    lateinit var headerAdapter: HeaderAdapter
+    lateinit var headerAdapter: HeaderServiceAdapter
     lateinit var serviceAdapter: ServiceAdapter
 
     override fun onCreateView(
@@ -66,29 +67,29 @@ class PopularServiceFragment : BaseFragmentWithActivity(), View.OnClickListener,
         setContinueEnabled(false)
 
         with(serviceViewModel) {
-            popularServiceLiveData.observe(
+            loadingState.observe(
                 viewLifecycleOwner,
                 PopularServiceObserver(this@PopularServiceFragment, 0)
             )
             servicesLiveData.observe(
                 viewLifecycleOwner,
-                ServiceListObserver(this@PopularServiceFragment, 0)
+                PopularServiceResultObserver(this@PopularServiceFragment, 0)
             )
-            headerServicesLiveData.observe(
+            errorEvent.observe(
                 viewLifecycleOwner,
                 PopularServiceObserver(this@PopularServiceFragment, 1)
             )
-            loadingLiveData.observe(
+            progressDialogState.observe(
                 viewLifecycleOwner,
-                ServiceListObserver(this@PopularServiceFragment, 1)
+                PopularServiceResultObserver(this@PopularServiceFragment, 1)
             )
-            errorLiveData.observe(
+            countEvents.observe(
                 viewLifecycleOwner,
                 PopularServiceObserver(this@PopularServiceFragment, 2)
             )
-            retryLiveData.observe(
+            singleServiceLiveData.observe(
                 viewLifecycleOwner,
-                ServiceListObserver(this@PopularServiceFragment, 2)
+                PopularServiceResultObserver(this@PopularServiceFragment, 2)
             )
         }
         binding.recyclerViewHeader.layoutManager = LinearLayoutManager(requireContext())
@@ -108,14 +109,14 @@ class PopularServiceFragment : BaseFragmentWithActivity(), View.OnClickListener,
         binding.scrollView.setScrollViewListener(this)
         binding.dimAll.setOnClickListener(this)
 
-        serviceViewModel.loadPopularServices()
+        serviceViewModel.loadServices()
 
         // The result listener is registered on the activity's fragment manager under
         // "action_retry". It is bound to the view lifecycle, so it is removed along with the view.
-        hostActivity!!.supportFragmentManager.setFragmentResultListener(
+        baseActivity!!.supportFragmentManager.setFragmentResultListener(
             "action_retry",
             viewLifecycleOwner,
-            PopularFragmentResultListener(this@PopularServiceFragment)
+            PopularServiceListener(this@PopularServiceFragment)
         )
         // The sign-in state is read once, when the view is created.
         val backPressedCallback =
@@ -137,10 +138,9 @@ class PopularServiceFragment : BaseFragmentWithActivity(), View.OnClickListener,
 
     override fun onDestroyView() {
         super.onDestroyView()
-        serviceViewModel.popularServiceLiveData.removeObservers(viewLifecycleOwner)
+        serviceViewModel.loadingState.removeObservers(viewLifecycleOwner)
         // A pending dismiss task would otherwise run against a destroyed view.
         dismissRunnable?.let { handler.removeCallbacks(it) }
-        subscriptions().clear()
     }
 
     override fun onResume() {
@@ -209,13 +209,13 @@ class PopularServiceFragment : BaseFragmentWithActivity(), View.OnClickListener,
     }
 
     fun handleSelectedService(it: PopularService) {
-        AnalyticsEvents.logServiceSelected(
+        AnalyticsEvents.instance.logServiceSelected(
             requireContext(),
             it.serviceId,
             getString(R.string.selection_source_popular)
         )
 
-        val action = ServiceSelectedDirections(it)
+        val action = ActionChooseServiceToCountries(it)
 
         findNavController().navigate(action)
         // The selected service is published to the activity-wide view model after navigation
@@ -227,7 +227,7 @@ class PopularServiceFragment : BaseFragmentWithActivity(), View.OnClickListener,
 
     fun handleServiceWithCountry(selectedService: PopularService) {
         // A service marked with country data must carry a country, otherwise this throws.
-        val selectedCountry = selectedService.country!!
+        val selectedCountry = selectedService.getCountry()!!
         val popularService =
             PopularService(
                 selectedService,
@@ -235,18 +235,18 @@ class PopularServiceFragment : BaseFragmentWithActivity(), View.OnClickListener,
             )
         popularService.isWithCountryData = true
         mainViewModel.popularServiceLiveData.value = popularService
-        AnalyticsEvents.logServiceSelected(
+        AnalyticsEvents.instance.logServiceSelected(
             requireContext(),
             selectedService.serviceId,
             getString(R.string.selection_source_popular)
         )
-        AnalyticsEvents.logCountrySelected(
+        AnalyticsEvents.instance.logCountrySelected(
             requireContext(),
             selectedService.countryId,
             getString(R.string.selection_source_popular))
 
-        val selectedCountryId = serviceAdapter.selectedCountryId
-        val action = ServiceWithCountryDirections(selectedService, selectedCountryId)
+        val baseImageUrl = serviceAdapter.baseImageUrl
+        val action = ActionChooseServiceToConfirmOrder(selectedService, baseImageUrl)
         findNavController().navigate(action)
     }
 
@@ -261,7 +261,7 @@ class PopularServiceFragment : BaseFragmentWithActivity(), View.OnClickListener,
         binding.dimAll.visibility = View.GONE
         // Cancels any pending dismiss task so it cannot run while this tooltip is on screen.
         dismissRunnable?.let { handler.removeCallbacks(it) }
-        (activity as MainActivity).drawerLayout.b()
+        (activity as MainActivity).drawerLayout.closeDrawers()
         mainViewModel.reviewPromptLiveData.value = false
 
         binding.recyclerViewList.setBackgroundResource(R.drawable.dashed_recycle_view)
@@ -287,7 +287,7 @@ class PopularServiceFragment : BaseFragmentWithActivity(), View.OnClickListener,
         // The dialog is not cancelable, so the tooltip ends only through its onDismiss listener,
         // which takes over the next step of the flow.
         dialog.isCancelable = false
-        dialog.onDismiss = PopularTooltipListener(this, 0)
+        dialog.listener = ServiceSelectionCallback(this, 0)
 
         dialog.show(
             requireActivity().supportFragmentManager,
@@ -296,7 +296,7 @@ class PopularServiceFragment : BaseFragmentWithActivity(), View.OnClickListener,
     }
 
     fun navigateToSearch(service: PopularService?) {
-        val action = ServiceSearchArgs().apply {
+        val action: NavDirections = ActionChooseServiceToSearch().apply {
             arguments.put("service", service)
         }
         val navController: NavController = findNavController()
@@ -306,7 +306,7 @@ class PopularServiceFragment : BaseFragmentWithActivity(), View.OnClickListener,
         // left, would throw from the NavController.
         if (currentDest?.getAction(R.id.actionChooseServiceToSearch) != null) {
             val navOptionsBuilder: NavOptions? = null
-            navController.navigate(R.id.actionChooseServiceToSearch, action.toBundle(), navOptionsBuilder)
+            navController.navigate(R.id.actionChooseServiceToSearch, action.arguments, navOptionsBuilder)
         }
     }
 
@@ -325,11 +325,11 @@ class PopularServiceFragment : BaseFragmentWithActivity(), View.OnClickListener,
          */
         fun showSearchTooltip(fragment: PopularServiceFragment) {
             val activity = fragment.activity as MainActivity
-            activity.drawerLayout.b()
+            activity.drawerLayout.closeDrawers()
 
             val location = IntArray(2)
             fragment.binding.recyclerViewList.getLocationOnScreen(location)
-            fragment.headerAdapter.dimmed = true
+            fragment.headerAdapter.setSearchExpanded(true)
             fragment.headerAdapter.notifyItemChanged(0)
             val listTopY = location[1]
 
@@ -345,7 +345,7 @@ class PopularServiceFragment : BaseFragmentWithActivity(), View.OnClickListener,
             )
 
             dialog.isCancelable = false
-            dialog.onDismiss = PopularTooltipListener(fragment, 1)
+            dialog.listener = ServiceSelectionCallback(fragment, 1)
 
             dialog.show(
                 fragment.requireActivity().supportFragmentManager,

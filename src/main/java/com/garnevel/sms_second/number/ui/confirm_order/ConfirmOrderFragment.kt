@@ -2,14 +2,17 @@ package com.garnevel.sms_second.number.ui.confirm_order
 
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragmentWithActivity
+import app.core.CallbackDispatcher
+import app.core.TaskRunnable
+import app.dialog.ConfirmDialog
 import com.bumptech.glide.Glide
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.activities.main.MainActivity
@@ -17,12 +20,10 @@ import com.garnevel.sms_second.number.activities.main.MainViewModel
 import com.garnevel.sms_second.number.data.api.model.PopularService
 import com.garnevel.sms_second.number.data.models.BackBtn
 import com.garnevel.sms_second.number.databinding.FragmentOrderConfirmBinding
-import dialogs.ConfirmDialog
 import dialogs.TooltipDialogFragment
 import app.nav.args2.ActionConfirmToCountriesSearch
 import app.nav.args2.ActionConfirmToServices
 import app.nav.args2.ConfirmOrderFragmentArgs
-import order.ConfirmOrderViewModel
 import app.nav.args2.NavigateToAuth
 import app.nav.args2.NavigateToLowBalance
 import app.nav.args2.NavigateToOrderActivating
@@ -30,13 +31,16 @@ import app.prefs.AppUtils2
 import app.prefs.PrefsHelper
 import app.prefs.SpannableHelper
 
+private fun String.log() {
+    Log.d(ConfirmOrderFragment::class.java.simpleName, this)
+}
+
 /**
  * Confirmation screen for the service passed in the nav args. It routes Continue to auth, low
  * balance or activation, and shows a one-time guide tooltip.
  */
 class ConfirmOrderFragment : BaseFragmentWithActivity(), View.OnClickListener {
     private lateinit var binding: FragmentOrderConfirmBinding
-    private val confirmOrderViewModel: ConfirmOrderViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 
     private val args by navArgs<ConfirmOrderFragmentArgs>()
@@ -54,7 +58,7 @@ class ConfirmOrderFragment : BaseFragmentWithActivity(), View.OnClickListener {
     ): View {
 
         binding = FragmentOrderConfirmBinding.inflate(inflater, container, false)
-        (requireActivity() as MainActivity).toolbarController?.reset()
+        (requireActivity() as MainActivity).supportActionBar?.hide()
 
         binding.btnContinue.setOnClickListener(this)
         binding.constraintCountry.setOnClickListener(this)
@@ -72,13 +76,13 @@ class ConfirmOrderFragment : BaseFragmentWithActivity(), View.OnClickListener {
         binding.ivFlag.apply {
             val url = args.baseImageUrl + args.service.countryIconPath
             "url flag $url".log()
-            Glide.with(requireContext()).load(url).c()
+            Glide.with(requireContext()).load(url).centerCrop()
                 .placeholder(R.drawable.flag_blurred_128_96).into(this)
         }
         binding.ivService.apply {
             val url = args.baseImageUrl + args.service.serviceIconPath
             "url service $url".log()
-            Glide.with(requireContext()).load(url).c()
+            Glide.with(requireContext()).load(url).centerCrop()
                 .placeholder(R.drawable.service_blurred_96x96).into(this)
         }
 
@@ -110,7 +114,7 @@ class ConfirmOrderFragment : BaseFragmentWithActivity(), View.OnClickListener {
                 requireContext(), "tooltip_shown_confirm_order"
             )
             &&
-            remoteConfig.getLong(requireContext().getString(R.string.remote_tooltip_guide)) != 0L) {
+            getRemoteConfig().getLong(requireContext().getString(R.string.remote_tooltip_guide)) != 0L) {
 
             // The dim overlay catches taps during the 1.5 s delay. Tapping it shows the tooltip at
             // once.
@@ -119,7 +123,7 @@ class ConfirmOrderFragment : BaseFragmentWithActivity(), View.OnClickListener {
             // Any pending runnable is removed before posting, so only one delayed tooltip is
             // queued.
             tooltipRunnable?.let { handler.removeCallbacks(it) }
-            tooltipRunnable = Runnable { showTooltip() }
+            tooltipRunnable = TaskRunnable(this, 5)
             handler.postDelayed(tooltipRunnable!!, 1500L)
 
         } else {
@@ -213,11 +217,11 @@ class ConfirmOrderFragment : BaseFragmentWithActivity(), View.OnClickListener {
                 // This copy has its country data cleared for the shared LiveData. A separate,
                 // uncleared instance is built for navigation. country!! throws if the service has
                 // no country.
-                val popularService = PopularService(args.service, args.service.country!!)
+                val popularService = PopularService(args.service, args.service.getCountry()!!)
                 popularService.clearCountryData()
                 mainViewModel.popularServiceLiveData.value = popularService
 
-                val pop = PopularService(args.service, args.service.country!!)
+                val pop = PopularService(args.service, args.service.getCountry()!!)
                 val action = ActionConfirmToServices(pop)
                 findNavController().navigate(action)
             }
@@ -250,13 +254,13 @@ class ConfirmOrderFragment : BaseFragmentWithActivity(), View.OnClickListener {
         }
     }
 
-    private fun showTooltip() {
+    fun showTooltip() {
         binding.dimAll.visibility = View.GONE
         // The delayed runnable is dropped here, so a tap on the overlay and the timer can't both
         // open the tooltip.
         tooltipRunnable?.let { handler.removeCallbacks(it) }
 
-        (activity as MainActivity).drawerLayout.b()
+        (activity as MainActivity).drawerLayout.closeDrawers()
 
         mainViewModel.reviewPromptLiveData.value = false
 
@@ -274,24 +278,26 @@ class ConfirmOrderFragment : BaseFragmentWithActivity(), View.OnClickListener {
             location[1] - (140 * resources.displayMetrics.density).toInt(),
             true
         )
-        // The dialog can't be dismissed by back or an outside tap, so onClose is the single way
-        // out.
+        // The dialog can't be dismissed by back or an outside tap, so its close icon is the single
+        // way out.
         tooltipDialog.isCancelable = false
         // The shown flag is saved only here. If the dialog never closes, the tooltip appears again
         // on the next visit.
-        tooltipDialog.onClose = {
-            binding.dimHeader.visibility = View.GONE
-            binding.dimPrice.visibility = View.GONE
-            binding.dimBottom.visibility = View.GONE
-            PrefsHelper.putBoolean(
-                requireContext(),
-                "tooltip_shown_confirm_order",
-                true
-            )
-        }
+        tooltipDialog.listener = CallbackDispatcher(this, 0)
         tooltipDialog.show(
             requireActivity().supportFragmentManager,
             TooltipDialogFragment::class.java.simpleName
+        )
+    }
+
+    fun onTooltipClose() {
+        binding.dimHeader.visibility = View.GONE
+        binding.dimPrice.visibility = View.GONE
+        binding.dimBottom.visibility = View.GONE
+        PrefsHelper.putBoolean(
+            requireContext(),
+            "tooltip_shown_confirm_order",
+            true
         )
     }
 }

@@ -26,13 +26,13 @@ import com.garnevel.sms_second.number.databinding.FragmentSearchServiceBinding
 
 class SearchCountriesFragment : BaseFragmentWithActivity(), View.OnClickListener {
 
-    private lateinit var binding: FragmentSearchServiceBinding
-    private val searchViewModel: SearchCountriesViewModel by activityViewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    lateinit var binding: FragmentSearchServiceBinding
+    val searchViewModel: SearchCountriesViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
     private lateinit var searchCountryAdapter: SearchCountryAdapter
-    private var baseImageUrl: String? = null
+    var baseImageUrl: String? = null
 
-    private val searchArgs: PopularCountryArgs by navArgs()
+    val searchArgs: PopularCountryArgs by navArgs()
 
     companion object {
         const val DEFAULT_FLAG = 0
@@ -48,7 +48,7 @@ class SearchCountriesFragment : BaseFragmentWithActivity(), View.OnClickListener
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         searchCountryAdapter = SearchCountryAdapter(requireContext())
         searchCountryAdapter.setOnItemClickListener(
-            CountrySearchHandler(fragment = this@SearchCountriesFragment)
+            CountrySearchHandler(this@SearchCountriesFragment)
         )
         binding.recyclerView.adapter = searchCountryAdapter
 
@@ -87,7 +87,7 @@ class SearchCountriesFragment : BaseFragmentWithActivity(), View.OnClickListener
             )
             // The load is started after the observers are attached, so the first loading state,
             // result and error are all delivered to this view.
-            loadCountriesForService(searchArgs.service.serviceId)
+            getCountriesForService(searchArgs.service.serviceId)
 
 
         }
@@ -98,7 +98,7 @@ class SearchCountriesFragment : BaseFragmentWithActivity(), View.OnClickListener
         baseActivity!!.supportFragmentManager.setFragmentResultListener(
             "action_retry",
             viewLifecycleOwner,
-            CountrySearchHandler(fragment = this@SearchCountriesFragment)
+            CountrySearchHandler(this@SearchCountriesFragment)
         )
 
         // A retry on the available-countries error reloads the list for the same service id taken
@@ -107,7 +107,7 @@ class SearchCountriesFragment : BaseFragmentWithActivity(), View.OnClickListener
             "action_retry_available_countries",
             viewLifecycleOwner,
             { _, _ ->
-                searchViewModel.loadCountriesForService(searchArgs.service.serviceId)
+                searchViewModel.getCountriesForService(searchArgs.service.serviceId)
             })
 
         binding.edtSearch.addTextChangedListener(
@@ -131,14 +131,14 @@ class SearchCountriesFragment : BaseFragmentWithActivity(), View.OnClickListener
     override fun onStart() {
         super.onStart()
         mainViewModel.run {
-            showClearIcon(false)
-            onBackBtnPressed(
-                backBtn = BackBtn(
-                    backAction = BackButtonAction(this@SearchCountriesFragment, 7),
-                    iconResId = R.drawable.ic_cross
+            countLiveData.postValue(View.GONE)
+            backButtonLiveData.postValue(
+                BackBtn(
+                    BackButtonAction(this@SearchCountriesFragment, 7),
+                    R.drawable.ic_cross
                 )
             )
-            showCountTitle(false)
+            activeCountLiveData.postValue(View.GONE)
         }
     }
 
@@ -149,7 +149,7 @@ class SearchCountriesFragment : BaseFragmentWithActivity(), View.OnClickListener
      * The base image URL is stored on the adapter before notifyItems, so rebuilt rows use the
      * matching URL.
      */
-    private fun updateCountries(serviceList: List<Country>, baseImageUrl: String) {
+    fun updateCountries(serviceList: List<Country>, baseImageUrl: String) {
         searchCountryAdapter.run {
             countries = serviceList
             this.baseImageUrl = baseImageUrl
@@ -165,7 +165,7 @@ class SearchCountriesFragment : BaseFragmentWithActivity(), View.OnClickListener
     fun filterCountries(query: CharSequence?) {
         if (query.isNullOrEmpty()) {
             // If search query is empty, show full countries list
-            searchViewModel.cancelPrevSearch()
+            searchViewModel.cancelSearch()
             if (searchViewModel.countries != null) {
                 updateCountries(
                     searchViewModel.countries!!.countries,
@@ -179,7 +179,7 @@ class SearchCountriesFragment : BaseFragmentWithActivity(), View.OnClickListener
         } else {
             searchViewModel.let {
                 val searchQuery = query.toString()
-                it.searchCountries(searchQuery)
+                it.getLocalCountries(searchQuery)
             }
         }
     }

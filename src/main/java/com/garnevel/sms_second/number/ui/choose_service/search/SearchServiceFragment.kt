@@ -1,7 +1,5 @@
 package com.garnevel.sms_second.number.ui.choose_service.search
 
-import adapters.EmptyStateAdapter
-import adapters.RecentSearchAdapter
 import adapters.SearchServiceAdapter
 import app.analytics.AnalyticsEvents
 import android.os.Bundle
@@ -9,12 +7,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragmentWithActivity
+import app.listeners.AnyOtherAdapter
+import app.listeners.RecentSearchAdapter
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.activities.main.MainViewModel
 import com.garnevel.sms_second.number.data.api.model.PopularService
@@ -33,22 +35,23 @@ import app.nav.args.SearchServicesViewModel
 import app.nav.args.SearchTextListener
 import app.nav.args.SearchTextWatcher
 import app.nav.args.SearchToCountriesDirections
-import views.ClearIconTouchListener
+import app.prefs.ClearIconTouchListener
 import app.prefs.ClearIconWatcher
 
 class SearchServiceFragment : BaseFragmentWithActivity(), View.OnClickListener {
-    private lateinit var binding : FragmentSearchServiceBinding
+    lateinit var binding : FragmentSearchServiceBinding
     private lateinit var searchServiceAdapter: SearchServiceAdapter
-    private lateinit var anyOtherAdapter: EmptyStateAdapter
-    private lateinit var emptyListAdapter : EmptyStateAdapter
-    private lateinit var recentSearchAdapter : RecentSearchAdapter
+    private lateinit var anyOtherAdapter: AnyOtherAdapter
+    private lateinit var emptyListAdapter : AnyOtherAdapter
+    lateinit var recentSearchAdapter : RecentSearchAdapter
     private lateinit var concatAdapter: ConcatAdapter
-    private val searchViewModel: SearchServicesViewModel by viewModels()
-    private val secondaryViewModel: SearchCountriesViewModel by activityViewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
-    private var selectedService : Service? = null
-    private val navArgs: SearchServiceFragmentArgs by navArgs()
-    private lateinit var baseImageUrl : String
+    val searchViewModel: SearchServicesViewModel by viewModels()
+    val secondaryViewModel: SearchCountriesViewModel by activityViewModels()
+    val mainViewModel: MainViewModel by activityViewModels()
+    @JvmField
+    var selectedService : Service? = null
+    val navArgs: SearchServiceFragmentArgs by navArgs()
+    lateinit var baseImageUrl : String
 
     fun setItems(services : List<Service>,baseUrl : String){
         searchServiceAdapter.setItems(services, baseUrl)
@@ -60,13 +63,13 @@ class SearchServiceFragment : BaseFragmentWithActivity(), View.OnClickListener {
             concatAdapter.addAdapter(0,anyOtherAdapter)
             binding.recyclerView.adapter = concatAdapter
         } else {
-            concatAdapter.y(anyOtherAdapter)
+            concatAdapter.removeAdapter(anyOtherAdapter)
             binding.recyclerView.adapter = concatAdapter
         }
 
     }
 
-    private fun filterByQuery(name : CharSequence?){
+    fun filterByQuery(name : CharSequence?){
         // A query of zero or one character shows the start-typing prompt and recent searches,
         // while two or more hides them; the same two-character threshold gates loading below, so
         // "a" shows recents and "ab" triggers a search.
@@ -75,12 +78,12 @@ class SearchServiceFragment : BaseFragmentWithActivity(), View.OnClickListener {
             concatAdapter.addAdapter(1,recentSearchAdapter)
             binding.recyclerView.adapter = concatAdapter
         } else {
-            concatAdapter.y(emptyListAdapter)
-            concatAdapter.y(recentSearchAdapter)
+            concatAdapter.removeAdapter(emptyListAdapter)
+            concatAdapter.removeAdapter(recentSearchAdapter)
             binding.recyclerView.adapter = concatAdapter
         }
         if(name != null && name.length >= 2) {
-            searchViewModel.loadServices(name.toString())
+            searchViewModel.getServices(name.toString())
         } else {
             searchViewModel.cancelSearch()
             setItems(emptyList(), "")
@@ -96,24 +99,23 @@ class SearchServiceFragment : BaseFragmentWithActivity(), View.OnClickListener {
 
         // The integer passed to each observer selects which handler it runs, so the same value is
         // reused across observer types for unrelated streams.
-        searchViewModel.recentSearchesLiveData.f(B(), SearchServiceEventObserver(this,0))
-        searchViewModel.servicesLiveData.f(B(), SearchServiceObserver(this,0))
-        secondaryViewModel.liveCountries.f(B(), SearchServiceEventObserver(this,1))
-        secondaryViewModel.loadingState.f(B(), SearchServiceObserver(this,1))
-        secondaryViewModel.errorEvent.f(B(), SearchServiceEventObserver(this,2))
-        searchViewModel.loadingState.f(B(), SearchServiceObserver(this,2))
-        searchViewModel.errorEvent.f(B(), SearchServiceEventObserver(this,3))
+        searchViewModel.recentSearchesLiveData.observe(viewLifecycleOwner, SearchServiceEventObserver(this,0))
+        searchViewModel.servicesLiveData.observe(viewLifecycleOwner, SearchServiceObserver(this,0))
+        secondaryViewModel.liveCountries.observe(viewLifecycleOwner, SearchServiceEventObserver(this,1))
+        secondaryViewModel.loadingState.observe(viewLifecycleOwner, SearchServiceObserver(this,1))
+        secondaryViewModel.errorEvent.observe(viewLifecycleOwner, SearchServiceEventObserver(this,2))
+        searchViewModel.loadingState.observe(viewLifecycleOwner, SearchServiceObserver(this,2))
+        searchViewModel.errorEvent.observe(viewLifecycleOwner, SearchServiceEventObserver(this,3))
 
-        r()
-        binding.recyclerView.layoutManager = LinearLayoutManager(1)
-        searchServiceAdapter = SearchServiceAdapter(g0()).also {
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        searchServiceAdapter = SearchServiceAdapter(requireContext()).also {
             it.setOnItemClickListener(SearchSelectionCallback(this,1))
         }
-        anyOtherAdapter = EmptyStateAdapter(e0(), A(R.string.search_service_not_found_subtitle))
-        emptyListAdapter = EmptyStateAdapter(e0(),A(R.string.search_service_start_typing))
-        recentSearchAdapter = RecentSearchAdapter(g0()).also {
-            it.setOnItemClickListener(SearchSelectionCallback(this,0))
-            it.setOnRefreshClickListener(SearchTextListener(this))
+        anyOtherAdapter = AnyOtherAdapter(requireActivity(), getString(R.string.search_service_not_found_subtitle))
+        emptyListAdapter = AnyOtherAdapter(requireActivity(),getString(R.string.search_service_start_typing))
+        recentSearchAdapter = RecentSearchAdapter(requireContext()).also {
+            it.setListener(SearchSelectionCallback(this,0))
+            it.setSearchRemoveListener(SearchTextListener(this))
         }
 
         // Order sets the screen layout: start-typing prompt, then recent searches, then results;
@@ -126,11 +128,11 @@ class SearchServiceFragment : BaseFragmentWithActivity(), View.OnClickListener {
         // edit the search filter runs before the icon updates.
         binding.edtSearch.addTextChangedListener(SearchTextWatcher(this))
         binding.edtSearch.requestFocus()
-        val imm = c0.a_2.c_2.c(g0(), InputMethodManager::class.java) as InputMethodManager
+        val imm = ContextCompat.getSystemService(requireContext(), InputMethodManager::class.java) as InputMethodManager
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1)
         val backCallback = SearchBackCallback(this)
-        e0().x.a(B(), backCallback)
-        hostActivity!!.w().b0("action_retry", B(), SearchTextListener(this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
+        baseActivity!!.supportFragmentManager.setFragmentResultListener("action_retry", viewLifecycleOwner, SearchTextListener(this))
         initViews()
         // Recent searches load once the adapters exist, since their observer fills
         // recentSearchAdapter.
@@ -142,11 +144,11 @@ class SearchServiceFragment : BaseFragmentWithActivity(), View.OnClickListener {
 
     }
 
-    override fun O() {
-        super.O()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Stops observing the shared country list, because that view model is activity-scoped and
         // would otherwise keep calling back into this fragment.
-        secondaryViewModel.liveCountries.l(this)
+        secondaryViewModel.liveCountries.removeObservers(this)
     }
     private fun initViews(){
         binding.edtSearch.setHint(R.string.search_service_edt_hint)
@@ -154,12 +156,11 @@ class SearchServiceFragment : BaseFragmentWithActivity(), View.OnClickListener {
         binding.edtSearch.setOnTouchListener(ClearIconTouchListener(binding.edtSearch))
 
     }
-    override fun T() {
-        // done in place of the super call
-        V = true
-        mainViewModel.countLiveData.m(View.GONE)
-        mainViewModel.backButtonLiveData.m(BackBtn(ClickListener(this,7), R.drawable.ic_cross))
-        mainViewModel.activeCountLiveData.m(View.GONE)
+    override fun onResume() {
+        super.onResume()
+        mainViewModel.countLiveData.postValue(View.GONE)
+        mainViewModel.backButtonLiveData.postValue(BackBtn(ClickListener(this,7), R.drawable.ic_cross))
+        mainViewModel.activeCountLiveData.postValue(View.GONE)
     }
 
     /**
@@ -167,7 +168,7 @@ class SearchServiceFragment : BaseFragmentWithActivity(), View.OnClickListener {
      * recent search.
      */
     fun saveRecentSearch(service: PopularService){
-        AnalyticsEvents.alternateInstance.logServiceSelected(g0(),service.serviceId,A(R.string.selection_source_search))
+        AnalyticsEvents.alternateInstance.logServiceSelected(requireContext(),service.serviceId,getString(R.string.selection_source_search))
         searchViewModel.saveRecentSearch(RecentSearchTable(service.serviceName))
     }
 
@@ -175,10 +176,10 @@ class SearchServiceFragment : BaseFragmentWithActivity(), View.OnClickListener {
         // The selection is published to the shared MainViewModel and recorded before navigating,
         // so the next screen can read it from there.
         val popularService = PopularService(service)
-        mainViewModel.popularServiceLiveData.m(popularService)
+        mainViewModel.popularServiceLiveData.postValue(popularService)
         saveRecentSearch(popularService)
         val direction = SearchToCountriesDirections(popularService)
-        c7.w1_2.d(this).p(direction)
+        findNavController().navigate(direction)
     }
 
     companion object
