@@ -135,10 +135,10 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 6:
                 final PopularServiceFragment popularServiceFragment = (PopularServiceFragment) target;
-                final PopularServiceFragment.Companion companion2 = PopularServiceFragment.companion;
-                h_2.k(popularServiceFragment, "this$0");
-                // o() can be null, in which case the click does nothing.
-                ComponentActivity activity = popularServiceFragment.o();
+                final PopularServiceFragment.Companion companion2 = PopularServiceFragment.Companion;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popularServiceFragment, "this$0");
+                // getActivity() can be null, in which case the click does nothing.
+                ComponentActivity activity = popularServiceFragment.getActivity();
                 if (activity != null) {
                     activity.onBackPressed();
                 }
@@ -146,16 +146,16 @@ public final class ClickListener implements View.OnClickListener {
             case 7:
                 final SearchServiceFragment searchServiceFragment = (SearchServiceFragment) target;
                 final SearchServiceFragment.Companion companion3 = SearchServiceFragment.Companion;
-                h_2.k(searchServiceFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchServiceFragment, "this$0");
                 // The keyboard is hidden before navigating away from this screen.
-                AppUtils2.hideKeyboard(searchServiceFragment.e0());
-                w1_2.d(searchServiceFragment).r();
+                AppUtils2.hideKeyboard(searchServiceFragment.requireActivity());
+                androidx.navigation.fragment.NavHostFragment.findNavController(searchServiceFragment).navigateUp();
                 break;
             case 8:
                 final ConfirmOrderFragment confirmOrderFragment = (ConfirmOrderFragment) target;
-                final int GET_ACTIVATION_STATE_DELAY = ConfirmOrderFragment.DEFAULT_INDEX;
-                h_2.k(confirmOrderFragment, "this$0");
-                ComponentActivity activity1 = confirmOrderFragment.o();
+                final int GET_ACTIVATION_STATE_DELAY = ConfirmOrderFragment.DEFAULT_CODE;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmOrderFragment, "this$0");
+                ComponentActivity activity1 = confirmOrderFragment.getActivity();
                 if (activity1 != null) {
                     activity1.onBackPressed();
                 }

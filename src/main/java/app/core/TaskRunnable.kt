@@ -4,10 +4,10 @@ import android.graphics.Rect
 import android.util.DisplayMetrics
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
 import app.balance.BalanceModel
 import app.balance.RecentUpdateTask
 import app.balance.StaleUpdateTask
-import app.order.ConfirmOrderUpdateTask
 import app.popular.InitAdapterContinuation
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.ui.choose_service.PopularServiceFragment
@@ -78,11 +78,11 @@ class TaskRunnable(val target: Any, val kind: Int) : java.lang.Runnable {
             }
             4 -> {
                 val w = target as PopularServiceFragment
-                e.b_2.k(w).i(InitAdapterContinuation(w, null))
+                w.lifecycleScope.launchWhenResumed(InitAdapterContinuation(w))
             }
             5 ->{
                 val w = target as ConfirmOrderFragment
-                e.b_2.k(w).i(ConfirmOrderUpdateTask(w, null))
+                w.lifecycleScope.launchWhenResumed { w.showTooltip() }
             }
             6 ->{
                 val d = target as ChangePasswordDialog

@@ -23,7 +23,7 @@ import config.RemoteConfig
 import navigation.NavigationHelper
 import pagination.PaginationListener
 import refresh.RefreshManager
-import text.font.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import scroll.ScrollFocusTask
 import app.prefs.AppUtils2
 import kotlin.math.roundToLong
@@ -228,9 +228,9 @@ class UiActionRunnable(val target: Any, val action: Int) : Runnable {
             11 ->
                 {
                     val fragment = target as PopularCountryFragment
-                    // InitAdapterCoroutine is started through launchWhenReady on the fragment's
+                    // InitAdapterCoroutine is started through launchWhenResumed on the fragment's
                     // scope, not immediately.
-                    LifecycleScopes.scopeOf(fragment).launchWhenReady(InitAdapterCoroutine(fragment, null))
+                    fragment.lifecycleScope.launchWhenResumed(InitAdapterCoroutine(fragment))
 
                 }
             12 -> {

@@ -22,7 +22,7 @@ class HeaderAdapter(
     private var listener: ActionListener? = null
     private var searchExpanded = false
 
-    companion object
+    companion object {}
 
     inner class HeaderCountriesViewHolder(itemView: View?, val binding: HeaderCountriesBinding) :
         RecyclerView.ViewHolder(itemView!!)

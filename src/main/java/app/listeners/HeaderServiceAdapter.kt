@@ -22,7 +22,7 @@ class HeaderServiceAdapter(
     private var listener: ActionListener? = null
     private var searchExpanded = false
 
-    companion object
+    companion object {}
 
     inner class HeaderServiceViewHolder(itemView: View?, val binding: HeaderServiceBinding) :
         RecyclerView.ViewHolder(itemView!!)

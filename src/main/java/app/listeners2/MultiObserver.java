@@ -97,7 +97,7 @@ public final class MultiObserver implements Observer {
             case 5:
                 PopularCountryFragment popularCountryFragment = (PopularCountryFragment) target;
                 Boolean isLoading = (Boolean) obj;
-                int countryIndex = PopularCountryFragment.DEFAULT_INDEX;
+                int countryIndex = PopularCountryFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(popularCountryFragment, "this$0");
                 Intrinsics.stringPlus("isLoading ", isLoading);
                 Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");

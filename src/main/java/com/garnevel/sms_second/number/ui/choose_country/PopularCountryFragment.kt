@@ -31,7 +31,7 @@ import com.garnevel.sms_second.number.data.models.BackBtn
 import com.garnevel.sms_second.number.databinding.FragmentPopularCountriesBinding
 import com.garnevel.sms_second.number.utils.ui.OverscrollLayoutManager
 import dialogs.TooltipDialogFragment
-import listeners.OnScrollViewListener
+import com.garnevel.sms_second.number.utils.ui.OnScrollViewListener
 import app.listeners2.MultiObserver
 import app.core.UiActionRunnable
 import app.prefs.AppUtils
@@ -102,7 +102,7 @@ class PopularCountryFragment : BaseFragmentWithActivity(), View.OnClickListener,
         binding.dimAll.setOnClickListener(this)
     }
 
-    override fun onScrollLimitReached() {
+    override fun onScrollEnd() {
         // Navigate to the search screen
         navigateToSearch()
     }

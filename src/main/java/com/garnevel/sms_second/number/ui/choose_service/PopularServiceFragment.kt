@@ -32,7 +32,7 @@ import app.popular.ServiceSelectionCallback
 import app.prefs.AppUtils
 import app.prefs.AppUtils2
 import app.prefs.Dialogs
-import app.scroll.OnScrollViewListener
+import com.garnevel.sms_second.number.utils.ui.OnScrollViewListener
 import app.sms.waiting.BackButtonAction
 import auth.ClickListener
 import com.garnevel.sms_second.number.R

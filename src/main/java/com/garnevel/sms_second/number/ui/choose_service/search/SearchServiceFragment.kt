@@ -182,7 +182,7 @@ class SearchServiceFragment : BaseFragmentWithActivity(), View.OnClickListener {
         findNavController().navigate(direction)
     }
 
-    companion object
+    companion object {}
 
     override fun onClick(v: View?) {
 
