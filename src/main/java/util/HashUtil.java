@@ -8,8 +8,4 @@ public final class HashUtil {
         // Example: (2 + 3) * 31 + 7 = 162. Overflow wraps silently, as int arithmetic does.
         return (startHash + hash) * seed + multiplier;
     }
-
-    public static int combine(int startHash, int hash, int seed, int multiplier) {
-        return combineHash(startHash, hash, seed, multiplier);
-    }
 }

@@ -47,7 +47,7 @@ public final class SearchToConfirmOrderAction implements NavDirections {
 
   public final int hashCode() {
     // Mixes both argument hashes with the action id, keeping the hash consistent with equals.
-    return HashUtil.combineHash(((getService() != null ? getService().hashCode() : 0) + 31) * 31, getBaseImageUrl() != null ? getBaseImageUrl().hashCode() : 0, 31, R.id.actionSearchToConfirmOrder);
+    return HashUtil.combine(((getService() != null ? getService().hashCode() : 0) + 31) * 31, getBaseImageUrl() != null ? getBaseImageUrl().hashCode() : 0, 31, R.id.actionSearchToConfirmOrder);
   }
 
   public final String toString() {

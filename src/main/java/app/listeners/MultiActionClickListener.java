@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentManager;
 import app.adapters.SearchCountryAdapter;
 import app.callbacks.ActionListener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.garnevel.sms_second.number.R;
@@ -29,8 +31,6 @@ import feedback.SendMessageFragmentArgs;
 import app.history.ExpiredHistoryAdapter;
 
 import transaction.TransactionAdapter;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by six call sites; the variant picks how owner and payload are cast: 0
