@@ -4,10 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.dialog.ChangeLanguageDialog;
 import app.dialog.RateNumberDialog;
-import app.language.AuthDirections;
+import app.language.GlobalNavDirections;
 import app.prefs.AppUtils2;
 
 import app.analytics.w1_2;
@@ -29,7 +30,6 @@ import com.garnevel.sms_second.number.ui.dialogs.ChangeEmailDialog;
 import com.garnevel.sms_second.number.ui.dialogs.ChangePasswordDialog;
 import com.garnevel.sms_second.number.ui.feedback.NeedHelpFragment;
 
-import navigation.m_2;
 
 import feedback.BaseFeedbackFragment;
 import feedback.NavigateToSendMessageArgs;
@@ -37,6 +37,8 @@ import feedback.NavigateToSendMessageArgs;
 import ie.h_2;
 
 import kg.r_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import nortaria.OrderReadyDirections;
 
@@ -67,21 +69,22 @@ public final class ClickListener implements View.OnClickListener {
             case 1:
                 final OrderReadyFragment orderReadyFragment = (OrderReadyFragment) target;
                 final int utp = OrderReadyFragment.DEFAULT_VALUE;
-                h_2.k(orderReadyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(orderReadyFragment, "this$0");
                 // The activation data from this fragment's arguments is passed on unchanged in the
                 // navigation action.
                 ActivationData activationData = orderReadyFragment.getArgs().getActivationData();
                 OrderReadyDirections action =
                         new OrderReadyDirections(activationData);
-                w1_2.d(orderReadyFragment).p(action);
+                NavHostFragment.findNavController(orderReadyFragment).navigate(action);
                 break;
             case 2:
                 final SmsWaitingFragment smsWaitingFragment = (SmsWaitingFragment) target;
                 final int stepAnalytics = SmsWaitingFragment.INITIAL_STATE;
-                h_2.k(smsWaitingFragment, "this$0");
+                Intrinsics.checkNotNullParameter(smsWaitingFragment, "this$0");
                 RateNumberDialog dialog = new RateNumberDialog();
-                // The dialog is shown with e0().w() as host, tagged with its simple class name.
-                dialog.u0(smsWaitingFragment.e0().w(),
+                // The dialog is shown on the activity's fragment manager, tagged with its simple
+                // class name.
+                dialog.show(smsWaitingFragment.requireActivity().getSupportFragmentManager(),
                         RateNumberDialog.class.getSimpleName());
                 break;
             case 3:
@@ -129,9 +132,9 @@ public final class ClickListener implements View.OnClickListener {
             case 5:
                 final BalanceFragment balanceFragment = (BalanceFragment) target;
                 final int DELAY = BalanceFragment.DEFAULT_INDEX;
-                h_2.k(balanceFragment, "this$0");
-                w1_2.d(balanceFragment)
-                        .n(R.id.global_navigate_to_transactions, new Bundle(), null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balanceFragment, "this$0");
+                androidx.navigation.fragment.NavHostFragment.findNavController(balanceFragment)
+                        .navigate(R.id.global_navigate_to_transactions, new Bundle(), null);
                 break;
             case 6:
                 final PopularServiceFragment popularServiceFragment = (PopularServiceFragment) target;
@@ -185,32 +188,32 @@ public final class ClickListener implements View.OnClickListener {
             case 12:
                 final BaseFeedbackFragment baseFeedbackFragment = (BaseFeedbackFragment) target;
                 final int finalReason = BaseFeedbackFragment.INITIAL_REASON;
-                h_2.k(baseFeedbackFragment, "this$0");
-                // This tries s(nav_whats_wrong, true) first, and calls r() only when that returns
-                // false.
-                boolean isReturned =
-                        w1_2.d(baseFeedbackFragment).s(R.id.nav_whats_wrong, true);
-                h_2.x("isReturned ", isReturned);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFeedbackFragment, "this$0");
+                // This tries popBackStack(nav_whats_wrong, true) first, and calls navigateUp() only
+                // when that returns false.
+                boolean isReturned = androidx.navigation.fragment.NavHostFragment
+                        .findNavController(baseFeedbackFragment).popBackStack(R.id.nav_whats_wrong, true);
+                kotlin.jvm.internal.Intrinsics.stringPlus("isReturned ", isReturned);
                 if (!isReturned) {
-                    w1_2.d(baseFeedbackFragment).r();
+                    androidx.navigation.fragment.NavHostFragment.findNavController(baseFeedbackFragment).navigateUp();
                 }
                 break;
             // Every kind other than 0–12 is treated as a NeedHelpFragment target.
             default:
                 final NeedHelpFragment needHelpFragment = (NeedHelpFragment) target;
                 final int INITIAL_STATE = NeedHelpFragment.DEFAULT_INDEX;
-                h_2.k(needHelpFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(needHelpFragment, "this$0");
                 // Logged-in users go straight to the send-message screen. Otherwise auth is opened
-                // with nav_send_message as its next screen, and prepare() runs before navigating.
-                if (AppUtils2.isLoggedIn()) {
-                    w1_2.d(needHelpFragment)
-                            .p(new NavigateToSendMessageArgs());
+                // with nav_send_message as its next screen.
+                if (AppUtils2.isSignedIn()) {
+                    androidx.navigation.fragment.NavHostFragment.findNavController(needHelpFragment)
+                            .navigate(new NavigateToSendMessageArgs());
                 } else {
-                    m_2 navController = w1_2.d(needHelpFragment);
-                    AuthDirections.NavToAuth action1 = new AuthDirections.NavToAuth();
+                    androidx.navigation.NavController navController =
+                            androidx.navigation.fragment.NavHostFragment.findNavController(needHelpFragment);
+                    GlobalNavDirections.NavToAuth action1 = new GlobalNavDirections.NavToAuth();
                     action1.setNextScreen(R.id.nav_send_message);
-                    action1.prepare();
-                    navController.p(action1);
+                    navController.navigate(action1);
                 }
                 break;
         }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.room.InvalidationTracker
-import balance.BalanceModel
+import services.BalanceModel
 import app.base.BaseActivity
 import app.choosecountry.InitAdapterCoroutine
 import com.garnevel.sms_second.number.R
@@ -21,7 +21,7 @@ import com.garnevel.sms_second.number.ui.dialogs.ChangeEmailDialog
 import com.garnevel.sms_second.number.ui.history.HistoryFragment
 import config.RemoteConfig
 import navigation.NavigationHelper
-import pagination.PaginationListener
+import app.pagination.PaginationListener
 import refresh.RefreshManager
 import androidx.lifecycle.lifecycleScope
 import scroll.ScrollFocusTask
