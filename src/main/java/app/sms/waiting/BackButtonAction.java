@@ -2,8 +2,16 @@ package app.sms.waiting;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.prefs.AppUtils2;
+
 import com.garnevel.sms_second.number.activities.main.MainActivity;
 import com.garnevel.sms_second.number.ui.activate.sms_waiting.SmsWaitingFragment;
+import com.garnevel.sms_second.number.ui.choose_country.PopularCountryFragment;
+import com.garnevel.sms_second.number.ui.choose_country.search.SearchCountriesFragment;
+import com.garnevel.sms_second.number.ui.choose_service.PopularServiceFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,6 +37,31 @@ public final class BackButtonAction implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 SmsWaitingFragment fragment = (SmsWaitingFragment) this.target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // The menu icon opens the side menu.
+                ((MainActivity) fragment.requireActivity()).getDrawerLayout().open();
+                return;
+            }
+            case 6: {
+                PopularCountryFragment fragment = (PopularCountryFragment) this.target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // getActivity() can be null, in which case the click does nothing.
+                FragmentActivity activity = fragment.getActivity();
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+                return;
+            }
+            case 7: {
+                SearchCountriesFragment fragment = (SearchCountriesFragment) this.target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // The keyboard is hidden before navigating away from this screen.
+                AppUtils2.hideKeyboard(fragment.requireActivity());
+                NavHostFragment.findNavController(fragment).navigateUp();
+                return;
+            }
+            case 8: {
+                PopularServiceFragment fragment = (PopularServiceFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The menu icon opens the side menu.
                 ((MainActivity) fragment.requireActivity()).getDrawerLayout().open();
