@@ -162,7 +162,7 @@ public final class DataObserver implements Observer {
             case 3:
                 ConfirmOrderFragment confirmOrderFragment = (ConfirmOrderFragment) target;
                 Float newPrice = (Float) obj;
-                int confirmIndex = ConfirmOrderFragment.DEFAULT_INDEX;
+                int confirmIndex = ConfirmOrderFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(confirmOrderFragment, "this$0");
                 Intrinsics.stringPlus("new price ", newPrice);
                 PopularService service = confirmOrderFragment.getArgs().getService();
@@ -170,7 +170,7 @@ public final class DataObserver implements Observer {
                 // The new price is written into the navigation args' service before the label
                 // reads it back, so later reads of the args also see it.
                 service.setPrice(newPrice.floatValue());
-                confirmOrderFragment.getBinding().tvPrice.setText(SpannableHelper.getFormattedString(confirmOrderFragment.requireContext(), R.string.dollar_price, String.valueOf(confirmOrderFragment.getArgs().getService().getPrice())));
+                confirmOrderFragment.getBinding().tvPrice.setText(SpannableHelper.formatString(confirmOrderFragment.requireContext(), R.string.dollar_price, String.valueOf(confirmOrderFragment.getArgs().getService().getPrice())));
                 return;
             default:
                 HistoryFragment historyFragment = (HistoryFragment) target;

@@ -13,6 +13,7 @@ import app.base.BaseFragmentWithActivity
 import app.core.CallbackDispatcher
 import app.core.TaskRunnable
 import app.dialog.ConfirmDialog
+import app.listeners2.DataObserver
 import com.bumptech.glide.Glide
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.activities.main.MainActivity
@@ -40,10 +41,10 @@ private fun String.log() {
  * balance or activation, and shows a one-time guide tooltip.
  */
 class ConfirmOrderFragment : BaseFragmentWithActivity(), View.OnClickListener {
-    private lateinit var binding: FragmentOrderConfirmBinding
+    lateinit var binding: FragmentOrderConfirmBinding
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private val args by navArgs<ConfirmOrderFragmentArgs>()
+    val args by navArgs<ConfirmOrderFragmentArgs>()
 
     private var tooltipRunnable: Runnable? = null
 
@@ -161,16 +162,11 @@ class ConfirmOrderFragment : BaseFragmentWithActivity(), View.OnClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // A new price returned by a later screen under "extra_new_price" updates only the
-        // displayed text. The Continue balance check still compares against args.service.price.
+        // A new price returned by a later screen under "extra_new_price" is written into
+        // args.service and shown, so Continue checks the balance against it and orders at it.
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Float>(
             "extra_new_price"
-        )?.observe(viewLifecycleOwner) { newPrice ->
-            binding.tvPrice.text = SpannableHelper.formatString(
-                requireContext(), R.string.dollar_price,
-                newPrice.toString()
-            )
-        }
+        )?.observe(viewLifecycleOwner, DataObserver(this, 3))
     }
 
     override fun onClick(view: View?) {
