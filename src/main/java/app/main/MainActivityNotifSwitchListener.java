@@ -2,16 +2,16 @@ package app.main;
 
 import android.widget.CompoundButton;
 
-import app.language.NavDirections;
+import app.language.GlobalNavDirections;
 import app.prefs.AppUtils2;
 import app.prefs.PrefsHelper;
 
 import com.garnevel.sms_second.number.activities.main.MainActivity;
 import com.garnevel.sms_second.number.databinding.ActivityMainBinding;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
-import ie.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the notification switch; signed-in users register or clear their push token, while
@@ -25,8 +25,8 @@ public final class MainActivityNotifSwitchListener implements CompoundButton.OnC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         MainActivity activity = this.activity;
         int defaultIndex = MainActivity.defaultIndex;
-        Intrinsics.k(activity, "this$0");
-        Intrinsics.x("notif switch changed ", z);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.stringPlus("notif switch changed ", z);
 
         if (AppUtils2.isSignedIn()) {
 
@@ -49,19 +49,19 @@ public final class MainActivityNotifSwitchListener implements CompoundButton.OnC
 
             if (
                     binding == null) {
-                Intrinsics.y("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             // The drawer is handled before navigation so the sign-in screen is not opened behind
             // it.
-            binding.drawerLayout.b();
+            binding.drawerLayout.closeDrawers();
             NavController navController = activity.getNavController();
 
-            NavDirections.NavToAuth action = new NavDirections.NavToAuth();
+            GlobalNavDirections.NavToAuth action = new GlobalNavDirections.NavToAuth();
 
             // The sign-in screen is opened with its error flag set.
-            action.showError();
+            action.setShowError();
 
             navController.navigate(action);
         }
