@@ -2,6 +2,7 @@ package app.core
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseFragmentWithActivity
@@ -12,7 +13,6 @@ import app.callbacks.ActionListener
 import app.callbacks.DismissListener
 import app.dialog.ChangeLanguageDialog
 import app.language.GlobalNavDirections
-import app.order.ConfirmOrderDismissTask
 import app.prefs.AppUtils2
 import app.prefs.PrefsHelper
 import com.google.android.gms.tasks.OnFailureListener
@@ -35,7 +35,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnFailureListener,
      */
     override fun onDismiss() {
         val s = target as ConfirmOrderFragment
-        e.b_2.k(s).i(ConfirmOrderDismissTask(s, null))
+        s.lifecycleScope.launchWhenResumed { s.onTooltipClose() }
     }
 
     override fun onFailure(e: Exception) {
@@ -65,7 +65,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) : OnFailureListener,
             }
             10 -> {
                 val s = target as SearchCountriesFragment
-                s.viewModel.loadCountries(s.args.service.serviceId)
+                s.searchViewModel.getCountriesForService(s.searchArgs.service.serviceId)
             }
             else -> {
                 val s = target as BaseFeedbackFragment
