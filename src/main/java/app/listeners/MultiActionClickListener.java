@@ -149,7 +149,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Transaction transaction = (Transaction) this.payload;
                 ActionListener listener3 = transactionViewHolder.adapter.listener;
                 if (listener3 != null) {
-                    listener3.onItemClick(transaction);
+                    listener3.actionClickedWithModel(transaction);
                     return;
                 }
                 return;
