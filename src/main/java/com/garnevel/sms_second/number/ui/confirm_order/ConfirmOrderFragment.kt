@@ -277,8 +277,8 @@ class ConfirmOrderFragment : BaseFragmentWithActivity(), View.OnClickListener {
         // The dialog can't be dismissed by back or an outside tap, so its close icon is the single
         // way out.
         tooltipDialog.isCancelable = false
-        // The shown flag is saved only here. If the dialog never closes, the tooltip appears again
-        // on the next visit.
+        // The shown flag is saved only when the tooltip closes, in onTooltipClose. If the dialog
+        // never closes, the tooltip appears again on the next visit.
         tooltipDialog.listener = CallbackDispatcher(this, 0)
         tooltipDialog.show(
             requireActivity().supportFragmentManager,
