@@ -22,7 +22,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import navigation.NavigationHelper
 import app.pagination.PaginationListener
 import refresh.RefreshManager
-import text.font.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import scroll.ScrollFocusTask
 import app.prefs.AppUtils2
 import kotlin.math.roundToLong
@@ -210,9 +210,9 @@ class UiActionRunnable(val target: Any, val action: Int) : Runnable {
             11 ->
                 {
                     val fragment = target as PopularCountryFragment
-                    // InitAdapterCoroutine is started through launchWhenReady on the fragment's
+                    // InitAdapterCoroutine is started through launchWhenResumed on the fragment's
                     // scope, not immediately.
-                    LifecycleScopes.scopeOf(fragment).launchWhenReady(InitAdapterCoroutine(fragment, null))
+                    fragment.lifecycleScope.launchWhenResumed(InitAdapterCoroutine(fragment))
 
                 }
             12 -> {
