@@ -105,7 +105,7 @@ public final class AuthCompletionListener<T> implements OnCompleteListener<T> {
                 if (task.isSuccessful()) {
                     // Sends the new password for the current user to the auth backend
                     Objects.requireNonNull(user);
-                    user.updatePassword(newPassOuter).addOnCompleteListener(new TaskCompleteListener<>(dialog, 2));
+                    user.updatePassword(newPassOuter).addOnCompleteListener(new TaskCompleteListener(dialog, 2));
                 } else {
                     ((BaseActivity) dialog.requireActivity()).hideProgressDialog();
                     Throwable error = task.getException();

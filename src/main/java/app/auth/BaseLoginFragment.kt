@@ -222,7 +222,7 @@ abstract class BaseLoginFragment: BaseFragmentWithActivity() {
         val userToLink = getAuth().currentUser!!
         userToLink
             .linkWithCredential(credential)
-            .addOnCompleteListener(requireActivity(), MainTaskListener(this, 1))
+            .addOnCompleteListener(requireActivity(), MainTaskListener(this, 1)::onComplete)
     }
 
     /**

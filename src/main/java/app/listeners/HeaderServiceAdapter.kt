@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.actions.ActionListener
+import app.callbacks.ActionListener
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.databinding.HeaderServiceBinding
 
@@ -22,7 +22,7 @@ class HeaderServiceAdapter(
     private var listener: ActionListener? = null
     private var searchExpanded = false
 
-    companion object
+    companion object {}
 
     inner class HeaderServiceViewHolder(itemView: View?, val binding: HeaderServiceBinding) :
         RecyclerView.ViewHolder(itemView!!)

@@ -3,43 +3,43 @@ package app.main;
 import app.auth.BaseLoginFragment;
 import app.prefs.PrefsHelper;
 import app.prefs.UtilsTag;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuthUserCollisionException;
 import com.google.firebase.auth.FirebaseUser;
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.activities.main.MainActivity;
 import com.garnevel.sms_second.number.activities.main.MainViewModel;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks how target is cast: 0 expects a MainActivity handling a push token, and any other
  * value expects a BaseLoginFragment handling a sign-in result.
  */
-public final class MainTaskListener<T> implements OnCompleteListener<T> {
+public final class MainTaskListener implements OnCompleteListener {
     public final Object target;
     public final int kind;
 
     @Override
-    public final void onComplete(Task<T> task) {
+    public final void onComplete(Task task) {
         switch (this.kind) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) this.target;
                 int i = MainActivity.defaultIndex;
-                Intrinsics.k(mainActivity, "this$0");
-                Intrinsics.k(task, "task");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 if (!task.isSuccessful()) {
                     // A failed token fetch is ignored, so nothing is stored and nothing is sent.
                     task.getException();
                 } else {
                     String token = (String) task.getResult();
-                    Intrinsics.x("push token ", token);
+                    Intrinsics.stringPlus("push token ", token);
                     // The token is stored locally before it goes to the view model, so it is saved
                     // even if the update does not go through.
                     PrefsHelper.putString(mainActivity, "push_token", token);
                     MainViewModel mainViewModel = mainActivity.getMainViewModel();
-                    Intrinsics.j(token, "token");
+                    Intrinsics.checkNotNullExpressionValue(token, "token");
                     mainViewModel.updateFirebaseToken(token, false);
                 }
                 return;

@@ -3,6 +3,7 @@ package app.main;
 import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -25,29 +26,29 @@ import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared completion handler for three auth flows; caseIndex 0 is the main activity password-reset
- * request, 1 the reset-password fragment, and any other value the change-password dialog, so
+ * Shared completion handler for three auth flows; caseIndex 0 is the main activity verification
+ * e-mail request, 1 the reset-password fragment, and any other value the change-password dialog, so
  * target must be cast to the matching type.
  */
-public final class TaskCompleteListener<T> implements OnCompleteListener<T> {
+public final class TaskCompleteListener implements OnCompleteListener<Void> {
     public final Object target;
 
     @Override
-    public final void onComplete(Task<T> task) {
+    public final void onComplete(Task<Void> task) {
         int caseIndex = this.caseIndex;
         String message = null;
         switch (caseIndex) {
             case 0: {
                 MainActivity activity = (MainActivity) target;
                 int defaultIndex = MainActivity.defaultIndex;
-                Intrinsics.k(activity, "this$0");
-                Intrinsics.k(task, "it1");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(task, "it1");
 
                 // The progress dialog is hidden before the result is inspected, so it closes on
                 // both success and failure.
                 activity.hideProgressDialog();
 
-                if (task.q()) {
+                if (task.isSuccessful()) {
                     ActivityMainBinding binding =
                             activity.binding;
 
@@ -55,40 +56,40 @@ public final class TaskCompleteListener<T> implements OnCompleteListener<T> {
                     // this point without it throws instead of showing a snackbar.
                     if (
                             binding == null) {
-                        Intrinsics.y("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     BottomNavigationView bottomNavigation = binding.appBarMain.contentMain.bottomNavigation;
 
-                    Intrinsics.j(bottomNavigation, "binding.appBarMain.contentMain.bottomNavigation");
+                    Intrinsics.checkNotNullExpressionValue(bottomNavigation, "binding.appBarMain.contentMain.bottomNavigation");
 
                     String text = activity.getString(R.string.check_link_psw_reset_notification);
-                    Intrinsics.j(text, "getString(R.string.check…k_psw_reset_notification)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.check…k_psw_reset_notification)");
 
                     AppUtils.showSuccessSnackbar(activity, bottomNavigation, text);
                 } else {
-                    task.l();
+                    task.getException();
 
                     // Too-many-requests failures get a fixed message in place of the exception
                     // text.
-                    if (task.l() instanceof FirebaseTooManyRequestsException) {
+                    if (task.getException() instanceof FirebaseTooManyRequestsException) {
 
                         ActivityMainBinding binding =
                                 activity.binding;
 
                         if (
                                 binding == null) {
-                            Intrinsics.y("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         BottomNavigationView bottomNavigation = binding.appBarMain.contentMain.bottomNavigation;
 
-                        Intrinsics.j(bottomNavigation, "binding.appBarMain.contentMain.bottomNavigation");
+                        Intrinsics.checkNotNullExpressionValue(bottomNavigation, "binding.appBarMain.contentMain.bottomNavigation");
 
                         String text = activity.getString(R.string.text_623347bf2c69070128ddc5c0);
-                        Intrinsics.j(text, "getString(R.string.text_623347bf2c69070128ddc5c0)");
+                        Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.text_623347bf2c69070128ddc5c0)");
 
                         AppUtils.showSnackbar(activity, bottomNavigation, text);
                     } else {
@@ -98,22 +99,22 @@ public final class TaskCompleteListener<T> implements OnCompleteListener<T> {
 
                         if (
                                 binding == null) {
-                            Intrinsics.y("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         BottomNavigationView bottomNavigation = binding.appBarMain.contentMain.bottomNavigation;
 
-                        Intrinsics.j(bottomNavigation, "binding.appBarMain.contentMain.bottomNavigation");
+                        Intrinsics.checkNotNullExpressionValue(bottomNavigation, "binding.appBarMain.contentMain.bottomNavigation");
 
-                        Throwable error = task.l();
+                        Throwable error = task.getException();
 
                         // A failed task with no exception leaves message null, and the check after
                         // this fails on it.
                         if (error != null) {
                             message = error.getMessage();
                         }
-                        Intrinsics.i(message);
+                        Intrinsics.checkNotNull(message);
 
                         AppUtils.showSnackbar(activity, bottomNavigation, message);
                     }
