@@ -7,6 +7,8 @@ import com.garnevel.sms_second.number.data.api.model.PopularService;
 
 import androidx.navigation.NavArgs;
 
+import db.ArgumentFormatter;
+
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -33,7 +35,8 @@ public final class AuthActivityArgs implements NavArgs {
         if (bundle.containsKey("service")) {
             if (!Parcelable.class.isAssignableFrom(PopularService.class) &&
                 !Serializable.class.isAssignableFrom(PopularService.class)) {
-                throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                throw new UnsupportedOperationException(ArgumentFormatter.format( PopularService.class
+                        , new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             __result.values.put("service", (PopularService) bundle.get("service"));
         } else {

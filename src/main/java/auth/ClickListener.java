@@ -11,8 +11,6 @@ import app.dialog.RateNumberDialog;
 import app.language.GlobalNavDirections;
 import app.prefs.AppUtils2;
 
-import app.analytics.w1_2;
-
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.activities.auth.AuthActivity;
 import com.garnevel.sms_second.number.data.api.model.ActivationData;
@@ -35,8 +33,6 @@ import feedback.BaseFeedbackFragment;
 import feedback.NavigateToSendMessageArgs;
 
 import ie.h_2;
-
-import kg.r_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

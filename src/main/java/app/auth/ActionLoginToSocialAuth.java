@@ -8,6 +8,8 @@ import androidx.navigation.NavDirections;
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.PopularService;
 
+import db.ArgumentFormatter;
+
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -38,7 +40,7 @@ public final class ActionLoginToSocialAuth implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(PopularService.class)) {
                 __result.putSerializable("service", (Serializable) Serializable.class.cast(service));
             } else {
-                throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                throw new UnsupportedOperationException(ArgumentFormatter.format(PopularService.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             // With no service set the key is still written as null, so the target screen always

@@ -9,6 +9,8 @@ import com.google.firebase.auth.AuthCredential;
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.PopularService;
 
+import db.ArgumentFormatter;
+
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -50,7 +52,7 @@ public final class ActionSignupToLogin implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(PopularService.class)) {
                 __result.putSerializable("service", (Serializable) Serializable.class.cast(service));
             } else {
-                throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                throw new UnsupportedOperationException(ArgumentFormatter.format(PopularService.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             __result.putSerializable("service", null);
@@ -69,7 +71,7 @@ public final class ActionSignupToLogin implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(AuthCredential.class)) {
                 __result.putSerializable("authCredential", (Serializable) Serializable.class.cast(authCredential));
             } else {
-                throw new UnsupportedOperationException(AuthCredential.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                throw new UnsupportedOperationException(ArgumentFormatter.format(AuthCredential.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             __result.putSerializable("authCredential", null);

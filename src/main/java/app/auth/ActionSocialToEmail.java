@@ -8,6 +8,8 @@ import androidx.navigation.NavDirections;
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.PopularService;
 
+import db.ArgumentFormatter;
+
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -37,7 +39,7 @@ public final class ActionSocialToEmail implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(PopularService.class)) {
                 __result.putSerializable("service", (Serializable) Serializable.class.cast(service));
             } else {
-                throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                throw new UnsupportedOperationException(ArgumentFormatter.format(PopularService.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             // An unset service is written as null so the target's fromBundle finds the key.

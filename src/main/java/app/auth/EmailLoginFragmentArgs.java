@@ -8,6 +8,8 @@ import androidx.navigation.NavArgs;
 import com.google.firebase.auth.AuthCredential;
 import com.garnevel.sms_second.number.data.api.model.PopularService;
 
+import db.ArgumentFormatter;
+
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -42,7 +44,7 @@ public final class EmailLoginFragmentArgs implements NavArgs {
             if (Parcelable.class.isAssignableFrom(AuthCredential.class) || Serializable.class.isAssignableFrom(AuthCredential.class)) {
                 authCredential = (AuthCredential) bundle.get("authCredential");
             } else {
-                throw new UnsupportedOperationException(AuthCredential.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                throw new UnsupportedOperationException(ArgumentFormatter.format(AuthCredential.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             __result.arguments.put("authCredential", authCredential);
         } else {
@@ -53,7 +55,7 @@ public final class EmailLoginFragmentArgs implements NavArgs {
             if (Parcelable.class.isAssignableFrom(PopularService.class) || Serializable.class.isAssignableFrom(PopularService.class)) {
                 service = (PopularService) bundle.get("service");
             } else {
-                throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                throw new UnsupportedOperationException(ArgumentFormatter.format(PopularService.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             __result.arguments.put("service", service);
         } else {

@@ -7,6 +7,8 @@ import androidx.navigation.NavArgs;
 
 import com.garnevel.sms_second.number.data.api.model.PopularService;
 
+import db.ArgumentFormatter;
+
 import java.io.Serializable;
 import java.util.HashMap;
 
@@ -31,7 +33,7 @@ public final class EmailSignUpFragmentArgs implements NavArgs {
             if (Parcelable.class.isAssignableFrom(PopularService.class) || Serializable.class.isAssignableFrom(PopularService.class)) {
                 service = (PopularService) bundle.get("service");
             } else {
-                throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                throw new UnsupportedOperationException(ArgumentFormatter.format(PopularService.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
             }
             __result.arguments.put("service", service);
         } else {

@@ -9,6 +9,7 @@ import com.google.firebase.auth.AuthCredential;
 import com.garnevel.sms_second.number.R;
 import com.garnevel.sms_second.number.data.api.model.PopularService;
 
+import db.ArgumentFormatter;
 import util.HashUtil;
 
 import java.io.Serializable;
@@ -45,7 +46,8 @@ public final class SocialToLoginArgs implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(AuthCredential.class)) {
                 __result.putSerializable("authCredential", Serializable.class.cast(authCredential));
             } else {
-                throw new UnsupportedOperationException(AuthCredential.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                throw new UnsupportedOperationException(ArgumentFormatter.format(AuthCredential.class, new StringBuilder(),
+                        " must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         if (arguments.containsKey("service")) {
@@ -55,7 +57,8 @@ public final class SocialToLoginArgs implements NavDirections {
             } else if (Serializable.class.isAssignableFrom(PopularService.class)) {
                 __result.putSerializable("service", Serializable.class.cast(service));
             } else {
-                throw new UnsupportedOperationException(PopularService.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                throw new UnsupportedOperationException(ArgumentFormatter.format(PopularService.class, new StringBuilder(),
+                        " must implement Parcelable or Serializable or must be an Enum."));
             }
         } else {
             // An unset service is stored as a null Serializable, keeping the key present in the
@@ -105,7 +108,7 @@ public final class SocialToLoginArgs implements NavDirections {
                 + (getAuthCredential() != null ? getAuthCredential().hashCode() : 0);
         // Mixing in the action id keeps equal argument sets from different actions apart in their
         // hashes.
-        return HashUtil.combineHash(result * 31, getService() != null ? getService().hashCode() : 0, 31,
+        return HashUtil.combine(result * 31, getService() != null ? getService().hashCode() : 0, 31,
                 R.id.actionSocialToLogin);
     }
 
