@@ -5,18 +5,12 @@ import android.util.DisplayMetrics
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import app.balance.BalanceModel
-import app.balance.RecentUpdateTask
-import app.balance.StaleUpdateTask
 import app.popular.InitAdapterContinuation
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.ui.choose_service.PopularServiceFragment
 import com.garnevel.sms_second.number.ui.confirm_order.ConfirmOrderFragment
 import com.garnevel.sms_second.number.ui.dialogs.ChangePasswordDialog
 import com.garnevel.sms_second.number.ui.onboarding.SecondOnBoardingActivity
-import l2.d0_2
-import java.util.ArrayList
-import java.util.Calendar
 
 /**
  * One Runnable shared by many call sites; kind picks the branch and target must be the matching
@@ -25,57 +19,6 @@ import java.util.Calendar
 class TaskRunnable(val target: Any, val kind: Int) : java.lang.Runnable {
     override fun run() {
         when(kind) {
-            0 -> {
-                val q = target as CallbackHolder
-                q.callback.invoke()
-            }
-            1 -> {
-                val d = target as d0_2<Any?>
-
-                // Nothing is dispatched while the result is still null.
-                val result = d.d
-                // A non-null value goes to success listeners; otherwise the error goes to failure
-                // listeners.
-                if (result != null) {
-                    val t = result.a
-                    if (t != null) {
-                        synchronized(d) {
-                            // Iterating a copy lets a listener add or remove listeners without a
-                            // ConcurrentModificationException.
-                            for (listener in ArrayList(d.a)) {
-                                listener.a(t)
-                            }
-                        }
-                    } else {
-                        val error = result.b
-                        synchronized(d) {
-                            val listeners = ArrayList(d.b)
-                            // With no failure listener the error is only logged, never rethrown.
-                            if (listeners.isEmpty()) {
-                                x2.c_2.c("Lottie encountered an error but no failure listener was added:", error)
-                            } else {
-                                for (listener in listeners) {
-                                    listener.a(error)
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-            2 -> {
-                val s = target as p5.l_2
-                s.d.a(g1.a_2(s, 4))
-            }
-            3 -> {
-                val s = target as BalanceModel
-
-                // Less than 30 seconds since the last update
-                if (Calendar.getInstance().timeInMillis - s.lastUpdateTime < 30000L) {
-                    ah.s_2.L(m8.v0_2.p(s), lg.e0_2.a, RecentUpdateTask(s, null), 2)
-                } else {
-                    ah.s_2.L(m8.v0_2.p(s), lg.e0_2.a, StaleUpdateTask(s, null), 2)
-                }
-            }
             4 -> {
                 val w = target as PopularServiceFragment
                 w.lifecycleScope.launchWhenResumed(InitAdapterContinuation(w))

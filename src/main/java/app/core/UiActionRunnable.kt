@@ -19,9 +19,8 @@ import com.garnevel.sms_second.number.ui.choose_country.PopularCountryFragment
 import com.garnevel.sms_second.number.ui.dialogs.ChangeEmailDialog
 import com.garnevel.sms_second.number.ui.history.HistoryFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.pagination.PaginationListener
-import refresh.RefreshManager
 import androidx.lifecycle.lifecycleScope
 import scroll.ScrollFocusTask
 import app.prefs.AppUtils2
@@ -40,14 +39,6 @@ class UiActionRunnable(val target: Any, val action: Int) : Runnable {
      */
     override fun run() {
         when (action) {
-            1 -> {
-                val bundleCreator = target as BundleCreator
-                bundleCreator.callback.run()
-            }
-            2 -> {
-                val refreshManager = target as RefreshManager
-                refreshManager.refresh(forceCall = false)
-            }
             3 -> {
                 val viewModel = target as MainViewModel
                 // The active count is only refreshed for a signed-in user, but rescheduling
@@ -197,7 +188,7 @@ class UiActionRunnable(val target: Any, val action: Int) : Runnable {
             9 -> {
                 val fragment = target as LowBalanceFragment
                 // The bundle flag isShowPaymentDetected is always true on this route.
-                NavigationHelper.findNavController(fragment).navigate(
+                NavHostFragment.findNavController(fragment).navigate(
                     R.id.navigate_to_balance, bundleOf("isShowPaymentDetected" to true), null
                 )
             }

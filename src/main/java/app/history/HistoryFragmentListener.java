@@ -38,7 +38,7 @@ public final class HistoryFragmentListener implements FragmentResultListener, Sw
     }
 
     @Override
-    public final void onAction(Object data) {
+    public final void actionClickedWithModel(Object data) {
         // Both branches call openDetails, so the type value has no effect here.
         switch (type) {
             case 2:

@@ -73,7 +73,7 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
                     ActionListener listener = holder.listener;
                     Intrinsics.checkNotNull(listener);
 
-                    listener.onAction(str);
+                    listener.actionClickedWithModel(str);
                 }
 
                 return;
@@ -92,7 +92,7 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
                 ActionListener listener = selector.listener;
 
                 if (listener != null) {
-                    listener.onAction(service);
+                    listener.actionClickedWithModel(service);
                 }
 
                 return;
@@ -159,7 +159,7 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
                 ActionListener listener = holder.adapter.listener;
 
                 if (listener != null) {
-                    listener.onAction(data);
+                    listener.actionClickedWithModel(data);
                 }
 
                 return;
@@ -171,7 +171,7 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
                 ActionListener listener = holder.adapter.listener;
 
                 if (listener != null) {
-                    listener.onAction(data);
+                    listener.actionClickedWithModel(data);
                 }
 
                 return;

@@ -25,7 +25,7 @@ class TransactionListener(
         fragment.loadTransactions()
     }
 
-    override fun onItemClick(item: Any) {
+    override fun actionClickedWithModel(item: Any?) {
         // Throws ClassCastException if the adapter hands over anything but a Transaction.
         val transaction = item as Transaction
         if (transaction.details.type == "out") {
