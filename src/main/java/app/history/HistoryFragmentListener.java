@@ -11,7 +11,7 @@ import com.garnevel.sms_second.number.ui.history.HistoryFragment;
 
 /**
  * One class serves as refresh, fragment-result and action listener for HistoryFragment. The type
- * field selects behaviour only in onAction.
+ * field selects behaviour only in actionClickedWithModel.
  */
 public final class HistoryFragmentListener implements FragmentResultListener, SwipeRefreshLayout.OnRefreshListener, ActionListener {
     public final int type;
