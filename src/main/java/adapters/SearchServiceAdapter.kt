@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ActionListener
 import app.images.ImageLoader
+import app.main.ClickListenerDispatcher
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.data.api.model.Service
 import com.garnevel.sms_second.number.databinding.ServiceItemBinding
@@ -23,7 +24,7 @@ class SearchServiceAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var services = listOf<Service>()
     private var baseImageUrl = ""
-    private var listener: ActionListener? = null
+    @JvmField var listener: ActionListener? = null
 
     inner class SearchServiceViewHolder(itemView: View, val binding: ServiceItemBinding) :
         RecyclerView.ViewHolder(itemView)
@@ -38,9 +39,7 @@ class SearchServiceAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as SearchServiceViewHolder
         val item = services[position]
-        viewHolder.itemView.setOnClickListener {
-            listener?.actionClickedWithModel(item)
-        }
+        viewHolder.itemView.setOnClickListener(ClickListenerDispatcher(this, item, 2))
         // A search result is picked by a tap, so the row has no radio button and no flag.
         viewHolder.binding.radioBtn.visibility = View.GONE
         viewHolder.binding.ivFlag.visibility = View.GONE

@@ -32,7 +32,6 @@ import com.garnevel.sms_second.number.ui.feedback.NeedHelpFragment;
 import feedback.BaseFeedbackFragment;
 import feedback.NavigateToSendMessageArgs;
 
-import ie.h_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -172,8 +171,8 @@ public final class ClickListener implements View.OnClickListener {
             case 10:
                 final ChangeLanguageDialog changeLanguageDialog = (ChangeLanguageDialog) target;
                 final int COPY_TRANSACTION_DELAY = ChangeLanguageDialog.DEFAULT_CODE;
-                h_2.k(changeLanguageDialog, "this$0");
-                changeLanguageDialog.p0(false, false);
+                Intrinsics.checkNotNullParameter(changeLanguageDialog, "this$0");
+                changeLanguageDialog.dismiss();
                 break;
             case 11:
                 final ChangePasswordDialog changePasswordDialog = (ChangePasswordDialog) target;

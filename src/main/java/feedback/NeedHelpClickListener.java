@@ -8,9 +8,8 @@ import com.garnevel.sms_second.number.ui.feedback.NeedHelpFragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.prefs.AppUtils;
-
-import directions.ChatDirections;
+import app.language.GlobalNavDirections;
+import app.prefs.AppUtils2;
 
 /**
  * Click listener of the need help fragment: kind 0 opens the help center link, any other kind
@@ -29,22 +28,20 @@ public final class NeedHelpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                AppUtils.openLink(fragment.requireContext(), fragment.getString(R.string.help_center_link));
+                AppUtils2.openUrl(fragment.requireContext(), fragment.getString(R.string.help_center_link));
                 return;
             }
             default: {
-                // The external chat is requested on the background dispatcher within the view
-                // model scope, so it ends with the view model; otherwise the app navigates to its
-                // own chat screen.
-                if (AppUtils.useExternalChat()) {
+                // A signed-in user gets the chat address from the backend; anyone else signs in
+                // first, with the chat as the next screen.
+                if (AppUtils2.isSignedIn()) {
                     FeedbackViewModel viewModel = fragment.getFeedbackViewModel();
                     viewModel.getChatData();
                 } else {
                     NavController controller = NavHostFragment.findNavController(fragment);
-                    ChatDirections.OpenChat directions = new ChatDirections.OpenChat();
-                    directions.setAnchorViewId(R.id.tvChat);
-                    // configure runs after the anchor is set so it sees that value.
-                    directions.configure();
+                    GlobalNavDirections.NavToAuth directions = new GlobalNavDirections.NavToAuth();
+                    directions.setNextScreen(R.id.tvChat);
+                    directions.setShowError();
                     controller.navigate(directions);
                 }
                 return;

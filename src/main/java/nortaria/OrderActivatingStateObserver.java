@@ -76,7 +76,7 @@ public final class OrderActivatingStateObserver implements Observer {
             if (onHold.booleanValue()) {
                 // A held account only sees the dialog, and no analytics event is sent and no
                 // activation starts.
-                Dialogs.DialogHelper.showOnHoldDialog(orderActivatingFragment2.requireActivity());
+                Dialogs.DialogHelper.showSupportDialog(orderActivatingFragment2.requireActivity());
             } else {
                 AnalyticsEvents analyticsEvents = AnalyticsEvents.alternateInstance;
                 Context requireContext = orderActivatingFragment2.requireContext();

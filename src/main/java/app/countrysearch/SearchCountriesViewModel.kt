@@ -27,6 +27,7 @@ class SearchCountriesViewModel(application: Application) : BaseViewModel(applica
 
     private val countryRepository: CountryApiRepository = CountryApiRepository(disposables, application)
     private var searchJob: Job? = null
+    @set:JvmName("storeCountries")
     var countries: PopularCountriesWrapper? = null
     private val countriesCache = HashMap<String, CachedData<PopularCountriesWrapper>>()
     val liveCountries = LiveDataHolder<PopularCountriesWrapper>()

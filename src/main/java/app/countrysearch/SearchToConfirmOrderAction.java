@@ -51,7 +51,7 @@ public final class SearchToConfirmOrderAction implements NavDirections {
   }
 
   public final String toString() {
-    return new StringBuilder("ActionSearchToConfirmOrder(actionId=").append(R.id.actionSearchToConfirmOrder).append("){service=")  + getService() + ", baseImageUrl=" + getBaseImageUrl() + "}";
+    return new StringBuilder("ActionSearchToConfirmOrder(actionId=").append(R.id.actionSearchToConfirmOrder).append("){service=").toString() + getService() + ", baseImageUrl=" + getBaseImageUrl() + "}";
   }
 
   @Override

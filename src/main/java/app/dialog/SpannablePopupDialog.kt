@@ -30,6 +30,9 @@ class SpannablePopupDialog : BaseFragment(), View.OnClickListener {
     private var cancelText: String? = null
 
     var okAction: String? = null
+
+    // Sent with okAction, so the listener learns what "yes" chose.
+    var okResult: Bundle? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(
@@ -83,7 +86,7 @@ class SpannablePopupDialog : BaseFragment(), View.OnClickListener {
         when (v.id) {
             R.id.tvYes, R.id.tvYesVertical -> {
                 if (okAction != null) {
-                    setFragmentResult(okAction!!, bundleOf())
+                    setFragmentResult(okAction!!, okResult ?: bundleOf())
                 }
                 dismiss()
             }

@@ -65,7 +65,7 @@ public final class ActiveHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
         String serviceIconUrl = data.getIconBaseUrl() + serviceIconPath;
         serviceIconPath = data.getCountryIconPath();
         String countryIconUrl = data.getIconBaseUrl() + serviceIconPath;
-        ImageLoader.loadIcon(context, serviceIconUrl, holder_.binding.ivOrder);
+        ImageLoader.loadServiceIcon(context, serviceIconUrl, holder_.binding.ivOrder);
         ImageLoader.loadFlag(context, countryIconUrl, holder_.binding.ivFlag);
         // The constant 4 marks this click as coming from an active row; the expired list uses 5
         // for its rows.

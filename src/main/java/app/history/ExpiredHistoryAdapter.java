@@ -51,7 +51,7 @@ public final class ExpiredHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
         String serviceIconUrl = item.getIconBaseUrl() + serviceIconPath;
         serviceIconPath = item.getCountryIconPath();
         String countryIconUrl = item.getIconBaseUrl() + serviceIconPath;
-        ImageLoader.loadIcon(context, serviceIconUrl, holder_.binding.ivOrder);
+        ImageLoader.loadServiceIcon(context, serviceIconUrl, holder_.binding.ivOrder);
         ImageLoader.loadFlag(context, countryIconUrl, holder_.binding.ivFlag);
         // Values 0 and 8 are View.VISIBLE and View.GONE. The icon is set in both branches because
         // recycled holders would otherwise keep the previous row's state.

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.ActionListener
+import app.main.ClickListenerDispatcher
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.databinding.LanguageItemBinding
 import java.util.Locale
@@ -18,12 +19,12 @@ import java.util.Locale
  */
 class LanguageAdapter(
     private val context: Context,
-    private val selectedLanguage: String,
+    @JvmField val selectedLanguage: String,
     private var languages: List<String?>
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var listener: ActionListener? = null
+    @JvmField var listener: ActionListener? = null
 
     class LanguageViewHolder(itemView: View, val binding: LanguageItemBinding) :
         RecyclerView.ViewHolder(itemView) {
@@ -63,10 +64,8 @@ class LanguageAdapter(
             viewHolder.binding.radioBtn.visibility = View.VISIBLE
         } else viewHolder.binding.radioBtn.visibility = View.GONE
 
-        viewHolder.itemView.setOnClickListener {
-            // Passes the raw item, which is null for the system-language row.
-            listener?.actionClickedWithModel(item)
-        }
+        // Passes the raw item, which is null for the system-language row.
+        viewHolder.itemView.setOnClickListener(ClickListenerDispatcher(this, item, 1))
     }
 
 

@@ -132,7 +132,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Nothing happens when no callback is attached to the expired-history adapter.
                 CallbackDispatcher callback = ((ExpiredHistoryAdapter.ExpiredViewHolder) this.owner).adapter.callback;
                 if (callback != null) {
-                    Fragment historyFragment = (HistoryFragment) callback.target;
+                    Fragment historyFragment = (HistoryFragment) callback.getTarget();
                     int i3 = HistoryFragment.DEFAULT_INDEX;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                     // The dialog takes three string resources and a null second argument; the

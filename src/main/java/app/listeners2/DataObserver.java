@@ -134,7 +134,7 @@ public final class DataObserver implements Observer {
                 Intrinsics.checkNotNullExpressionValue(onHold, "it.onHold");
                 // An account on hold only gets the dialog; no purchase or navigation follows.
                 if (onHold.booleanValue()) {
-                    Dialogs.INSTANCE.showOnHoldDialog(lowBalanceFragment.requireActivity());
+                    Dialogs.DialogHelper.showSupportDialog(lowBalanceFragment.requireActivity());
                     return;
                 } else if (lowBalanceFragment.getSkuDetails() != null) {
                     PaymentViewModel paymentViewModel = lowBalanceFragment.getBalanceViewModel();

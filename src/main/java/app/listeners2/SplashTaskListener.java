@@ -10,13 +10,13 @@ import com.google.android.gms.tasks.Task;
 /**
  * caseIndex 0 handles the first task; any other value handles the config fetch.
  */
-public final class SplashTaskListener implements OnCompleteListener {
+public final class SplashTaskListener<T> implements OnCompleteListener<T> {
     // 0: first task finished, fetch remote config on success; otherwise: config fetch finished.
     public final int caseIndex;
     public final SplashActivity activity;
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<T> task) {
         switch (caseIndex) {
             case 0:
                 SplashActivity splashActivity = activity;
@@ -28,7 +28,7 @@ public final class SplashTaskListener implements OnCompleteListener {
                 if (task.isSuccessful()) {
                     // The chained listener uses case 1, so proceedAfterConfig runs whether the
                     // fetch succeeds or fails.
-                    splashActivity.getRemoteConfig().fetchAndActivate().addOnCompleteListener(new SplashTaskListener(splashActivity, 1));
+                    splashActivity.getRemoteConfig().fetchAndActivate().addOnCompleteListener(new SplashTaskListener<>(splashActivity, 1));
                     return;
                 } else {
                     splashActivity.proceedAfterConfig();

@@ -18,8 +18,8 @@ import com.garnevel.sms_second.number.ui.feedback.SendReportFragment;
 import app.callbacks.ActionListener;
 import app.history.ActiveHistoryAdapter;
 import app.history.ExpiredHistoryAdapter;
-import app.listeners.SelectableHolder;
-import app.listeners.ServiceSelector;
+import adapters.SearchServiceAdapter;
+import app.listeners.LanguageAdapter;
 import app.prefs.AppUtils;
 import app.prefs.AppUtils2;
 import app.prefs.PrefsHelper;
@@ -58,17 +58,14 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
             }
             case 1: {
 
-                SelectableHolder holder = (SelectableHolder) this.target;
+                LanguageAdapter holder = (LanguageAdapter) this.target;
                 String str = (String) this.argument;
-
-                int defaultValue =
-                        SelectableHolder.Companion.DEFAULT_VALUE;
 
                 Intrinsics.checkNotNullParameter(holder, "this$0");
 
                 // Clicking the value that is already selected does nothing, which avoids firing a
                 // duplicate selection event.
-                if (holder.listener != null && !Intrinsics.areEqual(holder.selectedValue, str)) {
+                if (holder.listener != null && !Intrinsics.areEqual(holder.selectedLanguage, str)) {
 
                     ActionListener listener = holder.listener;
                     Intrinsics.checkNotNull(listener);
@@ -80,11 +77,8 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
             }
             case 2: {
 
-                ServiceSelector selector = (ServiceSelector) this.target;
+                SearchServiceAdapter selector = (SearchServiceAdapter) this.target;
                 Service service = (Service) this.argument;
-
-                int defaultValue =
-                        ServiceSelector.Companion.DEFAULT_VALUE;
 
                 Intrinsics.checkNotNullParameter(selector, "this$0");
                 Intrinsics.checkNotNullParameter(service, "$service");

@@ -86,11 +86,11 @@ public final class ActionResultListener  implements FragmentResultListener {
                 // The rating is saved before branching, so every value is stored whatever screen
                 // follows.
                 viewModel.updateRating(new ActivationRating(activationId.intValue(), Integer.valueOf(rate), null));
-                // Ratings 4 and 5 show a toast and stay; 5 also notifies the main view model.
+                // Ratings 4 and 5 show a toast and stay; 5 also asks for an in-app review.
                 // Example: 4 gives toast only, 2 opens the what's-wrong screen.
                 if (rate > 3) {
                     if (rate == 5) {
-                        fragment.getMainViewModel().onFiveStarRating();
+                        fragment.getMainViewModel().requestReviewFlow();
                     }
                     Toast.makeText(fragment.requireContext(), R.string.text_625807084b5f1301245fcdd8, Toast.LENGTH_LONG).show();
                     return;

@@ -58,8 +58,8 @@ public final class ResultObserver   implements Observer {
 
                     textView.setText(formattedElapsedTime);
                 } else {
-                    // At zero the main view model is told first, then the expired state is shown.
-                    fragment.getMainViewModel().onTimerFinished();
+                    // At zero the active count is refreshed first, then the expired state is shown.
+                    fragment.getMainViewModel().refreshActiveCount();
                     fragment.showExpiredState();
                 }
             }

@@ -102,7 +102,7 @@ class SmsWaitingFragment : BaseFragmentWithActivity(), View.OnClickListener,
     @JvmField
     var pendingTask: SmsWaitingTask? = null
 
-    var rating = 0
+    private var rating = 0
 
     // region Список ссылок на звезды для рейтинга номера
     val starViews: ArrayList<ImageView> = ArrayList()
