@@ -22,6 +22,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 import viewmodel.ActivityFactoryEntryPoint;
 import viewmodel.FragmentFactoryEntryPoint;
 import viewmodel.ViewModelFactoryProvider;
@@ -31,7 +32,7 @@ import viewmodel.ViewModelFactoryProvider;
  * as the application, retained-activity, activity and fragment component: it builds itself, injects
  * nothing and hands back the default view-model factory.
  */
-public final class ApplicationComponent implements ActivityRetainedComponent, ActivityComponent, FragmentComponent,
+public final class ApplicationComponent implements GeneratedComponent, ActivityRetainedComponent, ActivityComponent, FragmentComponent,
         ActivityRetainedComponentBuilder, ActivityComponentBuilder, FragmentComponentBuilder,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,

@@ -10,6 +10,7 @@ import app.listeners2.CountryDataRepository
 import com.amplitude.api.Amplitude
 import com.appsflyer.AppsFlyerLib
 import com.garnevel.sms_second.number.billing.BillingClientLifecycle
+import com.google.firebase.FirebaseApp
 
 /**
  * Owns the billing client and the country repository shared by the screens, creates the SMS
@@ -24,6 +25,7 @@ class ApplicationClass : HiltApplicationBase() {
 
     override fun onCreate() {
         super.onCreate()
+        FirebaseApp.initializeApp(this)
         countryDataRepository = CountryDataRepository(OnceGuard(), this)
         // The billing client connects on the process ON_CREATE event.
         ProcessLifecycleOwner.get().lifecycle.addObserver(billingClientLifecycle)
