@@ -1,0 +1,43 @@
+package testing
+
+import android.os.Looper
+import backend.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * The host's part for tests: the stand-in backend on loopback, which the app reaches through the
+ * sms.api.endpoint setting, and a main looper run in steps while background work answers.
+ */
+object Host {
+
+    val backend: BackendServer by lazy {
+        BackendServer({ FirebaseAuth.uidForToken(it) }, Paths.get("stubs/backend/catalog.json")).also {
+            System.setProperty("sms.api.endpoint", it.start())
+        }
+    }
+
+    fun start(): BackendServer = backend
+
+    /** Runs the main looper over [millis] of its clock, in 100 ms steps. */
+    fun settle(millis: Long = 1000) {
+        repeat((millis / 100).toInt()) { step() }
+    }
+
+    /** Runs the main looper in 100 ms steps until [done] holds, for at most [millis] of its clock. */
+    fun until(millis: Long = 20_000, done: () -> Boolean) {
+        var left = millis
+        while (!done()) {
+            check(left > 0) { "timed out" }
+            step()
+            left -= 100
+        }
+    }
+
+    private fun step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+}
