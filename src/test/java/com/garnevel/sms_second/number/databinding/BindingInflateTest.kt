@@ -1,6 +1,5 @@
 package com.garnevel.sms_second.number.databinding
 
-import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -19,7 +18,7 @@ import org.robolectric.annotation.Config
  * and every view of an included binding, is set.
  */
 @RunWith(ParameterizedRobolectricTestRunner::class)
-@Config(sdk = [35], application = Application::class)
+@Config(sdk = [35])
 class BindingInflateTest(private val bindingName: String) {
 
     @Test
