@@ -43,7 +43,7 @@ class ChangeLanguageDialog : BaseFragment() {
         list.add(null)
         list.addAll(items)
         // The stored "language" value is handed to the adapter along with the list.
-        val languageAdapter = LanguageAdapter(requireContext(), langCode, list)
+        val languageAdapter = LanguageAdapter(requireContext(), langCode ?: "", list)
         languageAdapter.setListener(CallbackDispatcher(this, 12))
         recyclerViewList.adapter = languageAdapter
         binding.ivBack.setOnClickListener(ClickListener(this, 10))

@@ -202,7 +202,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                 Resource.Status.AUTH_ERROR, Resource.Status.NETWORK_ERROR -> showErrorResourceAction(
                     R.string.network_error_title,
                     R.string.network_error_subtitle,
-                    buttonKey = "action_retry_user_data"
+                    "action_retry_user_data"
                 )
 
                 // General API errors are logged and shown with the server message and a support
@@ -345,7 +345,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                 Resource.Status.AUTH_ERROR, Resource.Status.NETWORK_ERROR -> showErrorResourceAction(
                     R.string.network_error_title,
                     R.string.network_error_subtitle,
-                    buttonKey = "action_delete_account"
+                    "action_delete_account"
                 )
 
                 Resource.Status.ERROR -> {
