@@ -2,14 +2,14 @@ package bottomsheet;
 
 import android.view.View;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * Accessibility command for {@link BottomSheetBehavior} that brings the sheet in to a particular state.
  */
-public final class SheetStateClickListener implements ViewCommand {
+public final class SheetStateClickListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior sheet;
     public final int state;
 
@@ -19,9 +19,9 @@ public final class SheetStateClickListener implements ViewCommand {
     }
 
     @Override
-    public final boolean onClick(View view) {
+    public final boolean perform(View view, CommandArguments arguments) {
         // Always reports the command as handled, even if the sheet ignores the state.
-        sheet.A(state);
+        sheet.setState(state);
         return true;
     }
 }

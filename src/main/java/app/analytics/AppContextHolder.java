@@ -3,7 +3,7 @@ package app.analytics;
 import android.content.Context;
 
 import java.util.Objects;
-import app.common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class AppContextHolder {
     public final Context appContext;

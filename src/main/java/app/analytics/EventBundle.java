@@ -6,13 +6,13 @@ import android.os.Parcelable;
 
 import java.util.Iterator;
 
-import parcel.AbstractParcelable;
-import parcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable wrapper around a Bundle of event parameters; iterating it yields the bundle keys.
  */
-public final class EventBundle extends AbstractParcelable implements Iterable<String> {
+public final class EventBundle extends AbstractSafeParcelable implements Iterable<String> {
     public static final Parcelable.Creator<EventBundle> CREATOR = new BundleCreator();
     public final Bundle bundle;
 
@@ -55,10 +55,10 @@ public final class EventBundle extends AbstractParcelable implements Iterable<St
     }
 
     public final void writeToParcel(Parcel dest, int flags) {
-        // The bundle goes into field 2 inside a header block that finishHeader closes; the fixed
+        // The bundle goes into field 2 inside a header block that finishObjectHeader closes; the fixed
         // header code and the field number must stay as they are for the Parcel layout.
-        int header = ParcelWriter.writeHeader(dest, 20293);
-        ParcelWriter.writeBundle(dest, 2, copyBundle());
-        ParcelWriter.finishHeader(dest, header);
+        int header = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeBundle(dest, 2, copyBundle(), false);
+        SafeParcelWriter.finishObjectHeader(dest, header);
     }
 }

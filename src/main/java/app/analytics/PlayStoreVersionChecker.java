@@ -1,7 +1,7 @@
 package app.analytics;
 
-import app.wrappers.PackageInfoProvider;
-import app.wrappers.PackageManagerProvider;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 /**
  * Checks whether the installed Play Store is recent enough for the Install Referrer path.
@@ -16,7 +16,7 @@ public final class PlayStoreVersionChecker {
      */
     public final boolean isPlayStoreCompatible() {
         try {
-            PackageInfoProvider packageInfoProvider = PackageManagerProvider.get(owner.context);
+            PackageManagerWrapper packageInfoProvider = Wrappers.packageManager(owner.context);
             if (packageInfoProvider == null) {
                 owner.getLogger().debug.log("Failed to get PackageManager for Install Referrer Play Store compatibility check");
                 return false;

@@ -1,12 +1,10 @@
 package app.analytics;
 
-import app.core2.AppComponents;
-
 /**
  * Singleton that holds the attribute id arrays read from styled attributes; each array is a fixed
  * table built once when the class is loaded.
  */
-public final class StyleableAttrs implements AttributeProvider {
+public final class StyleableAttrs {
     /**
      * Assigned first in the static block, before any array, so INSTANCE is set even while the
      * arrays are still being built.
@@ -126,15 +124,5 @@ public final class StyleableAttrs implements AttributeProvider {
         textInputLayoutAttrs = new int[]{android.R.attr.enabled, android.R.attr.textColorHint, android.R.attr.maxWidth, android.R.attr.minWidth, android.R.attr.hint, com.garnevel.sms_second.number.R.attr.boxBackgroundColor, com.garnevel.sms_second.number.R.attr.boxBackgroundMode, com.garnevel.sms_second.number.R.attr.boxCollapsedPaddingTop, com.garnevel.sms_second.number.R.attr.boxCornerRadiusBottomEnd, com.garnevel.sms_second.number.R.attr.boxCornerRadiusBottomStart, com.garnevel.sms_second.number.R.attr.boxCornerRadiusTopEnd, com.garnevel.sms_second.number.R.attr.boxCornerRadiusTopStart, com.garnevel.sms_second.number.R.attr.boxStrokeColor, com.garnevel.sms_second.number.R.attr.boxStrokeErrorColor, com.garnevel.sms_second.number.R.attr.boxStrokeWidth, com.garnevel.sms_second.number.R.attr.boxStrokeWidthFocused, com.garnevel.sms_second.number.R.attr.counterEnabled, com.garnevel.sms_second.number.R.attr.counterMaxLength, com.garnevel.sms_second.number.R.attr.counterOverflowTextAppearance, com.garnevel.sms_second.number.R.attr.counterOverflowTextColor, com.garnevel.sms_second.number.R.attr.counterTextAppearance, com.garnevel.sms_second.number.R.attr.counterTextColor, com.garnevel.sms_second.number.R.attr.endIconCheckable, com.garnevel.sms_second.number.R.attr.endIconContentDescription, com.garnevel.sms_second.number.R.attr.endIconDrawable, com.garnevel.sms_second.number.R.attr.endIconMode, com.garnevel.sms_second.number.R.attr.endIconTint, com.garnevel.sms_second.number.R.attr.endIconTintMode, com.garnevel.sms_second.number.R.attr.errorContentDescription, com.garnevel.sms_second.number.R.attr.errorEnabled, com.garnevel.sms_second.number.R.attr.errorIconDrawable, com.garnevel.sms_second.number.R.attr.errorIconTint, com.garnevel.sms_second.number.R.attr.errorIconTintMode, com.garnevel.sms_second.number.R.attr.errorTextAppearance, com.garnevel.sms_second.number.R.attr.errorTextColor, com.garnevel.sms_second.number.R.attr.expandedHintEnabled, com.garnevel.sms_second.number.R.attr.helperText, com.garnevel.sms_second.number.R.attr.helperTextEnabled, com.garnevel.sms_second.number.R.attr.helperTextTextAppearance, com.garnevel.sms_second.number.R.attr.helperTextTextColor, com.garnevel.sms_second.number.R.attr.hintAnimationEnabled, com.garnevel.sms_second.number.R.attr.hintEnabled, com.garnevel.sms_second.number.R.attr.hintTextAppearance, com.garnevel.sms_second.number.R.attr.hintTextColor, com.garnevel.sms_second.number.R.attr.passwordToggleContentDescription, com.garnevel.sms_second.number.R.attr.passwordToggleDrawable, com.garnevel.sms_second.number.R.attr.passwordToggleEnabled, com.garnevel.sms_second.number.R.attr.passwordToggleTint, com.garnevel.sms_second.number.R.attr.passwordToggleTintMode, com.garnevel.sms_second.number.R.attr.placeholderText, com.garnevel.sms_second.number.R.attr.placeholderTextAppearance, com.garnevel.sms_second.number.R.attr.placeholderTextColor, com.garnevel.sms_second.number.R.attr.prefixText, com.garnevel.sms_second.number.R.attr.prefixTextAppearance, com.garnevel.sms_second.number.R.attr.prefixTextColor, com.garnevel.sms_second.number.R.attr.shapeAppearance, com.garnevel.sms_second.number.R.attr.shapeAppearanceOverlay, com.garnevel.sms_second.number.R.attr.startIconCheckable, com.garnevel.sms_second.number.R.attr.startIconContentDescription, com.garnevel.sms_second.number.R.attr.startIconDrawable, com.garnevel.sms_second.number.R.attr.startIconTint, com.garnevel.sms_second.number.R.attr.startIconTintMode, com.garnevel.sms_second.number.R.attr.suffixText, com.garnevel.sms_second.number.R.attr.suffixTextAppearance, com.garnevel.sms_second.number.R.attr.suffixTextColor};
         // Three entries, with the platform textAppearance first at index 0.
         materialTextAttrs = new int[]{android.R.attr.textAppearance, com.garnevel.sms_second.number.R.attr.enforceMaterialTheme, com.garnevel.sms_second.number.R.attr.enforceTextAppearance};
-    }
-
-    /**
-     * Returns the value from AppComponents' supplier on each call. The local assigned just before
-     * the return is never read.
-     */
-    @Override
-    public Object getProvider() {
-        Result<Long> result = Constants.longResult;
-        return AppComponents.INSTANCE.supplier.get().value();
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Runnable that sends one user property to the service, or clears it.

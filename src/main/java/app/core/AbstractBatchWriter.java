@@ -1,17 +1,19 @@
 package app.core;
 
-import app.sqlite.Statement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public abstract class AbstractBatchWriter<T> extends PooledStatement
+public abstract class AbstractBatchWriter<T> extends SharedSQLiteStatement
 {
-    public abstract void bind(final Statement p0, final T p1);
+    public abstract void bind(final SupportSQLiteStatement p0, final T p1);
 
     /**
      * One pooled statement is reused for every item, each bound again before its insert. If one
      * insert fails, the rows already inserted stay and the rest are skipped.
      */
     public final void writeAll(final Iterable<? extends T> iterable) {
-        final Statement acquire = this.acquire();
+        final SupportSQLiteStatement acquire = this.acquire();
         try {
             for (final T o : iterable) {
                 this.bind(acquire, o);
@@ -24,7 +26,7 @@ public abstract class AbstractBatchWriter<T> extends PooledStatement
     }
 
     public final void writeOne(final T t) {
-        final Statement acquire = this.acquire();
+        final SupportSQLiteStatement acquire = this.acquire();
         try {
             this.bind(acquire, t);
             acquire.executeInsert();
@@ -38,7 +40,7 @@ public abstract class AbstractBatchWriter<T> extends PooledStatement
      * Returns the new row id from the insert; the statement is released in every case.
      */
     public final long writeAndGetId(final T t) {
-        final Statement acquire = this.acquire();
+        final SupportSQLiteStatement acquire = this.acquire();
         try {
             this.bind(acquire, t);
             return acquire.executeInsert();
@@ -48,7 +50,7 @@ public abstract class AbstractBatchWriter<T> extends PooledStatement
         }
     }
 
-    public AbstractBatchWriter(final BaseDatabase database) {
+    public AbstractBatchWriter(final RoomDatabase database) {
         super(database);
     }
 }

@@ -1,17 +1,19 @@
 package app.core;
 
-import app.sqlite.Statement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public abstract class AbstractSerializer<T> extends PooledStatement
+public abstract class AbstractSerializer<T> extends SharedSQLiteStatement
 {
-    public abstract void bind(final Statement p0, final T p1);
+    public abstract void bind(final SupportSQLiteStatement p0, final T p1);
 
     /**
      * Binds and runs one update or delete and returns the count of affected rows; the statement is
      * always released, even when an error occurs.
      */
     public final int writeAndCount(final T t) {
-        final Statement acquire = this.acquire();
+        final SupportSQLiteStatement acquire = this.acquire();
         try {
             this.bind(acquire, t);
             return acquire.executeUpdateDelete();
@@ -21,7 +23,7 @@ public abstract class AbstractSerializer<T> extends PooledStatement
         }
     }
 
-    public AbstractSerializer(final BaseDatabase database) {
+    public AbstractSerializer(final RoomDatabase database) {
         super(database);
     }
 }

@@ -3,8 +3,10 @@ package app.core;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import app.migration.AutoMigration;
-import app.sqlite.OpenHelper;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Collections;
 import java.util.List;
@@ -17,21 +19,21 @@ import java.util.concurrent.Executor;
 public final class DatabaseConfiguration {
         public final boolean allowFallback;
         public final boolean allowRecovery;
-        public final List<AutoMigration> autoMigrations;
+        public final List<AutoMigrationSpec> autoMigrations;
         public final Context context;
         public final boolean fallbackOnDowngrade;
-        public final OpenHelper.Factory helperFactory;
+        public final SupportSQLiteOpenHelper.Factory helperFactory;
         public final boolean multiInstance;
         public final String name;
-        public final BaseDatabase.MigrationContainer migrationContainer;
-        public final List<BaseDatabase.Migration> migrations;
+        public final RoomDatabase.MigrationContainer migrationContainer;
+        public final List<Migration> migrations;
         public final Executor queryExecutor;
         public final Executor transactionExecutor;
         public final int version;
         public final List<Object> typeConverterList;
 
         @SuppressLint({ "LambdaLast" })
-        public DatabaseConfiguration(final Context context, final String name, final OpenHelper.Factory helperFactory, final BaseDatabase.MigrationContainer migrationContainer, final List<BaseDatabase.Migration> migrations, final boolean allowFallback, final int version, final Executor queryExecutor, final Executor transactionExecutor, final boolean allowRecovery, final boolean fallbackOnDowngrade) {
+        public DatabaseConfiguration(final Context context, final String name, final SupportSQLiteOpenHelper.Factory helperFactory, final RoomDatabase.MigrationContainer migrationContainer, final List<Migration> migrations, final boolean allowFallback, final int version, final Executor queryExecutor, final Executor transactionExecutor, final boolean allowRecovery, final boolean fallbackOnDowngrade) {
             this.helperFactory = helperFactory;
             this.context = context;
             this.name = name;

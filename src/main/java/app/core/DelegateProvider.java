@@ -1,10 +1,10 @@
 package app.core;
 
-import app.sqlite.OpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Lets callers reach the helper that a wrapper forwards to.
  */
 public interface DelegateProvider {
-        OpenHelper getDelegate();
+        SupportSQLiteOpenHelper getDelegate();
     }

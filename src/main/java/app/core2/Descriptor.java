@@ -1,5 +1,7 @@
 package app.core2;
 
+import com.google.protobuf.MessageLite;
+
 /**
  * Describes an options message and its validity and version.
  */
@@ -7,7 +9,7 @@ public interface Descriptor
 {
     boolean isValid();
 
-    ProtoMessage getOptions();
+    MessageLite getOptions();
 
     int getVersion();
 }

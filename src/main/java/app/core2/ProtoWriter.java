@@ -1,5 +1,7 @@
 package app.core2;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 import java.util.Objects;
 
 /**
@@ -11,11 +13,11 @@ public final class ProtoWriter
     public Object value;
     public long timestamp;
     public int size;
-    public final ParseContext writer;
+    public final ExtensionRegistryLite writer;
 
 
 
-    public ProtoWriter(ParseContext buffer)
+    public ProtoWriter(ExtensionRegistryLite buffer)
     {
         Objects.requireNonNull(buffer);
         this.writer = buffer;

@@ -6,6 +6,8 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
+import measurement.ConfigSettings;
+
 public final class SessionCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
@@ -53,11 +55,11 @@ public final class SessionCreator implements Parcelable.Creator {
         }
 
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new SessionInfo(startTime, endTime, isToplevel, identifier, description, name, extras, activity);
+        return new ConfigSettings(startTime, endTime, isToplevel, identifier, description, name, extras, activity);
     }
 
     @Override
     public final Object[] newArray(int length) {
-        return new SessionInfo[length];
+        return new ConfigSettings[length];
     }
 }

@@ -1,5 +1,7 @@
 package app.core2;
 
+import com.google.protobuf.LazyStringList;
+
 import java.util.Iterator;
 
 /**
@@ -10,9 +12,9 @@ public final class StringIterator implements Iterator
 
     public final Iterator<String> delegate;
 
-    public StringIterator(StringListView stringSet)
+    public StringIterator(LazyStringList stringSet)
     {
-        this.delegate = stringSet.items.iterator();
+        this.delegate = stringSet.iterator();
     }
 
     @Override

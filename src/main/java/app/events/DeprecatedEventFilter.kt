@@ -1,8 +1,10 @@
 package app.events
 
-import app.facebook.handler.BundleCreator
-import app.facebook.handler.ParamParser
-import app.safety.ExceptionGuard
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEvent
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONObject
 
 /**
@@ -17,9 +19,9 @@ object DeprecatedEventFilter {
 
      @JvmStatic
      fun filterDeprecatedEvents(events: MutableList<AppEvent>) {
-         // Once ExceptionGuard has marked this class as crashed, filtering is skipped and the list
+         // Once CrashShieldHandler has marked this class as crashed, filtering is skipped and the list
          // is left unchanged.
-         if (ExceptionGuard.isCrashed(DeprecatedEventFilter::class.java)){
+         if (CrashShieldHandler.isObjectCrashing(DeprecatedEventFilter::class.java)){
              return
          }
          try {
@@ -38,21 +40,21 @@ object DeprecatedEventFilter {
 
 
          }catch (e:Throwable){
-             ExceptionGuard.handleThrowable(e, DeprecatedEventFilter::class.java)
+             CrashShieldHandler.handleThrowable(e, DeprecatedEventFilter::class.java)
          }
     }
 
     // Reads the per-event deprecation settings from the fetched app settings.
     @Synchronized
     fun loadConfig() {
-        if (ExceptionGuard.isCrashed(this)){
+        if (CrashShieldHandler.isObjectCrashing(this)){
             return
         }
         try {
-            val appID = EventConfigKeys.current
-            val bundleResult = BundleCreator.fetchConfig(appID,false) ?: return
+            val appID = FacebookSdk.getApplicationId()
+            val bundleResult = FetchedAppSettingsManager.queryAppSettings(appID,false) ?: return
 
-            val settingJSONString = bundleResult.rawJson
+            val settingJSONString = bundleResult.restrictiveDataSetting
             if (settingJSONString == null || !(settingJSONString.isNotEmpty())) {
                 return
             }
@@ -80,7 +82,7 @@ object DeprecatedEventFilter {
                         // "deprecated_param" array still gets an entry.
                         val configObj: DeprecatedEventConfig = DeprecatedEventConfig(event, ArrayList())
                         if (params != null) {
-                            configObj.deprecatedParams = ParamParser.parseStringArray(params)
+                            configObj.deprecatedParams = Utility.convertJSONArrayToList(params)
                         }
                         eventConfigs.add(configObj)
                     }
@@ -90,7 +92,7 @@ object DeprecatedEventFilter {
 
         } catch (e: Exception) {
         } catch (e:Throwable){
-            ExceptionGuard.handleThrowable(e, this)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 
