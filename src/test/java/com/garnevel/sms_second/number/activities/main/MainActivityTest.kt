@@ -32,7 +32,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,15 +47,6 @@ import java.net.URI
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    companion object {
-        // The app reads the backend's address when its application starts, before @Before.
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            Host.start()
-        }
-    }
-
     private val context get() = RuntimeEnvironment.getApplication()
     private lateinit var controller: ActivityController<MainActivity>
     private val activity get() = controller.get()
@@ -64,6 +54,7 @@ class MainActivityTest {
 
     @Before
     fun setUp() {
+        Host.start()
         FirebaseAuth.clearAccounts()
         // View models get the application the factory first saw; each test has its own.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)

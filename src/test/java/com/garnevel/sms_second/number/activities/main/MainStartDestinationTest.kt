@@ -20,7 +20,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,17 +32,9 @@ class MainStartDestinationTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
 
-    companion object {
-        // The app reads the backend's address when its application starts, before @Before.
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            Host.start()
-        }
-    }
-
     @Before
     fun setUp() {
+        Host.start()
         FirebaseAuth.clearAccounts()
         // View models get the application the factory first saw; each test has its own.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
