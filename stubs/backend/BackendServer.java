@@ -417,6 +417,8 @@ public final class BackendServer {
         for (Catalog.Service s : catalog.services) {
             if (q.isEmpty() || s.name.toLowerCase(Locale.ROOT).contains(q) || s.id.contains(q)) list.add(serviceJson(s));
         }
+        // Nothing found answers with the "other" service, which covers any service not on the list.
+        if (list.isEmpty() && catalog.service("other") != null) list.add(serviceJson(catalog.service("other")));
         return obj("iconBaseUrl", iconBase(), "services", list);
     }
 
