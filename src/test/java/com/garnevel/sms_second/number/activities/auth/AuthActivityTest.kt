@@ -6,7 +6,6 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import com.amplitude.api.Amplitude
-import com.facebook.FacebookSdk
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.activities.main.MainActivity
 import com.garnevel.sms_second.number.data.api.model.Country
@@ -20,12 +19,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.Host
 import java.net.HttpURLConnection
@@ -36,19 +33,9 @@ class AuthActivityTest {
 
     private val service = PopularService(Service("wa", "WhatsApp", "", null, null, true), Country("gb", "United Kingdom", "", 1.5f, true, false))
 
-    companion object {
-        /** Before the application starts, so that the app's API client is built on the stand-in backend. */
-        @BeforeClass
-        @JvmStatic
-        fun startHost() {
-            Host.start()
-        }
-    }
-
     @Before
     fun setUp() {
-        FirebaseAuth.clearAccounts()
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
+        AuthScreens.prepare()
     }
 
     @Test

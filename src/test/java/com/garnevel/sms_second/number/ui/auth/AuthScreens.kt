@@ -10,19 +10,35 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.facebook.FacebookSdk
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.activities.auth.AuthActivity
 import com.garnevel.sms_second.number.activities.main.MainActivity
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.Host
 import java.util.Base64
 
 /** Screens of the sign-in tests, reached as the app reaches them. */
 object AuthScreens {
+
+    /** The backend up, no accounts, and the Facebook SDK initialised as its provider does on a device. */
+    fun prepare() {
+        Host.start()
+        FirebaseAuth.clearAccounts()
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
+    }
+
+    /** A password account for ann@example.com, signed out. */
+    fun existingAccount() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@example.com", "secret1")
+        FirebaseAuth.getInstance().signOut()
+    }
 
     /** The main screen's drawer entry for sign-in, followed to the AuthActivity it starts. */
     fun openFromDrawer(): AuthActivity {

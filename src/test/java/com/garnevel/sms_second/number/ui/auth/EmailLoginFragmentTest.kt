@@ -1,7 +1,6 @@
 package com.garnevel.sms_second.number.ui.auth
 
 import android.view.View
-import com.facebook.FacebookSdk
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.activities.main.MainActivity
 import com.garnevel.sms_second.number.ui.auth.AuthScreens.assertSnackbar
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.Host
@@ -30,11 +28,8 @@ class EmailLoginFragmentTest {
 
     @Before
     fun setUp() {
-        Host.start()
-        FirebaseAuth.clearAccounts()
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@example.com", "secret1")
-        FirebaseAuth.getInstance().signOut()
+        AuthScreens.prepare()
+        AuthScreens.existingAccount()
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.garnevel.sms_second.number.ui.auth
 import android.app.Activity
 import android.content.Intent
 import app.dialog.SpannablePopupDialog
-import com.facebook.FacebookSdk
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.activities.main.MainActivity
 import com.garnevel.sms_second.number.ui.auth.AuthScreens.answer
@@ -23,7 +22,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.Host
 
@@ -32,9 +30,7 @@ class EmailSignUpFragmentTest {
 
     @Before
     fun setUp() {
-        Host.start()
-        FirebaseAuth.clearAccounts()
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
+        AuthScreens.prepare()
     }
 
     @Test
@@ -70,8 +66,7 @@ class EmailSignUpFragmentTest {
 
     @Test
     fun signUpWithARegisteredAddressSaysSo() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@example.com", "secret1")
-        FirebaseAuth.getInstance().signOut()
+        AuthScreens.existingAccount()
         val auth = openFromDrawer()
         click(auth, R.id.btnContinue)
         type(auth, R.id.edtEmail, " ann@example.com ")

@@ -2,7 +2,6 @@ package com.garnevel.sms_second.number.ui.auth
 
 import android.content.Intent
 import app.dialog.ConfirmDialog
-import com.facebook.FacebookSdk
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.activities.splash.SplashActivity
 import com.garnevel.sms_second.number.ui.auth.AuthScreens.assertSnackbar
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.Host
 
@@ -33,11 +31,8 @@ class ResetPasswordFragmentTest {
 
     @Before
     fun setUp() {
-        Host.start()
-        FirebaseAuth.clearAccounts()
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@example.com", "secret1")
-        FirebaseAuth.getInstance().signOut()
+        AuthScreens.prepare()
+        AuthScreens.existingAccount()
     }
 
     @Test

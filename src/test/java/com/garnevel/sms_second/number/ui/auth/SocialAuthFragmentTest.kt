@@ -30,7 +30,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.Host
@@ -40,9 +39,7 @@ class SocialAuthFragmentTest {
 
     @Before
     fun setUp() {
-        Host.start()
-        FirebaseAuth.clearAccounts()
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
+        AuthScreens.prepare()
     }
 
     @Test
@@ -80,8 +77,7 @@ class SocialAuthFragmentTest {
 
     @Test
     fun googleAccountOfAPasswordUserMergesAfterLoggingIn() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ann@example.com", "secret1")
-        FirebaseAuth.getInstance().signOut()
+        AuthScreens.existingAccount()
         val auth = openFromDrawer()
         google(auth, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", googleAccount("g-1", "ann@example.com")))
 
