@@ -35,9 +35,8 @@ public class AndroidPrep {
 
     static void classes(Path aarDir, Path out) throws IOException {
         Path stamp = out.resolve(".aar-classes");
-        long newest = 0;
-        for (Path aar : aars(aarDir)) newest = Math.max(newest, Files.getLastModifiedTime(aar).toMillis());
-        if (Files.exists(stamp) && Files.getLastModifiedTime(stamp).toMillis() >= newest) return;
+        String list = aars(aarDir).toString();
+        if (Files.exists(stamp) && Files.readString(stamp).equals(list)) return;
         for (Path aar : aars(aarDir)) {
             try (ZipFile zip = new ZipFile(aar.toFile())) {
                 for (ZipEntry e : Collections.list(zip.entries())) {
@@ -49,7 +48,7 @@ public class AndroidPrep {
             }
         }
         Files.createDirectories(out);
-        Files.writeString(stamp, "");
+        Files.writeString(stamp, list);
     }
 
     static void unjar(InputStream in, Path out) throws IOException {
@@ -66,8 +65,11 @@ public class AndroidPrep {
     static void resources(Path base, String appPackage, String frameworkRes) throws Exception {
         Path target = base.resolve("target");
         Path apk = target.resolve("resources.ap_");
-        if (Files.exists(apk) && newest(base.resolve("src/main/res"), base.resolve("src/main/AndroidManifest.xml"),
-                target.resolve("aar/main"), base.resolve("build")) < Files.getLastModifiedTime(apk).toMillis()) return;
+        Path stamp = target.resolve(".aar-resources");
+        String list = aars(target.resolve("aar/main")).toString();
+        if (Files.exists(apk) && Files.exists(stamp) && Files.readString(stamp).equals(list)
+                && newest(base.resolve("src/main/res"), base.resolve("src/main/AndroidManifest.xml"), base.resolve("build"))
+                < Files.getLastModifiedTime(apk).toMillis()) return;
         Path libRoot = target.resolve("libres");
         List<String> packages = new ArrayList<>();
         List<Path> resDirs = new ArrayList<>();
@@ -162,6 +164,8 @@ public class AndroidPrep {
         if (javax.tools.ToolProvider.getSystemJavaCompiler().run(null, null, null, javac.toArray(new String[0])) != 0) {
             throw new IllegalStateException("failed: javac R");
         }
+
+        Files.writeString(stamp, list);
 
         Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
         Files.createDirectories(config.getParent());

@@ -1,6 +1,7 @@
 package testing
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import backend.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import org.robolectric.Shadows.shadowOf
@@ -19,7 +20,15 @@ object Host {
         }
     }
 
-    fun start(): BackendServer = backend
+    /**
+     * Starts the backend once. Each test gets a new application, while the view-model factory keeps
+     * the first one it saw in a static, so that is dropped here too.
+     */
+    fun start(): BackendServer {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+        return backend
+    }
 
     /** Runs the main looper over [millis] of its clock, in 100 ms steps. */
     fun settle(millis: Long = 1000) {

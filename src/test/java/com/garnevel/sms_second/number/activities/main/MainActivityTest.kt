@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.DialogFragment
 import androidx.core.view.GravityCompat
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ConfirmDialog
 import app.main.MainTaskListener
@@ -56,8 +55,6 @@ class MainActivityTest {
     fun setUp() {
         Host.start()
         FirebaseAuth.clearAccounts()
-        // View models get the application the factory first saw; each test has its own.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         // A browser, so that links open instead of showing the no-browser toast.
         val browser = ComponentName("org.example.browser", "Browser")
         shadowOf(context.packageManager).addActivityIfNotPresent(browser)

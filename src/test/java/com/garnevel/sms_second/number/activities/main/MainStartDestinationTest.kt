@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import org.robolectric.RuntimeEnvironment
 import app.prefs.PrefsHelper
 import com.garnevel.sms_second.number.R
@@ -36,8 +35,6 @@ class MainStartDestinationTest {
     fun setUp() {
         Host.start()
         FirebaseAuth.clearAccounts()
-        // View models get the application the factory first saw; each test has its own.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     @After
