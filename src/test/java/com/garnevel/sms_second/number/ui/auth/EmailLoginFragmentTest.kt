@@ -10,7 +10,6 @@ import com.garnevel.sms_second.number.ui.auth.AuthScreens.current
 import com.garnevel.sms_second.number.ui.auth.AuthScreens.open
 import com.garnevel.sms_second.number.ui.auth.AuthScreens.shown
 import com.garnevel.sms_second.number.ui.auth.AuthScreens.type
-import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
