@@ -15,10 +15,15 @@ import com.garnevel.sms_second.number.activities.main.MainActivity
 import com.garnevel.sms_second.number.data.api.model.Country
 import com.garnevel.sms_second.number.data.api.model.PopularService
 import com.garnevel.sms_second.number.data.api.model.Service
+import com.garnevel.sms_second.number.data.api.model.ActivationData
+import com.garnevel.sms_second.number.ui.activate.order_activating.OrderReadyFragment
+import com.garnevel.sms_second.number.ui.activate.sms_waiting.SmsWaitingFragment
 import com.garnevel.sms_second.number.ui.confirm_order.ConfirmOrderFragment
+import com.google.gson.Gson
 import com.google.firebase.auth.FirebaseAuth
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
 import testing.Host
 import java.net.HttpURLConnection
 import java.net.URL
@@ -26,8 +31,13 @@ import java.net.URL
 /** The outside world of the activation screens: a signed-in user with money, and the main activity. */
 object ActivationFlow {
 
-    /** Signs a new user in and credits [sku] through PUT user/balance with a purchase token, as the shop does. */
+    /**
+     * Signs a new user in and credits [sku] through PUT user/balance with a purchase token, as the shop does.
+     * Animation frames are set to follow the looper clock, so the endless star pulse and spinners
+     * don't drive the clock on by themselves.
+     */
     fun signInWithBalance(sku: String = "five_dollar_purchase") {
+        ShadowChoreographer.setPaused(true)
         Host.start()
         FirebaseAuth.clearAccounts()
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("buyer${System.nanoTime()}@example.com", "secret1")
@@ -79,6 +89,29 @@ object ActivationFlow {
         (current(activity) as ConfirmOrderFragment).requireView().findViewById<View>(R.id.btnContinue).performClick()
         Host.settle(300)
     }
+
+    /** Buys [service] through the order screens and copies the number to reach the SMS waiting screen. */
+    fun toSmsWaiting(service: PopularService = service("chatterly", "gb", 0.75f)): MainActivity {
+        val activity = startOrder(service)
+        Host.until(30_000) { current(activity) is OrderReadyFragment }
+        current(activity)!!.requireView().findViewById<View>(R.id.ivCopyNumber).performClick()
+        Host.until { (current(activity) as? SmsWaitingFragment)?.activationData != null }
+        return activity
+    }
+
+    /** Buys a number through POST activations and opens it as the SMS notification's open action does. */
+    fun openBought(wait: Boolean = true): MainActivity {
+        val bought = Gson().fromJson(api("POST", "activations",
+            """{"serviceId":"chatterly","countryId":"in","expectedPrice":0.25}"""), ActivationData::class.java)
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("activationData", bought)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        if (wait) Host.until { (current(activity) as? SmsWaitingFragment)?.activationData != null }
+        return activity
+    }
+
+    /** Plays the outside world on one activation: "sms" (with its text) or "expire". */
+    fun stub(what: String, activationId: Int, text: String = "") =
+        api("POST", "/stub/$what", """{"activationId":$activationId,"text":"$text"}""")
 
     fun nav(activity: MainActivity): NavController = host(activity).navController
 

@@ -990,6 +990,7 @@ class SmsWaitingFragment : BaseFragmentWithActivity(), View.OnClickListener,
         val task = SmsPollTask(this, activationId)
         // Only the latest task is kept. An earlier pending poll that was not stopped first cannot
         // be cancelled through stopPolling.
+        stopPolling()
         pollTask = task
         handler.postDelayed(task, pollDelay)
     }
