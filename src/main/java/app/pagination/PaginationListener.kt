@@ -15,8 +15,9 @@ abstract class PaginationListener(private val layoutManager: LinearLayoutManager
 
     abstract fun loadMoreItems()
 
+    /** Several scrolls can post before the first request is under way; only the first asks. */
     fun onLoadMore() {
-        loadMoreItems()
+        if (!isLoading) loadMoreItems()
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

@@ -60,9 +60,9 @@ internal object ApiClient {
     /**
      * Retrofit requires a base URL that ends with "/". Relative paths such as "user/balance" then
      * resolve under "api/v1/". The system property sms.api.endpoint replaces the default; it is
-     * read once, when the first client is built.
+     * read each time a client is built.
      */
-    private val API_ENDPOINT: String = System.getProperty("sms.api.endpoint") ?: DEFAULT_API_ENDPOINT
+    private val API_ENDPOINT: String get() = System.getProperty("sms.api.endpoint") ?: DEFAULT_API_ENDPOINT
     private val TAG = "ApiClient"
     private val LOG_LEVEL: Level = Level.NONE
     /**

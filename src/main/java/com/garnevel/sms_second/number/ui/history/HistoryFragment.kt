@@ -226,6 +226,7 @@ class HistoryFragment : BaseFragmentWithActivity() {
     fun loadHistory() {
         // A last page of 0 means the page count is not known yet
         if (currentPage <= lastPage || lastPage == 0) {
+            isLoading = true
             historyViewModel.getActivationHistory(currentPage)
         }
     }

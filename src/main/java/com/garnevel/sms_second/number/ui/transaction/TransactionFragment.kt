@@ -111,6 +111,7 @@ class TransactionFragment : BaseFragmentWithActivity() {
     fun loadTransactions() {
         // Load only while pages remain or before the page count is known
         if (page <= lastPage || lastPage == 0) {
+            hasMorePages = true
             val model = transactionViewModel
             // The page is copied before launching, so later changes to page do not alter the
             // request already started.
