@@ -43,7 +43,7 @@ public final class BackendServer {
     static final Map<String, Integer> SKU_DOLLARS = Map.of(
             "one_dollar_purchase", 1, "five_dollar_purchase", 5,
             "twenty_five_dollar_purchase", 25, "fifty_dollar_purchase", 50);
-    static final int ERROR_BAD_PURCHASE = 1, ERROR_ALREADY_CREDITED = 2;
+    static final int ERROR_BAD_PURCHASE = 1, ERROR_ALREADY_CREDITED = 2, ERROR_PURCHASE_UNCHECKED = 3;
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final Pattern SMS_CODE = Pattern.compile("(?<!\\d)\\d{4,8}(?!\\d)");
     private static final byte[] ICON = Base64.getDecoder().decode(
@@ -60,6 +60,8 @@ public final class BackendServer {
     private Duration activationLifetime = Duration.ofMinutes(20);
     private int maxPending = 5;
     private String maintenanceMessage = "";
+    private boolean purchaseCheckDown;
+    private int purchaseChecksRefused;
     private HttpServer server;
     private ExecutorService executor;
     private String origin;
@@ -196,6 +198,12 @@ public final class BackendServer {
     /** The prx-message header sent on every API response; empty sends none. */
     public synchronized void setMaintenanceMessage(String message) { maintenanceMessage = message == null ? "" : message; }
 
+    /** While set, PUT user/balance answers error code 3: the purchase can't be checked now and is to be sent again. */
+    public synchronized void setPurchaseCheckDown(boolean down) { purchaseCheckDown = down; }
+
+    /** How many PUT user/balance calls have answered error code 3. */
+    public synchronized int purchaseChecksRefused() { return purchaseChecksRefused; }
+
     /** Starts the server. Args: [port] [catalog file]. Tokens are given as -Dbackend.tokens=token:uid,token:uid. */
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
@@ -325,6 +333,10 @@ public final class BackendServer {
         String sku = c.str("sku", "productId", "skuId", "product");
         if (token == null) throw new ApiError(400, "BadRequestException", "purchase token missing", 0, ERROR_BAD_PURCHASE);
         if (sku == null || !SKU_DOLLARS.containsKey(sku)) throw new ApiError(400, "BadRequestException", "unknown product: " + sku, 0, ERROR_BAD_PURCHASE);
+        if (purchaseCheckDown) {
+            purchaseChecksRefused++;
+            throw new ApiError(503, "ServiceUnavailableException", "the purchase can't be checked now", 0, ERROR_PURCHASE_UNCHECKED);
+        }
         if (!creditedPurchaseTokens.add(token)) throw new ApiError(409, "PurchaseAlreadyCreditedException", "this purchase was already credited", 0, ERROR_ALREADY_CREDITED);
         long cents = SKU_DOLLARS.get(sku) * 100L;
         c.account().balanceCents += cents;

@@ -91,7 +91,7 @@ abstract class BillingActivity : BaseActivity() {
 
         // add an observer to handle a purchase
         billingClientLifecycle.inAppPurchasesEvent.observe(this, Observer<List<Purchase>?> {
-            // Only the first purchase of each update is credited; a null or empty list throws.
+            // Only the first purchase of each update is credited.
             addBalance(it!![0])
         })
 

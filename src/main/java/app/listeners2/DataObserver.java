@@ -143,9 +143,8 @@ public final class DataObserver implements Observer {
                     Intrinsics.checkNotNull(purchaseDetails);
                     paymentViewModel.startPurchase(purchaseDetails);
                     return;
-                } else {
-                    // Only the low balance screen offers the web payment, so no product means that
-                    // screen.
+                } else if (lowBalanceFragment instanceof LowBalanceFragment) {
+                    // Only the low balance screen offers the web payment; the balance screen stays.
                     NavController navController = NavHostFragment.findNavController(lowBalanceFragment);
                     HashMap hashMap = new HashMap();
                     hashMap.put("price", Float.valueOf(((LowBalanceFragment) lowBalanceFragment).getArgs().getService().getPrice()));
@@ -159,6 +158,7 @@ public final class DataObserver implements Observer {
                     navController.navigate(R.id.navigate_to_webView, bundle, null);
                     return;
                 }
+                return;
             case 3:
                 ConfirmOrderFragment confirmOrderFragment = (ConfirmOrderFragment) target;
                 Float newPrice = (Float) obj;

@@ -189,9 +189,11 @@ class BillingClientLifecycle(
         queryInAppSkuDetails()
     }
 
-    /** Queries the owned in-app purchases again and posts them. */
+    /** Posts the in-app purchases the store still holds, so they are credited and consumed. */
     fun processPurchaseTasks() {
-        queryInAppPurchases()
+        if (!isBillingReady()) return
+        val purchases = billingClient!!.queryPurchases(BillingClient.SkuType.INAPP).purchasesList
+        if (!purchases.isNullOrEmpty()) postInAppPurchases(purchases)
     }
 
     /**
