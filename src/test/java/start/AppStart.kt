@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.InitializationProvider
 import backend.BackendServer
 import com.garnevel.sms_second.number.activities.splash.SplashActivity
 import com.google.firebase.auth.FirebaseAuth
@@ -37,6 +38,9 @@ class AppStart {
 
     @Test
     fun start() {
+        // The platform creates the app's startup provider with the process; it brings up the
+        // process lifecycle, which starts billing.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${RuntimeEnvironment.getApplication().packageName}.androidx-startup")
         var intent: Intent? = RuntimeEnvironment.getApplication().packageManager
             .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)
             ?: Intent(Intent.ACTION_MAIN).setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)

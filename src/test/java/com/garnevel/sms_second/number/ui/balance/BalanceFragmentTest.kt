@@ -115,30 +115,30 @@ class BalanceFragmentTest {
         val screen = openBalance()
 
         // Signed in: the backend credits the token, the balance shows it and the purchase is consumed.
-        activity.purchase("token-1")
+        activity.purchase("balance-screen-1")
         Host.until { screen.binding.tvBalance.text == "$5.0" }
         assertNull(activity.lastPurchase)
 
         // Error 3: kept for a retry, which credits it once the backend can check it.
         Host.backend.setPurchaseCheckDown(true)
         val refused = Host.backend.purchaseChecksRefused()
-        activity.purchase("token-2", "one_dollar_purchase")
+        activity.purchase("balance-screen-2", "one_dollar_purchase")
         Host.until { Host.backend.purchaseChecksRefused() > refused }
         Host.settle(500)
-        assertEquals("token-2", activity.lastPurchase!!.purchaseToken)
+        assertEquals("balance-screen-2", activity.lastPurchase!!.purchaseToken)
         Host.backend.setPurchaseCheckDown(false)
         activity.supportFragmentManager.setFragmentResult("action_retry_add_balance", Bundle())
         Host.until { screen.binding.tvBalance.text == "$6.0" }
         assertNull(activity.lastPurchase)
 
         // Any other error (the token was already credited) consumes it.
-        activity.purchase("token-1")
+        activity.purchase("balance-screen-1")
         Host.until { activity.lastPurchase == null }
 
         // Signed out: nothing is synced, sent or kept.
         FirebaseAuth.getInstance().signOut()
         val synced = Qonversion.syncCount()
-        activity.purchase("token-3")
+        activity.purchase("balance-screen-3")
         assertEquals(synced, Qonversion.syncCount())
         assertNull(activity.lastPurchase)
         assertEquals(6.0, balance(), 0.0)
