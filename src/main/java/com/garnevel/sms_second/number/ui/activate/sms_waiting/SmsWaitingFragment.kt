@@ -988,8 +988,7 @@ class SmsWaitingFragment : BaseFragmentWithActivity(), View.OnClickListener,
         // Called before the first fetch so the loader shows while data is still null.
         updateLoadingState()
         val task = SmsPollTask(this, activationId)
-        // Only the latest task is kept. An earlier pending poll that was not stopped first cannot
-        // be cancelled through stopPolling.
+        // Only the latest task is kept; a pending poll is stopped first, so one chain of polls runs.
         stopPolling()
         pollTask = task
         handler.postDelayed(task, pollDelay)
