@@ -9,9 +9,14 @@ import app.prefs.AppUtils2;
 
 import com.garnevel.sms_second.number.activities.main.MainActivity;
 import com.garnevel.sms_second.number.ui.activate.sms_waiting.SmsWaitingFragment;
+import com.garnevel.sms_second.number.ui.auth.ResetPasswordFragment;
+import com.garnevel.sms_second.number.ui.auth.SocialAuthFragment;
 import com.garnevel.sms_second.number.ui.choose_country.PopularCountryFragment;
 import com.garnevel.sms_second.number.ui.choose_country.search.SearchCountriesFragment;
 import com.garnevel.sms_second.number.ui.choose_service.PopularServiceFragment;
+import com.garnevel.sms_second.number.ui.dialogs.ChangeEmailDialog;
+import com.garnevel.sms_second.number.ui.dialogs.ChangePasswordDialog;
+import com.garnevel.sms_second.number.ui.transaction.TransactionFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,6 +47,19 @@ public final class BackButtonAction implements View.OnClickListener {
                 ((MainActivity) fragment.requireActivity()).getDrawerLayout().open();
                 return;
             }
+            case 2: {
+                ResetPasswordFragment fragment = (ResetPasswordFragment) this.target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Sends the reset mail to whatever is in the email field.
+                fragment.sendPasswordResetEmail(fragment.binding.edtEmail.getText().toString());
+                return;
+            }
+            case 3: {
+                SocialAuthFragment fragment = (SocialAuthFragment) this.target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.startFacebookLogin();
+                return;
+            }
             case 6: {
                 PopularCountryFragment fragment = (PopularCountryFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -62,6 +80,25 @@ public final class BackButtonAction implements View.OnClickListener {
             }
             case 8: {
                 PopularServiceFragment fragment = (PopularServiceFragment) this.target;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // The menu icon opens the side menu.
+                ((MainActivity) fragment.requireActivity()).getDrawerLayout().open();
+                return;
+            }
+            case 9: {
+                ChangeEmailDialog dialog = (ChangeEmailDialog) this.target;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.validateAndChangeEmail();
+                return;
+            }
+            case 10: {
+                ChangePasswordDialog dialog = (ChangePasswordDialog) this.target;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.submitPasswordChange();
+                return;
+            }
+            case 13: {
+                TransactionFragment fragment = (TransactionFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The menu icon opens the side menu.
                 ((MainActivity) fragment.requireActivity()).getDrawerLayout().open();

@@ -67,16 +67,18 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         }
 
         // An SMS notification needs both an activation id and text; otherwise a support message
-        // only saves its chat link. id.toInt() throws on a non-numeric id.
+        // saves its chat link and posts the support notification below. id.toInt() throws on a
+        // non-numeric id.
         if (id != null && toastMessage != null) {
             showNewSmsNotification(toastMessage, id.toInt(), code, fullMessage)
-        } else if (messageSupport != null) {
-            PrefsHelper.putString(applicationContext, "chat_url", chatUrl)
+            return
+        } else if (messageSupport == null) {
+            return
         }
+        PrefsHelper.putString(applicationContext, "chat_url", chatUrl)
 
 
-        // This support notification is built and posted on every path that passes the checks
-        // above, even after an SMS notification, with text possibly null.
+        // The support notification shows the message and opens its chat link.
         val defaultSoundUri = NotificationSounds.defaultSoundUri
         val channelId = applicationContext.getString(R.string.sms_channel_id)
         val notificationBuilder = NotificationCompat.Builder(applicationContext, channelId)

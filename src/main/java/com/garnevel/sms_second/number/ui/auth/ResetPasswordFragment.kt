@@ -13,6 +13,7 @@ import app.config.AppConfig
 import app.main.TaskCompleteListener
 import app.prefs.AppUtils
 import app.prefs.AppUtils2
+import app.sms.waiting.BackButtonAction
 import com.google.firebase.auth.ActionCodeSettings
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuthUserCollisionException
@@ -78,7 +79,7 @@ class ResetPasswordFragment : BaseLoginFragment() {
 
         binding = FragmentResetPasswordBinding.inflate(inflater, container, false)
 
-        binding.btnContinue.setOnClickListener { sendPasswordResetEmail(binding.edtEmail.text.toString()) }
+        binding.btnContinue.setOnClickListener(BackButtonAction(this,2))
         binding.edtEmail.addTextChangedListener(ResetEmailTextWatcher(this))
 
         binding.edtEmail.setOnEditorActionListener(ImeActionListener(this,0))

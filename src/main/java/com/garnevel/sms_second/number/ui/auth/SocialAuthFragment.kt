@@ -20,6 +20,7 @@ import app.auth.SocialAuthClickListener
 import app.auth.SocialAuthFragmentArgs
 import app.auth.SocialToLoginArgs
 import app.prefs.AppUtils
+import app.sms.waiting.BackButtonAction
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.google.firebase.auth.FirebaseUser
@@ -104,7 +105,7 @@ class SocialAuthFragment : BaseLoginFragment() {
         binding = FragmentSocialAuthBinding.inflate(inflater, container, false)
 
         binding.btnLoginGoogle.setOnClickListener(SocialAuthClickListener(this,0))
-        binding.btnLoginFacebook.setOnClickListener { startFacebookLogin() }
+        binding.btnLoginFacebook.setOnClickListener(BackButtonAction(this,3))
         binding.btnContinue.setOnClickListener(SocialAuthClickListener(this,1))
 
         // Software layers are set on both divider lines, so they are drawn without hardware

@@ -19,6 +19,7 @@ import com.garnevel.sms_second.number.activities.main.MainViewModel
 import com.garnevel.sms_second.number.data.models.BackBtn
 import com.garnevel.sms_second.number.databinding.DialogChangeEmailBinding
 import app.prefs.AppUtils2
+import app.sms.waiting.BackButtonAction
 import app.dialog.ChangeEmailConfirmEmailWatcher
 import app.dialog.ChangeEmailCurrentPassWatcher
 import app.dialog.ChangeEmailEmailWatcher
@@ -38,7 +39,7 @@ class ChangeEmailDialog : BaseFragmentWithActivity() {
     ): View? {
         binding = DialogChangeEmailBinding.inflate(inflater, container, false)
 
-        binding.btnChangEmail.setOnClickListener { validateAndChangeEmail() }
+        binding.btnChangEmail.setOnClickListener(BackButtonAction(this, 9))
         binding.edtConfirmEmail.setOnEditorActionListener(ImeActionListener(this, 1))
         binding.edtCurrentPassword.addTextChangedListener(ChangeEmailCurrentPassWatcher(this))
         binding.edtConfirmEmail.addTextChangedListener(ChangeEmailConfirmEmailWatcher(this))

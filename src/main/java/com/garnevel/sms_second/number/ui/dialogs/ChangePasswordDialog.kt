@@ -18,6 +18,7 @@ import com.garnevel.sms_second.number.activities.main.MainViewModel
 import com.garnevel.sms_second.number.data.models.BackBtn
 import com.garnevel.sms_second.number.databinding.DialogChangePasswordBinding
 import app.prefs.AppUtils2
+import app.sms.waiting.BackButtonAction
 import app.dialog.ChangePasswordConfirmWatcher
 import app.dialog.ChangePasswordCurrentWatcher
 import app.dialog.ChangePasswordPasswordWatcher
@@ -45,7 +46,7 @@ class ChangePasswordDialog : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DialogChangePasswordBinding.inflate(inflater, container, false)
-        binding.btnChangePassword.setOnClickListener { submitPasswordChange() }
+        binding.btnChangePassword.setOnClickListener(BackButtonAction(this, 10))
         binding.edtConfirmPassword.setOnEditorActionListener(ImeActionListener(this, 2))
         binding.edtPassword.addTextChangedListener(ChangePasswordPasswordWatcher(this))
         binding.edtConfirmPassword.addTextChangedListener(ChangePasswordConfirmWatcher(this))

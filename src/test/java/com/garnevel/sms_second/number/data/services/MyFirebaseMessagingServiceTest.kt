@@ -48,6 +48,7 @@ class MyFirebaseMessagingServiceTest {
         push("activationId" to "$id", "code" to "482913", "fullMessage" to "Your code is 482913")
         Host.settle(1500)
         assertEquals("482913", waiting.resultBinding.tvCode.text.toString())
+        assertNull(notifications.getNotification(2))
         val notification = notifications.getNotification(id + 1000)
         assertEquals(app.getString(R.string.notificationnotification_new_sms_title), shadowOf(notification).contentTitle)
         val copy = notification.actions.single { it.title == app.getString(R.string.notificationnotification_action_copy_code) }
@@ -57,6 +58,7 @@ class MyFirebaseMessagingServiceTest {
 
         // A support push keeps its chat for the main screen's banner.
         push("message" to "We answered your question", "chatUrl" to "https://chat.example/room/1")
+        assertEquals("We answered your question", shadowOf(notifications.getNotification(2)).contentText)
         PrefsHelper.putBoolean(app, "is_show_push_notifications", false)
         val main = ActivationFlow.startMain()
         Host.settle(500)

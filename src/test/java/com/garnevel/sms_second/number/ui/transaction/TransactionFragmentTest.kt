@@ -2,13 +2,17 @@ package com.garnevel.sms_second.number.ui.transaction
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import androidx.core.view.GravityCompat
 import androidx.navigation.fragment.NavHostFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.garnevel.sms_second.number.R
 import com.garnevel.sms_second.number.activities.main.MainActivity
 import com.garnevel.sms_second.number.data.api.model.ActivationData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +36,11 @@ class TransactionFragmentTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         Host.until { (host.childFragmentManager.primaryNavigationFragment as? TransactionFragment)?.isResumed == true }
         val screen = host.childFragmentManager.primaryNavigationFragment as TransactionFragment
+        // The toolbar's menu icon opens the side menu; each frame drawn moves it further.
+        activity.getToolbarContentBinding().ivMenu.performClick()
+        val frame = Canvas(Bitmap.createBitmap(activity.drawerLayout.width, activity.drawerLayout.height, Bitmap.Config.ARGB_8888))
+        Host.until { activity.window.decorView.draw(frame); activity.drawerLayout.isDrawerOpen(GravityCompat.START) }
+        activity.drawerLayout.closeDrawers()
         val rows = screen.transactionAdapter.items
         Host.until { rows.size == 20 }
         assertEquals(2, screen.lastPage)

@@ -20,7 +20,7 @@ import com.garnevel.sms_second.number.databinding.FragmentLowBalanceBinding
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.balance.LowBalanceFragmentArgs
+import topup.LowBalanceFragmentArgs
 import app.listeners2.MultiObserver
 import purchase.LowBalanceFragment2
 import purchase.PurchaseAction

@@ -45,6 +45,8 @@ class SmsWaitingFragmentTest {
         val left = text(screen.tvTime)
         Host.settle(2000)
         assertTrue(text(screen.tvTime) < left)
+        assertEquals(app.getString(R.string.sms_received_title_waiting_andr), text(screen.tvTitle))
+        assertEquals(View.GONE, screen.constraintCode.visibility)
 
         stub("sms", id, "Your Chatterly code is 482913. Do not share it.")
         Host.until { text(screen.tvCode) == "482913" }

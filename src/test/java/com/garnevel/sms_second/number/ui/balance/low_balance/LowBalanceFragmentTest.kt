@@ -46,6 +46,7 @@ class LowBalanceFragmentTest {
         val page = screen.childFragmentManager.fragments.filterIsInstance<LowBalanceFragment2>().single()
         assertEquals(View.VISIBLE, page.binding.tvRecommendedFour.visibility)
         assertTrue(page.binding.radioBtnFour.isChecked)
+        assertEquals(View.GONE, page.binding.tvRecommendedFirst.visibility)
 
         // Google Play has no products; going on from its notice opens the web payment for the price.
         Host.until { activity.dialogTitle() != null }
