@@ -17,7 +17,7 @@ class Backend private constructor(val token: String, val email: String) {
 
     /** One API call as the user; answers the JSON body, whatever the status. */
     fun api(method: String, path: String, body: String? = null): JsonObject =
-        call(method, System.getProperty("sms.api.endpoint") + path, body, token)
+        JsonParser.parseString(call(method, System.getProperty("sms.api.endpoint") + path, body, token)).asJsonObject
 
     /** Credits the account through a purchase token the backend has not seen. */
     fun credit(sku: String = "five_dollar_purchase") {
@@ -46,7 +46,8 @@ class Backend private constructor(val token: String, val email: String) {
             return Backend(user.getIdToken(false).result.token!!, email)
         }
 
-        private fun call(method: String, url: String, body: String?, token: String?): JsonObject {
+        /** One HTTP call to the stand-in backend, with [token] as its bearer; answers the body, whatever the status. */
+        fun call(method: String, url: String, body: String?, token: String?): String {
             val connection = URL(url).openConnection() as HttpURLConnection
             connection.requestMethod = method
             token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
@@ -56,7 +57,7 @@ class Backend private constructor(val token: String, val email: String) {
                 connection.outputStream.use { it.write(body.toByteArray()) }
             }
             val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
-            return JsonParser.parseString(stream.bufferedReader().readText()).asJsonObject
+            return stream.bufferedReader().use { it.readText() }
         }
     }
 }

@@ -17,7 +17,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,6 +104,7 @@ class MainStartDestinationTest {
         fun texts(view: View): List<String> =
             if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
             else listOfNotNull((view as? TextView)?.text?.toString())
-        assertTrue(texts(activity.window.decorView).contains(context.getString(R.string.text_6220f3b06553c900d75b4cef)))
+        // Snackbars are shown through one queue, so this one is waited for.
+        Host.until { texts(activity.window.decorView).contains(context.getString(R.string.text_6220f3b06553c900d75b4cef)) }
     }
 }

@@ -24,8 +24,8 @@ import com.google.firebase.auth.FirebaseAuth
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowChoreographer
+import testing.Backend
 import testing.Host
-import java.net.HttpURLConnection
 import java.net.URL
 
 /** The outside world of the activation screens: a signed-in user with money, and the main activity. */
@@ -48,18 +48,8 @@ object ActivationFlow {
     fun api(method: String, path: String, body: String = "{}"): String {
         val base = System.getProperty("sms.api.endpoint")
         val url = if (path.startsWith("/")) URL(URL(base), path) else URL(base + path)
-        val c = url.openConnection() as HttpURLConnection
-        c.requestMethod = method
-        FirebaseAuth.getInstance().currentUser?.let {
-            c.setRequestProperty("Authorization", "Bearer " + it.getIdToken(false).result.token)
-        }
-        if (method != "GET") {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
-        return stream.use { it.readBytes().decodeToString() }
+        val token = FirebaseAuth.getInstance().currentUser?.getIdToken(false)?.result?.token
+        return Backend.call(method, url.toString(), body.takeIf { method != "GET" }, token)
     }
 
     fun service(id: String, country: String, price: Float) = PopularService(
