@@ -132,6 +132,7 @@ class ActivationViewModel(application: Application) : BaseViewModel(application)
      * Publishes the seconds left in timeLeft every second, and 0 at the end.
      */
     fun initCountdownTimer(millisInFuture: Long) {
+        countdownTimer?.cancel()
         countdownTimer = ActivationCountdownTimer(millisInFuture, this)
         countdownTimer?.start()
     }
