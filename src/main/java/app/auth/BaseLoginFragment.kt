@@ -97,12 +97,12 @@ abstract class BaseLoginFragment: BaseFragmentWithActivity() {
                         }
                         launchProviderAuth(provider, Bundle.EMPTY)
                     }
-                    // The email falls back to lastEmail when the result carries none; without a
-                    // pending credential nothing is linked.
+                    // The email falls back to lastEmail when the result carries none; without an
+                    // email or a pending credential nothing is linked.
                     MergeAccountBottomSheetFragment.MODE_SEND -> {
                         val email =
                             result.getString(MergeAccountBottomSheetFragment.EMAIL_KEY, lastEmail)
-                        if (pendingCredential != null) {
+                        if (email != null && pendingCredential != null) {
                             linkCredential(email, pendingCredential!!)
                         }
                     }
