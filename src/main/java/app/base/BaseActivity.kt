@@ -27,6 +27,7 @@ abstract class BaseActivity: ActivityBase() {
     val handler = Handler(Looper.getMainLooper())
 
     fun showProgressDialog(){
+        progressDialog?.dismiss()
         ProgressDialog(this).also {
             it.setTitle(null)
             it.setCancelable(false)
@@ -38,8 +39,8 @@ abstract class BaseActivity: ActivityBase() {
             val dialogView: View = LayoutInflater.from(this).inflate(R.layout.dialog_progress_dialog, null)
             it.addContentView(dialogView, layoutParams)
             it.show()
-            // Keeps the last shown dialog; showing twice replaces the reference and the earlier
-            // dialog can no longer be dismissed here.
+            // Keeps the last shown dialog; any earlier dialog is dismissed before a new one is
+            // shown.
             progressDialog = it
         }
     }

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import testing.Backend
 import testing.Host
 
@@ -57,9 +58,12 @@ class NeedHelpFragmentTest {
         help.requireView().requireViewById<View>(R.id.tvVisitCenter).performClick()
         assertEquals("https://sms-service.example/help", shadowOf(activity).nextStartedActivity.dataString)
 
-        // The chat opens at the address the backend gives for this user.
-        help.requireView().requireViewById<View>(R.id.tvChat).performClick()
-        Host.until { shadowOf(activity).peekNextStartedActivity() != null }
+        // The chat opens at the address the backend gives for this user; a second tap while the
+        // first loads leaves no progress dialog behind.
+        val chat = help.requireView().requireViewById<View>(R.id.tvChat)
+        chat.performClick()
+        chat.performClick()
+        Host.until { shadowOf(activity).peekNextStartedActivity() != null && ShadowDialog.getShownDialogs().none { it.isShowing } }
         assertEquals(user.api("GET", "user/getChatMetadata").get("chatUrl").asString,
             shadowOf(activity).nextStartedActivity.dataString)
 
