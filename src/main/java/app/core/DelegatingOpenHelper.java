@@ -33,8 +33,8 @@ public final class DelegatingOpenHelper implements OpenHelper, DelegateProvider 
 
         @Override
         public final void close() {
-            // Close goes to the stub database rather than to the delegate.
-            this.database.close();
+            // Close goes to the delegate rather than to the stub database.
+            this.delegate.close();
         }
 
         @Override
