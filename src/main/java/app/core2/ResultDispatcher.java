@@ -594,11 +594,12 @@ public final class ResultDispatcher implements GservicesSource, AuthCallback, Gs
         switch (this.kind)
         {
             case 2:
-                if (other instanceof Pair)
+                if (other instanceof ResultDispatcher && ((ResultDispatcher) other).kind == 2)
                 {
-                    // Kind 2 equals any Pair only when both of its own fields are null, and never
-                    // inspects the other object.
-                    return (this.first != null ? false : true) && (this.second != null ? false : true);
+                    // Kind 2 equals another kind-2 pair when both fields are equal, with null
+                    // matching null.
+                    ResultDispatcher pair = (ResultDispatcher) other;
+                    return Objects.equals(this.first, pair.first) && Objects.equals(this.second, pair.second);
                 }
                 return false;
             default:
