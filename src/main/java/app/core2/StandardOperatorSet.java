@@ -44,7 +44,7 @@ public final class StandardOperatorSet extends OperatorSet {
         operators.add(PlatformResultCallback.PRE_INCREMENT);
         operators.add(PlatformResultCallback.SUBTRACT);
         break;
-      case 3:
+      default:
         operators.add(PlatformResultCallback.ASSIGN);
         operators.add(PlatformResultCallback.CONST);
         operators.add(PlatformResultCallback.CREATE_ARRAY);
@@ -59,7 +59,7 @@ public final class StandardOperatorSet extends OperatorSet {
         operators.add(PlatformResultCallback.UNDEFINED);
         operators.add(PlatformResultCallback.VAR);
         break;
-      default:
+      case 0:
         operators.add(PlatformResultCallback.BITWISE_AND);
         operators.add(PlatformResultCallback.BITWISE_LEFT_SHIFT);
         operators.add(PlatformResultCallback.BITWISE_NOT);
@@ -132,9 +132,10 @@ public final class StandardOperatorSet extends OperatorSet {
               {
                 OperatorHelper.checkArgs(
                     PlatformResultCallback.BITWISE_UNSIGNED_RIGHT_SHIFT.name(), 2, operands);
-                // The operand is converted to 64 bits and shifted without sign extension, and the
-                // long result is returned as a double.
-                long operand = OperatorHelper.toInt64(task.evaluate(operands.get(0)).asNumber());
+                // The operand is converted to an unsigned 32-bit value held in a long and shifted
+                // without sign extension, and the long result is returned as a double.
+                long operand =
+                    OperatorHelper.toInt32(task.evaluate(operands.get(0)).asNumber()) & 0xFFFFFFFFL;
                 long shift = OperatorHelper.toInt64(task.evaluate(operands.get(1)).asNumber());
                 return new NumberValue((double) (operand >>> ((int) (shift & 31))));
               }
