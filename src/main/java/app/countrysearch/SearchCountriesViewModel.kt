@@ -212,11 +212,12 @@ class SearchCountriesViewModel(application: Application) : BaseViewModel(applica
     }
 
     /**
-     * Filters the last applied list by alternative names matching the filter. Requires
-     * applyCountries to have run first; otherwise countries is null and the double-bang throws.
+     * Filters the last applied list by alternative names matching the filter. Does nothing
+     * until applyCountries has run and countries is set.
      */
     fun getLocalCountries(nameFilter: String) {
         viewModelScope.launch(Dispatchers.IO) {
+            if (countries == null) return@launch
             val altNames = countryRepository.databaseDataSource.getAltNameList(nameFilter)
 
             val size = altNames.size
