@@ -66,9 +66,10 @@ public final class ActionHistoryToActivationArgs implements NavDirections {
     }
 
     public boolean isNeedToUpdateData() {
-        // The constructor never puts this key, so unboxing before the setter runs throws
-        // NullPointerException. equals, hashCode and toString all call this method.
-        return (Boolean) this.arguments.get("isNeedToUpdateData");
+        // The constructor never puts this key, so before the setter runs the default false is
+        // returned. equals, hashCode and toString all call this method.
+        Object value = this.arguments.get("isNeedToUpdateData");
+        return value != null && (Boolean) value;
     }
 
     public void setNeedToUpdateData(boolean isNeedToUpdateData) {
