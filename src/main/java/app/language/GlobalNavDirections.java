@@ -280,8 +280,8 @@ public final class GlobalNavDirections {
         }
 
         public final boolean isNeedToUpdateData() {
-            // Unboxes directly. This relies on the key having been put into the map.
-            return (boolean) arguments.get("isNeedToUpdateData");
+            // Unboxes the stored value, or returns false when the key was never put into the map.
+            return arguments.containsKey("isNeedToUpdateData") ? (boolean) arguments.get("isNeedToUpdateData") : false;
         }
 
         @Override
@@ -372,8 +372,8 @@ public final class GlobalNavDirections {
         }
 
         public final int getRating() {
-            // Unboxes the stored Integer, so "rating" must be present before this is called.
-            return (int) arguments.get("rating");
+            // Unboxes the stored Integer, or returns 0 when "rating" was never put.
+            return arguments.containsKey("rating") ? (int) arguments.get("rating") : 0;
         }
 
         @Override
@@ -441,7 +441,7 @@ public final class GlobalNavDirections {
         }
 
         public final boolean isShowPaymentDetected() {
-            return (boolean) arguments.get("isShowPaymentDetected");
+            return arguments.containsKey("isShowPaymentDetected") ? (boolean) arguments.get("isShowPaymentDetected") : false;
         }
 
         @Override
@@ -550,13 +550,13 @@ public final class GlobalNavDirections {
         }
 
         public final int getNextScreen() {
-            // Unboxes the stored value, so this relies on setNextScreen having been called.
-            return (int) arguments.get("nextScreen");
+            // Unboxes the stored value, or returns 0 when setNextScreen was never called.
+            return arguments.containsKey("nextScreen") ? (int) arguments.get("nextScreen") : 0;
         }
 
         public final boolean isShowError() {
-            // Unboxes the stored value, so this relies on setShowError having been called.
-            return (boolean) arguments.get("isShowError");
+            // Unboxes the stored value, or returns false when setShowError was never called.
+            return arguments.containsKey("isShowError") ? (boolean) arguments.get("isShowError") : false;
         }
 
         @Override
