@@ -119,10 +119,10 @@ class MainObserver(
                 }
             }
             else -> {
-                // Sign-out and navigation run whether or not the deletion succeeded; the result is
-                // only read into a discarded string.
+                // Sign-out and navigation run only when the deletion succeeded.
                 val wrapper = value as ResultWrapper
                 "deleteUserLiveEvent " + wrapper.isSuccess()
+                if (!wrapper.isSuccess()) return
                 activity.showProgressDialog()
                 FirebaseAuth.getInstance().signOut()
                 activity.hideProgressDialog()
