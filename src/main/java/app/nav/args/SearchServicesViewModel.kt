@@ -34,7 +34,8 @@ class SearchServicesViewModel(application: Application) : BaseViewModel(applicat
     }
 
     fun getServices(query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // Runs the shared OnceGuard before each request.
             disposables.runOnce()
             setLoading(true)
@@ -50,7 +51,7 @@ class SearchServicesViewModel(application: Application) : BaseViewModel(applicat
                         val services = resource.data
                         // Results are posted on Main because LiveData.value may only be set on the
                         // main thread.
-                        viewModelScope.launch(Dispatchers.Main) {
+                        launch(Dispatchers.Main) {
                             servicesLiveData.value = services
                         }
                     }
