@@ -49,8 +49,8 @@ public final class NavigateToAuth implements NavDirections
             if (this.arguments.containsKey("nextScreen") != navigateToAuth.arguments.containsKey("nextScreen")) {
                 return false;
             }
-            // getNextScreen and isShowError unbox absent values here, so this comparison throws
-            // unless both keys exist.
+            // getNextScreen and isShowError return their defaults for absent keys, so this
+            // comparison also works when the keys are missing.
             if (this.getNextScreen() != navigateToAuth.getNextScreen()) {
                 return false;
             }
@@ -71,8 +71,11 @@ public final class NavigateToAuth implements NavDirections
     }
 
     public final boolean isShowError() {
-        // Unboxing throws NullPointerException when "isShowError" was never put, and the
+        // Returns false, as getArguments does, when "isShowError" was never put, and the
         // constructor never puts it.
+        if (!this.arguments.containsKey("isShowError")) {
+            return false;
+        }
         return (boolean)this.arguments.get("isShowError");
     }
 
@@ -82,7 +85,10 @@ public final class NavigateToAuth implements NavDirections
     }
 
     public final int getNextScreen() {
-        // Also throws NullPointerException on unboxing while "nextScreen" is absent from the map.
+        // Returns 0, as getArguments does, while "nextScreen" is absent from the map.
+        if (!this.arguments.containsKey("nextScreen")) {
+            return 0;
+        }
         return (int)this.arguments.get("nextScreen");
     }
 
@@ -106,7 +112,7 @@ public final class NavigateToAuth implements NavDirections
         else {
             n3 = 0;
         }
-        // Calls both unboxing getters, so it throws just as equals does; the trailing constant is
+        // Calls both getters, which return defaults for absent keys; the trailing constant is
         // mixed in as it stands.
         return (31 * n2 + n3) * 31 + 2131362326;
     }
@@ -152,7 +158,7 @@ public final class NavigateToAuth implements NavDirections
         sb.append("service=");
         sb.append(this.getService());
         sb.append(", nextScreen=");
-        // Reads the unboxing getters, so building the string throws while those keys are absent.
+        // Reads the getters, which return defaults while those keys are absent.
         sb.append(this.getNextScreen());
         sb.append(", isShowError=");
         sb.append(this.isShowError());
