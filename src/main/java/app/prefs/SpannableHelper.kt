@@ -149,12 +149,13 @@ object SpannableHelper {
 
     // Text between the "**" markers becomes bold and clickable; "**" and "++" markers are removed.
     fun buildBoldClickable(text: String, clickableSpan: ClickableSpan): Spannable {
-        // Only the first and last "**" count. Any markers in between are removed from the text but
+        // Only the first and last "**" count. Any "**" markers in between are removed from the text but
         // not accounted for in the indices.
         var fontFamilyBoldIndexValue = text.indexOf("**")
         var fontFamilyBoldLastIndexValue = text.lastIndexOf("**")
 
-        fontFamilyBoldLastIndexValue -= 2
+        fontFamilyBoldLastIndexValue -= 2 + plusMarkerLength(text, fontFamilyBoldLastIndexValue)
+        fontFamilyBoldIndexValue -= plusMarkerLength(text, fontFamilyBoldIndexValue)
 
         var startIndexRegular = text.indexOf("++")
         var lastIndexRegular = text.lastIndexOf("++")
@@ -186,7 +187,8 @@ object SpannableHelper {
         var fontFamilyBoldIndexValue = text.indexOf("**")
         var fontFamilyBoldLastIndexValue = text.lastIndexOf("**")
 
-        fontFamilyBoldLastIndexValue -= 2
+        fontFamilyBoldLastIndexValue -= 2 + plusMarkerLength(text, fontFamilyBoldLastIndexValue)
+        fontFamilyBoldIndexValue -= plusMarkerLength(text, fontFamilyBoldIndexValue)
 
         var startIndexRegular = text.indexOf("++")
         var lastIndexRegular = text.lastIndexOf("++")
@@ -204,6 +206,17 @@ object SpannableHelper {
         spannable.setSpan(urlSpan, fontFamilyBoldIndexValue, fontFamilyBoldLastIndexValue, flag)
 
         return spannable
+    }
+
+    // Number of characters taken by "++" markers that start before the given index.
+    private fun plusMarkerLength(text: String, end: Int): Int {
+        var length = 0
+        var i = text.indexOf("++")
+        while (i in 0 until end) {
+            length += 2
+            i = text.indexOf("++", i + 2)
+        }
+        return length
     }
 
     fun applyHighlight(
