@@ -24,11 +24,11 @@ public final class NavigateToWhatsWrongAction implements NavDirections {
     }
 
     /**
-     * No rating is ever stored by this class, so this throws on unboxing null; the bundle path
-     * uses 0 instead.
+     * No rating is ever stored by this class, so this returns 0 while none is set, as the bundle
+     * path does.
      */
     public int getRating() {
-        return (Integer) arguments.get("rating");
+        return arguments.containsKey("rating") ? (Integer) arguments.get("rating") : 0;
     }
 
     public ActivationData getActivationData() {
@@ -76,8 +76,7 @@ public final class NavigateToWhatsWrongAction implements NavDirections {
         if (arguments.containsKey("rating") != that.arguments.containsKey("rating")) {
             return false;
         }
-        // Reached only when both sides hold a rating, since the key check above already failed
-        // otherwise.
+        // Reached when both sides hold a rating or both lack one; a missing rating reads as 0.
         if (getRating() != that.getRating()) {
             return false;
         }
@@ -93,7 +92,7 @@ public final class NavigateToWhatsWrongAction implements NavDirections {
     @Override
     public int hashCode() {
         int result = 1;
-        // Unboxes the rating, so hashing throws while no rating is set.
+        // A missing rating hashes as 0.
         result = 31 * result + getRating();
         result = 31 * result + (getActivationData() != null ? getActivationData().hashCode() : 0);
         result = 31 * result + R.id.navigate_to_whats_wrong;
