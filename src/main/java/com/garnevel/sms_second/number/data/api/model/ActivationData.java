@@ -2,6 +2,9 @@ package com.garnevel.sms_second.number.data.api.model;
 
 import app.prefs.AppUtils2;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -41,6 +44,16 @@ public class ActivationData implements Serializable {
 
     public ActivationData(Integer id) {
         this.id = id;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeLong(currentTime);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        currentTime = in.readLong();
     }
 
     public Integer getId() { return id; }
