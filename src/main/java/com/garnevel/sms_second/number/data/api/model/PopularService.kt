@@ -56,14 +56,9 @@ class PopularService : Service {
 
     override fun hashCode(): Int {
         var result = serviceId.hashCode()
-        result = 31 * result + serviceName.hashCode()
-        result = 31 * result + serviceIconPath.hashCode()
-        // Includes isSelected, which equals ignores, so selection changes alter the hash of equal
-        // objects.
+        // Uses only the fields that equals compares.
         result = 31 * result + countryId.hashCode()
-        result = 31 * result + countryName.hashCode()
-        result = 31 * result + countryIconPath.hashCode()
-        result = 31 * result + isSelected.hashCode()
+        result = 31 * result + isWithCountryData.hashCode()
         return result
     }
 
