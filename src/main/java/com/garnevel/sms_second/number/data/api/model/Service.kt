@@ -14,15 +14,12 @@ open class Service(var serviceId: String, //Service ID
 ) : Serializable {
 
     override fun equals(any: Any?): Boolean {
-        // Equality uses serviceId alone, yet hashCode also mixes in name and icon path.
+        // Equality and hashCode both use serviceId alone.
         return if (any is Service) serviceId == any.serviceId else false
     }
 
     override fun hashCode(): Int {
-        var result = serviceId.hashCode()
-        result = 31 * result + serviceName.hashCode()
-        result = 31 * result + serviceIconPath.hashCode()
-        return result
+        return serviceId.hashCode()
     }
 
 }
