@@ -28,9 +28,8 @@ public class Transaction implements Serializable {
 
     @Override
     public int hashCode() {
-        // The hash mixes date, amount and details as well as id, so two equal transactions with
-        // differing other fields can hash differently in hash-based collections.
-        return (((31 * 17 + (id == null ? 0 : id.hashCode())) * 31 + (date == null ? 0 : date.hashCode())) * 31 + (amount == null ? 0 : amount.hashCode())) * 31 + (details == null ? 0 : details.hashCode());
+        // The hash uses id alone, matching equals, so equal transactions always hash the same.
+        return Objects.hashCode(id);
     }
 
     @Override
