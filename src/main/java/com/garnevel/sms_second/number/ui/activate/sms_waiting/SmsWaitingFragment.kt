@@ -976,11 +976,19 @@ class SmsWaitingFragment : BaseFragmentWithActivity(), View.OnClickListener,
         mainViewModel.backButtonLiveData
             .value = BackBtn(BackButtonAction(this),
             R.drawable.ic_menu_alt)
+        // Polling resumes while the data is still loading or an SMS is still awaited.
+        val data = activationData
+        if (data == null) {
+            activationId?.let { startPolling(it) }
+        } else if ((data.status === ActivationData.StatusEnum.smsRequested ||
+                    data.status === ActivationData.StatusEnum.retryRequested) && !data.isExpired) {
+            startPolling(data.id.toInt())
+        }
     }
 
     override fun onPause() {
         super.onPause()
-        // Polling stops while paused. onSmsReceivedEvent or a new showActivation call restarts it.
+        // Polling stops while paused. onResume restarts it while an SMS is still awaited.
         stopPolling()
     }
 

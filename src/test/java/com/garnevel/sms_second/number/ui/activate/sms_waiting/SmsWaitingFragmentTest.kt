@@ -3,6 +3,7 @@ package com.garnevel.sms_second.number.ui.activate.sms_waiting
 import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import app.dialog.RateNumberDialog
 import app.prefs.PrefsHelper
 import com.garnevel.sms_second.number.R
@@ -47,6 +48,11 @@ class SmsWaitingFragmentTest {
         assertTrue(text(screen.tvTime) < left)
         assertEquals(app.getString(R.string.sms_received_title_waiting_andr), text(screen.tvTitle))
         assertEquals(View.GONE, screen.constraintCode.visibility)
+        // Polling goes on after the screen is paused and resumed.
+        val waiting = fragment(activity)
+        for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED)) {
+            waiting.parentFragmentManager.beginTransaction().setMaxLifecycle(waiting, state).commitNow()
+        }
 
         stub("sms", id, "Your Chatterly code is 482913. Do not share it.")
         Host.until { text(screen.tvCode) == "482913" }
