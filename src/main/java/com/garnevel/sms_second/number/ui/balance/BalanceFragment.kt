@@ -45,6 +45,10 @@ class BalanceFragment : BaseMainBalanceFragment(), BalanceCallback, SwipeCallbac
 
         val transactionAdapter = PagerAdapter(this)
         binding.viewPager.adapter = transactionAdapter
+        childFragmentManager.fragments.filterIsInstance<BalanceItemFragment>().forEach { page ->
+            page.actionHandler = this
+            page.balanceCallback = this
+        }
         binding.swipeRefresh.setOnRefreshListener { serviceViewModel.loadBalance() }
         binding.tvBalance.setOnClickListener { serviceViewModel.loadBalance() }
 
@@ -125,7 +129,7 @@ class BalanceFragment : BaseMainBalanceFragment(), BalanceCallback, SwipeCallbac
         override fun createFragment(position: Int): Fragment {
             val fragment = BalanceItemFragment.newInstance()
             // Both callbacks are set on each new page; a page recreated from saved state is not
-            // built here and keeps none.
+            // built here and gets them in onCreateView.
             fragment.actionHandler = this@BalanceFragment
             fragment.balanceCallback = this@BalanceFragment
             return fragment
