@@ -37,12 +37,11 @@ class SendMessageFragment : BaseFeedbackFragment() {
         // Null when nobody is signed in or the account has no e-mail.
         val userEmail = FirebaseAuth.getInstance().currentUser?.email
 
-        // Hidden regardless of sign-in, so a user without an account e-mail has no visible field
-        // to type one.
-        binding.textInputEmail.visibility = View.GONE
+        // Shown only when there is no account e-mail, so the user can type one.
+        binding.textInputEmail.visibility = if (userEmail == null) View.VISIBLE else View.GONE
 
-        // Passes the account e-mail captured when the view was created, not the text typed into
-        // edtEmail.
+        // Passes the account e-mail captured when the view was created; without one the listener
+        // reads and checks the text typed into edtEmail.
         binding.btnContinue.setOnClickListener(MultiActionClickListener(this, userEmail, 2))
 
         // Both watchers receive this fragment, so they can reach its state while the user types.
