@@ -80,9 +80,9 @@ abstract class BaseFeedbackFragment: BaseFragmentWithActivity() {
 
      fun observeViewModel() {
         feedbackViewModel.messageSentLiveData.observe(viewLifecycleOwner, FragmentObserver(this, 0))
-        // Observed with the fragment itself, not viewLifecycleOwner, so this observer stays active
-        // across view recreation.
-        feedbackViewModel.chatUrlLiveData.observe(this, ActionObserver(this, 0))
+        // Observed with viewLifecycleOwner, so each view registers one observer and it is dropped
+        // when that view is destroyed.
+        feedbackViewModel.chatUrlLiveData.observe(viewLifecycleOwner, ActionObserver(this, 0))
         feedbackViewModel.progressDialogState.observe(viewLifecycleOwner, FragmentObserver(this, 1))
         feedbackViewModel.errorActionEvent.observe(viewLifecycleOwner, ActionObserver(this, 1))
     }
