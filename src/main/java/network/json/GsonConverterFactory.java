@@ -26,6 +26,10 @@ public final class GsonConverterFactory extends Converter.Factory {
     }
 
     @Override
+    public final Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        return requestBodyConverter(type, parameterAnnotations);
+    }
+
     public final Converter requestBodyConverter(Type type, Annotation[] annotationArr) {
         // The adapter is looked up from the Type once per converter, not on each call.
         TypeAdapter adapter = this.gson.getAdapter(new TypeToken(type));
