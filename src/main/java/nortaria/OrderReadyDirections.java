@@ -113,6 +113,6 @@ public final class OrderReadyDirections implements NavDirections {
 
   @SuppressWarnings("unchecked")
   public boolean isNeedToUpdateData() {
-    return (boolean) arguments.get("isNeedToUpdateData");
+    return arguments.containsKey("isNeedToUpdateData") && (boolean) arguments.get("isNeedToUpdateData");
   }
 }
