@@ -59,9 +59,9 @@ public final class NavigateToSendMessageArgs
 
     @SuppressWarnings("unchecked")
     public int getRating() {
-        // Throws NullPointerException when "rating" was never set, because a null is unboxed;
-        // equals, hashCode and toString all call this.
-        return (int) arguments.get("rating");
+        // Returns 0, as getArguments does, when "rating" was never set; equals, hashCode and
+        // toString all call this.
+        return arguments.containsKey("rating") ? (int) arguments.get("rating") : 0;
     }
 
     @SuppressWarnings("unchecked")
