@@ -53,6 +53,10 @@ class LowBalanceFragment : BaseMainBalanceFragment(), BalanceCallback, SwipeCall
 
         val transactionAdapter = PagerAdapter(this@LowBalanceFragment)
         binding.viewPager.adapter = transactionAdapter
+        childFragmentManager.fragments.filterIsInstance<LowBalanceFragment2>().forEach { page ->
+            page.actionHandler = this
+            page.balanceCallback = this
+        }
         return binding.root
     }
 
