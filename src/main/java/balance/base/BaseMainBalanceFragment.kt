@@ -52,11 +52,11 @@ abstract class BaseMainBalanceFragment : BaseFragmentWithActivity() {
     fun observeViewModels() {
         mainViewModel.getBalance().observe(viewLifecycleOwner, BalanceObserver(this, 0))
         serviceViewModel.loadingState.observe(viewLifecycleOwner, ActionDataObserver(this, 0))
-        // Errors are observed with the fragment as owner, so the observer outlives a recreated
-        // view; calling this again after a view is recreated adds one more.
-        serviceViewModel.errorEvent.observe(this, BalanceObserver(this, 1))
+        // Errors are observed with viewLifecycleOwner, so each view registers one observer and it
+        // is dropped when that view is destroyed.
+        serviceViewModel.errorEvent.observe(viewLifecycleOwner, BalanceObserver(this, 1))
         serviceViewModel.errorActionEvent.observe(viewLifecycleOwner, ActionDataObserver(this, 1))
-        mainViewModel.errorEvent.observe(this, BalanceObserver(this, 1))
+        mainViewModel.errorEvent.observe(viewLifecycleOwner, BalanceObserver(this, 1))
         mainViewModel.errorActionEvent.observe(viewLifecycleOwner, ActionDataObserver(this, 1))
         // The user data answer to checkAccount starts the purchase of the chosen product.
         mainViewModel.userDataLiveData.observe(viewLifecycleOwner, DataObserver(this, 2))
