@@ -117,15 +117,15 @@ public final class MultiObserver implements Observer {
                 return;
             default:
                 TransactionFragment transactionFragment = (TransactionFragment) target;
-                Boolean hasMorePages = (Boolean) obj;
+                Boolean loading = (Boolean) obj;
                 int transactionPage = TransactionFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(transactionFragment, "this$0");
-                Intrinsics.checkNotNullExpressionValue(hasMorePages, "it");
+                Intrinsics.checkNotNullExpressionValue(loading, "it");
                 // The flag is stored before the checks below, whichever path they take.
-                transactionFragment.hasMorePages = hasMorePages;
-                // The progress group is hidden when a refresh is running or no more pages remain;
-                // more pages load only when neither holds.
-                if (transactionFragment.isRefreshing || !hasMorePages.booleanValue()) {
+                transactionFragment.isLoading = loading;
+                // The progress group is hidden when a refresh is running or no page is loading; it
+                // shows only while a page loads outside a refresh.
+                if (transactionFragment.isRefreshing || !loading.booleanValue()) {
                     FragmentTransactionsBinding fragmentTransactionsBinding = transactionFragment.binding;
                     if (fragmentTransactionsBinding != null) {
                         fragmentTransactionsBinding.groupProgressBar.setVisibility(8);

@@ -13,7 +13,7 @@ class TransactionPaginationListener(
      * Holds off while the fragment's loading flag is set.
      */
     override val isLoading: Boolean
-        get() = fragment.hasMorePages
+        get() = fragment.isLoading
 
     /**
      * Uses the fragment's current page, so the fragment must advance it between loads.

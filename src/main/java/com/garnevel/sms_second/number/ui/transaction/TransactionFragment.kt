@@ -40,7 +40,7 @@ class TransactionFragment : BaseFragmentWithActivity() {
     @JvmField
     var page = DEFAULT_PAGE + 1
     @JvmField
-    var hasMorePages = false
+    var isLoading = false
     @JvmField
     var isRefreshing = false
     @JvmField
@@ -111,7 +111,7 @@ class TransactionFragment : BaseFragmentWithActivity() {
     fun loadTransactions() {
         // Load only while pages remain or before the page count is known
         if (page <= lastPage || lastPage == 0) {
-            hasMorePages = true
+            isLoading = true
             val model = transactionViewModel
             // The page is copied before launching, so later changes to page do not alter the
             // request already started.
