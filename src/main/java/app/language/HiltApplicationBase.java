@@ -2,8 +2,6 @@ package app.language;
 
 import android.app.Application;
 
-import com.garnevel.sms_second.number.ApplicationClass;
-
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -24,7 +22,6 @@ public abstract class HiltApplicationBase extends Application implements Generat
         // Injection runs before super.onCreate(), so injected members are already set when the
         // base lifecycle continues.
         ApplicationComponent daggerAppComponent = (ApplicationComponent) generatedComponent();
-        ApplicationClass androidApplication = (ApplicationClass) this;
         daggerAppComponent.inject();
         super.onCreate();
     }
