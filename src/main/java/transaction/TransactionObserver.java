@@ -1,6 +1,7 @@
 package transaction;
 
 import android.annotation.SuppressLint;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -40,7 +41,7 @@ public final class TransactionObserver implements Observer {
                 }
                 FragmentTransactionsBinding binding = fragment.binding;
                 binding.swipeRefreshRecycle.setRefreshing(false);
-                binding.groupViews.setVisibility(0);
+                binding.groupViews.setVisibility(View.VISIBLE);
                 TransactionAdapter adapter = fragment.transactionAdapter;
                 // Page 1 replaces what is shown; later pages are appended.
                 if (fragment.page == 1) {
@@ -52,9 +53,9 @@ public final class TransactionObserver implements Observer {
                 adapter.notifyItemRangeInserted(size, response.getTransactions().size());
                 fragment.lastPage = response.getPages();
                 if (adapter.items.isEmpty()) {
-                    binding.tvEmptyList.setVisibility(0);
-                    binding.ivEmptyBox.setVisibility(0);
-                    binding.tvMakeOrder.setVisibility(0);
+                    binding.tvEmptyList.setVisibility(View.VISIBLE);
+                    binding.ivEmptyBox.setVisibility(View.VISIBLE);
+                    binding.tvMakeOrder.setVisibility(View.VISIBLE);
                 } else {
                     fragment.showList();
                     // Later results are appended to what is shown.

@@ -1,6 +1,7 @@
 package app.choosecountry;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.FragmentResultListener;
 
@@ -39,16 +40,16 @@ public final class CountrySelectionHandler implements FragmentResultListener, Di
 
     @Override // app.callbacks.DismissListener
     public void onDismiss() {
-        // Leaves tooltip mode, then hides the three dim overlays (8 is View.GONE). It also records
+        // Leaves tooltip mode, then hides the three dim overlays. It also records
         // the tooltip as shown so onCountriesLoaded will not schedule it again.
         final PopularCountryFragment popularCountryFragment = this.fragment;
         Intrinsics.checkNotNullParameter(popularCountryFragment, "this$0");
         HeaderAdapter headerAdapter = popularCountryFragment.getHeaderAdapter();
         headerAdapter.setSearchExpanded(false);
         headerAdapter.notifyItemChanged(0);
-        popularCountryFragment.getBinding().dimHeader.setVisibility(8);
-        popularCountryFragment.getBinding().dimContinue.setVisibility(8);
-        popularCountryFragment.getBinding().dimList.setVisibility(8);
+        popularCountryFragment.getBinding().dimHeader.setVisibility(View.GONE);
+        popularCountryFragment.getBinding().dimContinue.setVisibility(View.GONE);
+        popularCountryFragment.getBinding().dimList.setVisibility(View.GONE);
         PrefsHelper.setBoolean(popularCountryFragment.requireContext(), "tooltip_shown_country", true);
         // The shared view model is told about the dismissal only when isPasswordAccountOnly holds.
         if (AppUtils2.isPasswordAccountOnly()) {

@@ -25,6 +25,7 @@ import app.prefs.PrefsHelper;
 import app.prefs.UtilsTag;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 
 /**
  * One observer class serves two LiveData streams. Type 0 expects a PopularCountriesWrapper, and
@@ -103,7 +104,7 @@ public final class PopularCountryObserver implements Observer<Object> {
         // every other case it is marked shown, so it will not appear on later loads.
         if (!PrefsHelper.getBoolean(popularCountryFragment.requireContext(), "tooltip_shown_country")
                 && popularCountryFragment.getRemoteConfig().getLong(popularCountryFragment.requireContext().getString(R.string.remote_tooltip_guide)) != 0L) {
-            popularCountryFragment.getBinding().dimAll.setVisibility(0);
+            popularCountryFragment.getBinding().dimAll.setVisibility(View.VISIBLE);
             UiActionRunnable uiActionRunnable = popularCountryFragment.getUiActionRunnable();
             // Cancels any pending tooltip runnable so repeated loads do not post it twice.
             if (uiActionRunnable != null) {
@@ -111,7 +112,7 @@ public final class PopularCountryObserver implements Observer<Object> {
             }
             UiActionRunnable uiActionRunnable2 = new UiActionRunnable(popularCountryFragment2, 11);
             popularCountryFragment.setUiActionRunnable(uiActionRunnable2);
-            // Shows the tooltip 1500 ms after the overlay appears (0 is View.VISIBLE).
+            // Shows the tooltip 1500 ms after the overlay appears.
             popularCountryFragment.getHandler().postDelayed(uiActionRunnable2, 1500L);
             return;
         }

@@ -12,6 +12,7 @@ import com.garnevel.sms_second.number.data.models.ActionData;
 import com.garnevel.sms_second.number.ui.choose_country.search.SearchCountriesFragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 
 /**
  * Type 0 takes a loading flag and toggles views; any other type takes error data and shows a retry
@@ -31,16 +32,16 @@ public final class SearchStateObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
         // While loading, only the centered progress bar is visible; search field and list are
-        // hidden (8 is GONE, 0 is VISIBLE).
+        // hidden.
         if (isLoading.booleanValue()) {
-          fragment.getBinding().edtSearch.setVisibility(8);
-          fragment.getBinding().progressBarCenter.setVisibility(0);
-          fragment.getBinding().recyclerView.setVisibility(8);
+          fragment.getBinding().edtSearch.setVisibility(View.GONE);
+          fragment.getBinding().progressBarCenter.setVisibility(View.VISIBLE);
+          fragment.getBinding().recyclerView.setVisibility(View.GONE);
             return;
         }
-        fragment.getBinding().edtSearch.setVisibility(0);
-        fragment.getBinding().recyclerView.setVisibility(0);
-        fragment.getBinding().progressBarCenter.setVisibility(8);
+        fragment.getBinding().edtSearch.setVisibility(View.VISIBLE);
+        fragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
+        fragment.getBinding().progressBarCenter.setVisibility(View.GONE);
         return;
       default:
         Fragment fragment2 = this.fragment;

@@ -53,13 +53,12 @@ public final class ExpiredHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
         String countryIconUrl = item.getIconBaseUrl() + serviceIconPath;
         ImageLoader.loadServiceIcon(context, serviceIconUrl, holder_.binding.ivOrder);
         ImageLoader.loadFlag(context, countryIconUrl, holder_.binding.ivFlag);
-        // Values 0 and 8 are View.VISIBLE and View.GONE. The icon is set in both branches because
-        // recycled holders would otherwise keep the previous row's state.
-        int visibility = 0;
+        // The icon is set in both branches because recycled holders would otherwise keep the
+        // previous row's state.
         if (item.isShouldBeRefunded()) {
-            holder_.binding.ivNotReceived.setVisibility(visibility);
+            holder_.binding.ivNotReceived.setVisibility(View.VISIBLE);
         } else {
-            holder_.binding.ivNotReceived.setVisibility(8);
+            holder_.binding.ivNotReceived.setVisibility(View.GONE);
         }
         // The click listener is attached even when the icon is gone; a GONE view cannot be tapped,
         // so the action only fires for items to refund. The constant 3 distinguishes this from the

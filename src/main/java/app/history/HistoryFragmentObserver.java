@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import android.view.View;
 
 /**
  * Observer for HistoryFragment LiveData. Type 0 handles a history page, 1 an error action, and any
@@ -41,7 +42,7 @@ public final class HistoryFragmentObserver implements Observer {
                 historyFragment.currentPage++;
                 historyFragment.lastPage = response.getPages();
                 fragmentHistoryBinding = historyFragment.binding;
-                fragmentHistoryBinding.groupViews.setVisibility(0);
+                fragmentHistoryBinding.groupViews.setVisibility(View.VISIBLE);
                 // With isLoadingMore false this is a first page. An empty page shows the
                 // empty-state views; a non-empty one clears both adapters and sets isLoadingMore,
                 // so later pages are appended instead.
@@ -50,18 +51,18 @@ public final class HistoryFragmentObserver implements Observer {
                     // When the first page is empty the old adapter contents are not cleared here.
                     if (activations == null || activations.isEmpty()) {
                         fragmentHistoryBinding = historyFragment.binding;
-                        fragmentHistoryBinding.tvEmptyList.setVisibility(0);
+                        fragmentHistoryBinding.tvEmptyList.setVisibility(View.VISIBLE);
                         fragmentHistoryBinding = historyFragment.binding;
-                        fragmentHistoryBinding.ivEmptyBox.setVisibility(0);
+                        fragmentHistoryBinding.ivEmptyBox.setVisibility(View.VISIBLE);
                         fragmentHistoryBinding = historyFragment.binding;
-                        fragmentHistoryBinding.tvMakeOrder.setVisibility(0);
+                        fragmentHistoryBinding.tvMakeOrder.setVisibility(View.VISIBLE);
                     } else {
                         fragmentHistoryBinding = historyFragment.binding;
-                        fragmentHistoryBinding.tvEmptyList.setVisibility(8);
+                        fragmentHistoryBinding.tvEmptyList.setVisibility(View.GONE);
                         fragmentHistoryBinding = historyFragment.binding;
-                        fragmentHistoryBinding.ivEmptyBox.setVisibility(8);
+                        fragmentHistoryBinding.ivEmptyBox.setVisibility(View.GONE);
                         fragmentHistoryBinding = historyFragment.binding;
-                        fragmentHistoryBinding.tvMakeOrder.setVisibility(8);
+                        fragmentHistoryBinding.tvMakeOrder.setVisibility(View.GONE);
                         ActiveHistoryAdapter activeHistoryAdapter = historyFragment.getActiveHistoryAdapter();
                         activeHistoryAdapter.items.clear();
                         activeHistoryAdapter.notifyDataSetChanged();

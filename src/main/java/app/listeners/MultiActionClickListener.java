@@ -110,7 +110,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             }
                             // An invalid email only shows its error and does not block the
                             // empty-message check below, so both errors can appear at once.
-                            fragmentSendMessageBinding3.tvErrorEmail.setVisibility(0);
+                            fragmentSendMessageBinding3.tvErrorEmail.setVisibility(View.VISIBLE);
                         } else if (obj2.length() > 0) {
                             sendMessageFragment.sendFeedbackMessage(obj, obj2, 0.0f, sendMessageFragment.getArgs().getActivationData());
                         }
@@ -119,7 +119,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     if (obj2.length() == 0) {
                         FragmentSendMessageBinding fragmentSendMessageBinding4 = sendMessageFragment.binding;
                         if (fragmentSendMessageBinding4 != null) {
-                            fragmentSendMessageBinding4.tvErrorMessage.setVisibility(0);
+                            fragmentSendMessageBinding4.tvErrorMessage.setVisibility(View.VISIBLE);
                             return;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,6 +2,7 @@ package app.listeners2;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
@@ -184,7 +185,7 @@ public final class DataObserver implements Observer {
                 if (historyFragment.isLoadingMore || !loading.booleanValue()) {
                     FragmentHistoryBinding fragmentHistoryBinding = historyFragment.binding;
                     if (fragmentHistoryBinding != null) {
-                        fragmentHistoryBinding.groupProgressBar.setVisibility(8);
+                        fragmentHistoryBinding.groupProgressBar.setVisibility(View.GONE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -199,7 +200,7 @@ public final class DataObserver implements Observer {
                     historyFragment.showLoading();
                     return;
                 } else {
-                    historyBinding.groupProgressBar.setVisibility(8);
+                    historyBinding.groupProgressBar.setVisibility(View.GONE);
                     return;
                 }
         }

@@ -23,6 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.payment.PaymentViewModel;
 
 import java.util.Map;
+import android.view.View;
 
 /**
  * One observer class serves several screens; the constructor's caseIndex picks the branch and
@@ -102,18 +103,18 @@ public final class MultiObserver implements Observer {
                 Intrinsics.stringPlus("isLoading ", isLoading);
                 Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
                 // Loading hides the button, header and list and shows only the centre spinner; the
-                // else path is the exact inverse. 8 is GONE and 0 is VISIBLE.
+                // else path is the exact inverse.
                 if (isLoading.booleanValue()) {
-                    popularCountryFragment.getBinding().btnContinue.setVisibility(8);
-                    popularCountryFragment.getBinding().recyclerViewHeader.setVisibility(8);
-                    popularCountryFragment.getBinding().recyclerViewList.setVisibility(8);
-                    popularCountryFragment.getBinding().progressBarCenter.setVisibility(0);
+                    popularCountryFragment.getBinding().btnContinue.setVisibility(View.GONE);
+                    popularCountryFragment.getBinding().recyclerViewHeader.setVisibility(View.GONE);
+                    popularCountryFragment.getBinding().recyclerViewList.setVisibility(View.GONE);
+                    popularCountryFragment.getBinding().progressBarCenter.setVisibility(View.VISIBLE);
                     return;
                 }
-                popularCountryFragment.getBinding().btnContinue.setVisibility(0);
-                popularCountryFragment.getBinding().recyclerViewHeader.setVisibility(0);
-                popularCountryFragment.getBinding().recyclerViewList.setVisibility(0);
-                popularCountryFragment.getBinding().progressBarCenter.setVisibility(8);
+                popularCountryFragment.getBinding().btnContinue.setVisibility(View.VISIBLE);
+                popularCountryFragment.getBinding().recyclerViewHeader.setVisibility(View.VISIBLE);
+                popularCountryFragment.getBinding().recyclerViewList.setVisibility(View.VISIBLE);
+                popularCountryFragment.getBinding().progressBarCenter.setVisibility(View.GONE);
                 return;
             default:
                 TransactionFragment transactionFragment = (TransactionFragment) target;
@@ -128,7 +129,7 @@ public final class MultiObserver implements Observer {
                 if (transactionFragment.isRefreshing || !loading.booleanValue()) {
                     FragmentTransactionsBinding fragmentTransactionsBinding = transactionFragment.binding;
                     if (fragmentTransactionsBinding != null) {
-                        fragmentTransactionsBinding.groupProgressBar.setVisibility(8);
+                        fragmentTransactionsBinding.groupProgressBar.setVisibility(View.GONE);
                         return;
                     } else {
                         // Reaching here with an unset binding throws instead of returning.
@@ -144,7 +145,7 @@ public final class MultiObserver implements Observer {
                     transactionFragment.showLoading();
                     return;
                 } else {
-                    transactionsBinding.groupProgressBar.setVisibility(8);
+                    transactionsBinding.groupProgressBar.setVisibility(View.GONE);
                     return;
                 }
         }

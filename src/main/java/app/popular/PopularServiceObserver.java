@@ -13,6 +13,7 @@ import com.garnevel.sms_second.number.ui.choose_service.PopularServiceFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.Dialogs;
+import android.view.View;
 
 /**
  * One observer class for three LiveData streams, chosen by variant. 0 handles the loading flag, 1
@@ -38,20 +39,19 @@ public final class PopularServiceObserver implements Observer {
                 Intrinsics.stringPlus("isLoading ", bool);
                 // A null loading value throws here rather than being treated as false.
                 Intrinsics.checkNotNullExpressionValue(bool, "isLoading");
-                // 8 is View.GONE and 0 is View.VISIBLE. While loading, only the centre progress
-                // bar is visible.
+                // While loading, only the centre progress bar is visible.
                 if (bool.booleanValue()) {
-                    popularServiceFragment.getBinding().btnContinue.setVisibility(8);
-                    popularServiceFragment.getBinding().recyclerViewHeader.setVisibility(8);
-                    popularServiceFragment.getBinding().recyclerViewList.setVisibility(8);
-                    popularServiceFragment.getBinding().progressBarCenter.setVisibility(0);
+                    popularServiceFragment.getBinding().btnContinue.setVisibility(View.GONE);
+                    popularServiceFragment.getBinding().recyclerViewHeader.setVisibility(View.GONE);
+                    popularServiceFragment.getBinding().recyclerViewList.setVisibility(View.GONE);
+                    popularServiceFragment.getBinding().progressBarCenter.setVisibility(View.VISIBLE);
                     return;
                 }
                 // Loading finished: content is shown again and the progress bar is hidden.
-                popularServiceFragment.getBinding().btnContinue.setVisibility(0);
-                popularServiceFragment.getBinding().recyclerViewHeader.setVisibility(0);
-                popularServiceFragment.getBinding().recyclerViewList.setVisibility(0);
-                popularServiceFragment.getBinding().progressBarCenter.setVisibility(8);
+                popularServiceFragment.getBinding().btnContinue.setVisibility(View.VISIBLE);
+                popularServiceFragment.getBinding().recyclerViewHeader.setVisibility(View.VISIBLE);
+                popularServiceFragment.getBinding().recyclerViewList.setVisibility(View.VISIBLE);
+                popularServiceFragment.getBinding().progressBarCenter.setVisibility(View.GONE);
                 return;
             }
             case 1: {

@@ -22,6 +22,7 @@ import java.util.List;
 import app.prefs.Dialogs;
 import app.prefs.PrefsHelper;
 import app.prefs.UtilsTag;
+import android.view.View;
 
 /**
  * One observer class for three streams, chosen by variant. 0 handles the loaded service list, 1
@@ -140,7 +141,7 @@ public final class PopularServiceResultObserver implements Observer {
                     PrefsHelper.setBoolean(popularServiceFragment.requireContext(), "tooltip_shown_service", true);
                     return;
                 }
-                popularServiceFragment.getBinding().dimAll.setVisibility(0);
+                popularServiceFragment.getBinding().dimAll.setVisibility(View.VISIBLE);
                 // A pending dismiss task is removed first, so repeated emissions never leave two
                 // timers queued.
                 TaskRunnable taskRunnable = popularServiceFragment.getDismissRunnable();

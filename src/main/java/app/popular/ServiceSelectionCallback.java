@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.prefs.AppUtils2;
 import app.prefs.PrefsHelper;
+import android.view.View;
 
 /**
  * onServiceSelected handles a selection for any variant. onDismiss with variant 0 starts the
@@ -67,9 +68,9 @@ public final class ServiceSelectionCallback implements DismissListener {
                 // Collapses the search state of header item 0 and redraws only that item.
                 headerAdapter.setSearchExpanded(false);
                 headerAdapter.notifyItemChanged(0);
-                popularServiceFragment.getBinding().dimHeader.setVisibility(8);
-                popularServiceFragment.getBinding().dimContinue.setVisibility(8);
-                popularServiceFragment.getBinding().dimList.setVisibility(8);
+                popularServiceFragment.getBinding().dimHeader.setVisibility(View.GONE);
+                popularServiceFragment.getBinding().dimContinue.setVisibility(View.GONE);
+                popularServiceFragment.getBinding().dimList.setVisibility(View.GONE);
                 // Once this flag is stored, PopularServiceResultObserver no longer shows the
                 // tooltip.
                 PrefsHelper.setBoolean(popularServiceFragment.requireContext(), "tooltip_shown_service", true);

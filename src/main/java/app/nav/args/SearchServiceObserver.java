@@ -1,6 +1,7 @@
 package app.nav.args;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -61,13 +62,12 @@ public final class SearchServiceObserver implements Observer {
             Intrinsics.checkNotNullParameter(searchFragment, "this$0");
             Intrinsics.checkNotNullExpressionValue(bool2, "isLoading");
             if (bool2.booleanValue()) {
-                // Exactly one of the centre progress bar and the list is visible at a time; 0 is
-                // VISIBLE, 8 is GONE.
-                searchFragment.getBinding().progressBarCenter.setVisibility(0);
-                searchFragment.getBinding().recyclerView.setVisibility(8);
+                // Exactly one of the centre progress bar and the list is visible at a time.
+                searchFragment.getBinding().progressBarCenter.setVisibility(View.VISIBLE);
+                searchFragment.getBinding().recyclerView.setVisibility(View.GONE);
             } else {
-                searchFragment.getBinding().recyclerView.setVisibility(0);
-                searchFragment.getBinding().progressBarCenter.setVisibility(8);
+                searchFragment.getBinding().recyclerView.setVisibility(View.VISIBLE);
+                searchFragment.getBinding().progressBarCenter.setVisibility(View.GONE);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.sms.waiting;
 
+import android.view.View;
+
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
@@ -150,17 +152,15 @@ import kotlin.jvm.internal.Intrinsics;
                         throw null;
                     }
 
-                    // 8 is View.GONE: with no saved state, the rate and need-help sections are
-                    // removed from layout.
-                    binding6.constraintRate.setVisibility(0x8);
+                    // With no saved state, the rate and need-help sections are removed from layout.
+                    binding6.constraintRate.setVisibility(View.GONE);
                     FragmentSmsResultBinding binding7 = fragment.resultBinding;
                     if (binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    int v3 = 0x8;
-                    binding7.constraintNeedHelp.setVisibility(v3);
+                    binding7.constraintNeedHelp.setVisibility(View.GONE);
                     SmsWaitingTask pendingTask = new SmsWaitingTask(fragment, 0x2);
                     fragment.pendingTask = pendingTask;
                     // Delay is 10*1000 = 10000 ms. The task is also kept on the fragment in

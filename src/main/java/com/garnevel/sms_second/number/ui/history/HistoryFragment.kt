@@ -163,12 +163,12 @@ class HistoryFragment : BaseFragmentWithActivity() {
         super.onResume()
         // Clears both counters and turns the back button into the drawer toggle while history is
         // shown.
-        mainViewModel.countLiveData.value = 0
+        mainViewModel.countLiveData.value = View.VISIBLE
         mainViewModel.backButtonLiveData.value =
             BackBtn({
                 (requireActivity() as MainActivity).drawerLayout.openDrawer(GravityCompat.START)
             }, R.drawable.ic_menu_alt)
-        mainViewModel.activeCountLiveData.value = 0
+        mainViewModel.activeCountLiveData.value = View.VISIBLE
     }
 
 

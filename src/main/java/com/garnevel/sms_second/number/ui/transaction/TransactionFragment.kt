@@ -101,10 +101,10 @@ class TransactionFragment : BaseFragmentWithActivity() {
         super.onStart()
         // Each time the screen starts, the counters are reset to 0 and the back button is replaced
         // with this screen's action and menu icon.
-        mainViewModel.countLiveData.value = 0
+        mainViewModel.countLiveData.value = View.VISIBLE
         mainViewModel.backButtonLiveData.value =
             BackBtn(BackButtonAction(this, 13), com.garnevel.sms_second.number.R.drawable.ic_menu_alt)
-        mainViewModel.activeCountLiveData.value = 0
+        mainViewModel.activeCountLiveData.value = View.VISIBLE
 
     }
 

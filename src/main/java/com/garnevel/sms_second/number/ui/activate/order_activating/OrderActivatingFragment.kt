@@ -146,9 +146,9 @@ class OrderActivatingFragment : BaseFragmentWithActivity() {
 
     override fun onResume() {
         // 8 is View.GONE, so the counters and badge are hidden while this screen is shown.
-        mainViewModel.countLiveData.postValue(8)
-        mainViewModel.backButtonLiveData.postValue(BackBtn(visibility = 8))
-        mainViewModel.activeCountLiveData.postValue(8)
+        mainViewModel.countLiveData.postValue(View.GONE)
+        mainViewModel.backButtonLiveData.postValue(BackBtn(visibility = View.GONE))
+        mainViewModel.activeCountLiveData.postValue(View.GONE)
 
         // A result can arrive while the fragment is not resumed. After an action has started, it
         // is replayed here once the fragment is resumed again.

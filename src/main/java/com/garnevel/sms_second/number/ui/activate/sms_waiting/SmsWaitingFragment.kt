@@ -970,8 +970,8 @@ class SmsWaitingFragment : BaseFragmentWithActivity(), View.OnClickListener,
         super.onResume()
         // Resets the counters held in the shared activity ViewModel whenever this screen becomes
         // visible.
-        mainViewModel.countLiveData.value = 0
-        mainViewModel.activeCountLiveData.value = 0
+        mainViewModel.countLiveData.value = View.VISIBLE
+        mainViewModel.activeCountLiveData.value = View.VISIBLE
 
         mainViewModel.backButtonLiveData
             .value = BackBtn(BackButtonAction(this),
