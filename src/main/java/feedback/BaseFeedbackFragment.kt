@@ -60,8 +60,8 @@ abstract class BaseFeedbackFragment: BaseFragmentWithActivity() {
             },
             closeVisibility = View.VISIBLE
         )
-        mainViewModel.countLiveData.value = View.GONE
-        mainViewModel.activeCountLiveData.value = View.GONE
+        mainViewModel.bottomNavigationVisibility.value = View.GONE
+        mainViewModel.fundsVisibility.value = View.GONE
     }
 
      fun registerFragmentResultListeners() {

@@ -39,15 +39,15 @@ class MaintenanceFragment : BaseFragmentWithActivity() {
     }
 
     /**
-     * Done on every resume, so the shared activity counters and back button stay hidden whenever
-     * this screen is visible.
+     * Done on every resume, so the bottom navigation, the funds and the back button stay hidden
+     * whenever this screen is visible.
      */
     override fun onResume() {
         super.onResume()
 
-        viewModel.countLiveData.value = View.GONE
+        viewModel.bottomNavigationVisibility.value = View.GONE
         viewModel.backButtonLiveData.value = BackBtn(visibility = View.GONE)
-        viewModel.activeCountLiveData.value = View.GONE
+        viewModel.fundsVisibility.value = View.GONE
     }
 
 }

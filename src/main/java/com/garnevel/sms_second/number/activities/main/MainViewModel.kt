@@ -101,10 +101,10 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
 
     var refreshRunnable: UiActionRunnable? = null
 
-    val countLiveData: LiveDataHolder<Int?> = LiveDataHolder()
+    val bottomNavigationVisibility: LiveDataHolder<Int?> = LiveDataHolder()
     val badgeCountLiveData = MutableLiveData<Int>()
     val firebaseTokenLiveData: LiveDataHolder<Pair<String?, Boolean>?>
-    val activeCountLiveData = LiveDataHolder<Int>()
+    val fundsVisibility = LiveDataHolder<Int>()
     val backButtonLiveData= LiveDataHolder<BackBtn?>()
     val userDataLiveData: LiveDataHolder<UserData?>
     val reviewPromptLiveData: LiveDataHolder<Boolean?>

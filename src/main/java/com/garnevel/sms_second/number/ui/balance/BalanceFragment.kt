@@ -77,11 +77,11 @@ class BalanceFragment : BaseMainBalanceFragment(), BalanceCallback, SwipeCallbac
 
     override fun onResume() {
         super.onResume()
-        mainViewModel.countLiveData.postValue(View.VISIBLE)
+        mainViewModel.bottomNavigationVisibility.postValue(View.VISIBLE)
         // The back button is set on every resume, because other screens replace it on the shared
         // main view model.
         mainViewModel.backButtonLiveData.postValue(BackBtn({ requireActivity().onBackPressed() }, R.drawable.ic_menu_alt))
-        mainViewModel.activeCountLiveData.postValue(View.GONE)
+        mainViewModel.fundsVisibility.postValue(View.GONE)
     }
 
     override fun onSwipeEnabled() {

@@ -130,11 +130,11 @@ class PopularCountryFragment : BaseFragmentWithActivity(), View.OnClickListener,
 
     override fun onResume() {
         super.onResume()
-        // On every resume this screen hides the count views and installs its own back-arrow
-        // action, replacing whatever a previous screen set.
-        mainViewModel.countLiveData.postValue(View.GONE)
+        // On every resume this screen hides the bottom navigation and the funds and installs its
+        // own back-arrow action, replacing whatever a previous screen set.
+        mainViewModel.bottomNavigationVisibility.postValue(View.GONE)
         mainViewModel.backButtonLiveData.postValue(BackBtn(BackButtonAction(this, 6), R.drawable.ic_back_arrow))
-        mainViewModel.activeCountLiveData.postValue(View.GONE)
+        mainViewModel.fundsVisibility.postValue(View.GONE)
     }
     override fun onClick(view: View?) {
         when (view?.id) {

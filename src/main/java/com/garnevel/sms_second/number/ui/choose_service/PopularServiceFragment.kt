@@ -145,7 +145,7 @@ class PopularServiceFragment : BaseFragmentWithActivity(), View.OnClickListener,
 
     override fun onResume() {
         super.onResume()
-        mainViewModel.countLiveData.value = View.GONE
+        mainViewModel.bottomNavigationVisibility.value = View.GONE
         mainViewModel.backButtonLiveData.value =
             BackBtn(
                 ClickListener(this, 6),
@@ -159,7 +159,7 @@ class PopularServiceFragment : BaseFragmentWithActivity(), View.OnClickListener,
                 BackButtonAction(this, 8),
                 R.drawable.ic_menu_alt
             )
-        mainViewModel.activeCountLiveData.value = View.GONE
+        mainViewModel.fundsVisibility.value = View.GONE
     }
 
     override fun onClick(view: View?) {

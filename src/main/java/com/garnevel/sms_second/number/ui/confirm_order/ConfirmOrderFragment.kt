@@ -154,11 +154,11 @@ class ConfirmOrderFragment : BaseFragmentWithActivity(), View.OnClickListener {
      */
     override fun onResume() {
         super.onResume()
-        mainViewModel.countLiveData.value = View.GONE
+        mainViewModel.bottomNavigationVisibility.value = View.GONE
         mainViewModel.backButtonLiveData.value = BackBtn(
             { requireActivity().onBackPressed() }, R.drawable.ic_back_arrow
         )
-        mainViewModel.activeCountLiveData.value = View.GONE
+        mainViewModel.fundsVisibility.value = View.GONE
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -97,17 +97,17 @@ class ChangeEmailDialog : BaseFragmentWithActivity() {
     }
 
     /**
-     * Each time this screen becomes visible it hides the activity's counters and sets the shared
-     * back button to pop this destination.
+     * Each time this screen becomes visible it hides the bottom navigation and the funds and sets
+     * the shared back button to pop this destination.
      */
     override fun onStart() {
         super.onStart()
-        viewModel.countLiveData.value = View.GONE
+        viewModel.bottomNavigationVisibility.value = View.GONE
         viewModel.backButtonLiveData.value =
             BackBtn({
                 findNavController().popBackStack()
             }, R.drawable.ic_back_arrow)
-        viewModel.activeCountLiveData.value = View.GONE
+        viewModel.fundsVisibility.value = View.GONE
     }
 
 }

@@ -104,9 +104,9 @@ class ChangePasswordDialog : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        viewModel.countLiveData.value = View.GONE
+        viewModel.bottomNavigationVisibility.value = View.GONE
         viewModel.backButtonLiveData.value = BackBtn({findNavController().popBackStack()}, R.drawable.ic_back_arrow)
-        viewModel.activeCountLiveData.value = View.GONE
+        viewModel.fundsVisibility.value = View.GONE
     }
 
 }

@@ -89,9 +89,9 @@ class VerifyEmailFragment : BaseFragmentWithActivity(), View.OnClickListener {
      */
     override fun onStart() {
         super.onStart()
-        viewModel.countLiveData.value = View.GONE
+        viewModel.bottomNavigationVisibility.value = View.GONE
         viewModel.backButtonLiveData.value = BackBtn(visibility = View.GONE)
-        viewModel.activeCountLiveData.value = View.GONE
+        viewModel.fundsVisibility.value = View.GONE
     }
 
     fun requireBinding() = binding

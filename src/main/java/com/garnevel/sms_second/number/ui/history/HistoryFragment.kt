@@ -161,14 +161,14 @@ class HistoryFragment : BaseFragmentWithActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Clears both counters and turns the back button into the drawer toggle while history is
-        // shown.
-        mainViewModel.countLiveData.value = View.VISIBLE
+        // Shows the bottom navigation and the funds and turns the back button into the drawer
+        // toggle while history is shown.
+        mainViewModel.bottomNavigationVisibility.value = View.VISIBLE
         mainViewModel.backButtonLiveData.value =
             BackBtn({
                 (requireActivity() as MainActivity).drawerLayout.openDrawer(GravityCompat.START)
             }, R.drawable.ic_menu_alt)
-        mainViewModel.activeCountLiveData.value = View.VISIBLE
+        mainViewModel.fundsVisibility.value = View.VISIBLE
     }
 
 

@@ -99,12 +99,12 @@ class TransactionFragment : BaseFragmentWithActivity() {
 
     override fun onStart() {
         super.onStart()
-        // Each time the screen starts, the counters are reset to 0 and the back button is replaced
-        // with this screen's action and menu icon.
-        mainViewModel.countLiveData.value = View.VISIBLE
+        // Each time the screen starts, the bottom navigation and the funds are shown and the back
+        // button is replaced with this screen's action and menu icon.
+        mainViewModel.bottomNavigationVisibility.value = View.VISIBLE
         mainViewModel.backButtonLiveData.value =
             BackBtn(BackButtonAction(this, 13), com.garnevel.sms_second.number.R.drawable.ic_menu_alt)
-        mainViewModel.activeCountLiveData.value = View.VISIBLE
+        mainViewModel.fundsVisibility.value = View.VISIBLE
 
     }
 

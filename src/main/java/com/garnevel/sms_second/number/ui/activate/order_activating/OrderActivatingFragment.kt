@@ -145,10 +145,11 @@ class OrderActivatingFragment : BaseFragmentWithActivity() {
     }
 
     override fun onResume() {
-        // 8 is View.GONE, so the counters and badge are hidden while this screen is shown.
-        mainViewModel.countLiveData.postValue(View.GONE)
+        // The bottom navigation, the funds and the back button are hidden while this screen is
+        // shown.
+        mainViewModel.bottomNavigationVisibility.postValue(View.GONE)
         mainViewModel.backButtonLiveData.postValue(BackBtn(visibility = View.GONE))
-        mainViewModel.activeCountLiveData.postValue(View.GONE)
+        mainViewModel.fundsVisibility.postValue(View.GONE)
 
         // A result can arrive while the fragment is not resumed. After an action has started, it
         // is replayed here once the fragment is resumed again.

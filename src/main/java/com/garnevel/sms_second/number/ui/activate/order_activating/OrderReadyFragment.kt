@@ -82,9 +82,9 @@ class OrderReadyFragment : BaseFragmentWithActivity(), View.OnClickListener {
 
     override fun onStart() {
         super.onStart()
-        // Hides the activity's counters while this screen is visible; onStart resets them every
-        // time the fragment comes back into view.
-        mainViewModel.countLiveData.value = View.GONE
+        // Hides the bottom navigation and the funds while this screen is visible; onStart sets them
+        // every time the fragment comes back into view.
+        mainViewModel.bottomNavigationVisibility.value = View.GONE
         // The back button becomes a cross that closes the whole activity instead of stepping back
         // through the order screens.
         mainViewModel.backButtonLiveData.value = BackBtn(
@@ -93,7 +93,7 @@ class OrderReadyFragment : BaseFragmentWithActivity(), View.OnClickListener {
             },
             icon = R.drawable.ic_cross,
         )
-        mainViewModel.activeCountLiveData.value = View.GONE
+        mainViewModel.fundsVisibility.value = View.GONE
     }
 
     override fun onClick(v: View?) {

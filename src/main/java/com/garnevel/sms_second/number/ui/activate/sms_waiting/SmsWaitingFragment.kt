@@ -968,10 +968,10 @@ class SmsWaitingFragment : BaseFragmentWithActivity(), View.OnClickListener,
 
     override fun onResume() {
         super.onResume()
-        // Resets the counters held in the shared activity ViewModel whenever this screen becomes
-        // visible.
-        mainViewModel.countLiveData.value = View.VISIBLE
-        mainViewModel.activeCountLiveData.value = View.VISIBLE
+        // Shows the bottom navigation and the funds, through the shared activity ViewModel,
+        // whenever this screen becomes visible.
+        mainViewModel.bottomNavigationVisibility.value = View.VISIBLE
+        mainViewModel.fundsVisibility.value = View.VISIBLE
 
         mainViewModel.backButtonLiveData
             .value = BackBtn(BackButtonAction(this),

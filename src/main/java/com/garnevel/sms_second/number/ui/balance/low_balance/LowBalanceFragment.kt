@@ -62,9 +62,9 @@ class LowBalanceFragment : BaseMainBalanceFragment(), BalanceCallback, SwipeCall
 
     override fun onResume() {
         super.onResume()
-        mainViewModel.countLiveData.postValue(View.GONE)
+        mainViewModel.bottomNavigationVisibility.postValue(View.GONE)
         mainViewModel.backButtonLiveData.postValue(BackBtn({ findNavController().popBackStack() }, R.drawable.ic_cross))
-        mainViewModel.activeCountLiveData.postValue(View.GONE)
+        mainViewModel.fundsVisibility.postValue(View.GONE)
         // Set by onStatusChanged; the reload runs once on return and the flag is cleared so later
         // resumes do not repeat it.
         if (pendingPurchase) {

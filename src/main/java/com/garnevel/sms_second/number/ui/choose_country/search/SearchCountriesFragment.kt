@@ -131,14 +131,14 @@ class SearchCountriesFragment : BaseFragmentWithActivity(), View.OnClickListener
     override fun onStart() {
         super.onStart()
         mainViewModel.run {
-            countLiveData.postValue(View.GONE)
+            bottomNavigationVisibility.postValue(View.GONE)
             backButtonLiveData.postValue(
                 BackBtn(
                     BackButtonAction(this@SearchCountriesFragment, 7),
                     R.drawable.ic_cross
                 )
             )
-            activeCountLiveData.postValue(View.GONE)
+            fundsVisibility.postValue(View.GONE)
         }
     }
 

@@ -158,9 +158,9 @@ class SearchServiceFragment : BaseFragmentWithActivity(), View.OnClickListener {
     }
     override fun onResume() {
         super.onResume()
-        mainViewModel.countLiveData.postValue(View.GONE)
+        mainViewModel.bottomNavigationVisibility.postValue(View.GONE)
         mainViewModel.backButtonLiveData.postValue(BackBtn(ClickListener(this,7), R.drawable.ic_cross))
-        mainViewModel.activeCountLiveData.postValue(View.GONE)
+        mainViewModel.fundsVisibility.postValue(View.GONE)
     }
 
     /**
