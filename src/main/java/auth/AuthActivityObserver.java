@@ -28,7 +28,6 @@ public final class AuthActivityObserver implements Observer {
             case 0:
                 final AuthActivity authActivity = activity;
                 final Void it1 = (Void) o;
-                final int LIMITED_SHOW = AuthActivity.NO_SCREEN;
                 Intrinsics.checkNotNullParameter(authActivity, "this$0");
                 final AuthActivityArgs args = authActivity.navArgs;
                 // Without navArgs the activity finishes with a null service; in both cases false
@@ -38,7 +37,6 @@ public final class AuthActivityObserver implements Observer {
             default:
                 final BaseActivity baseActivity = activity;
                 final Boolean isLoading = (Boolean) o;
-                final int unused1 = AuthActivity.NO_SCREEN;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(isLoading, "it");
                 if (isLoading) {

@@ -35,7 +35,6 @@ public final class AuthStateObserver implements Observer {
             case 0:
                 final AuthActivity authActivity = activity;
                 final UsersBalance it1 = (UsersBalance) o;
-                final int SYNC_CODE = AuthActivity.NO_SCREEN;
                 Intrinsics.checkNotNullParameter(authActivity, "this$0");
                 final AuthActivityArgs args = authActivity.navArgs;
                 PopularService service = args == null ? null : args.getService();
@@ -58,7 +57,6 @@ public final class AuthStateObserver implements Observer {
             default:
                 final AuthActivity authActivity2 = activity;
                 final Void it2 = (Void) o;
-                final int MESSAGE_BALANCE = AuthActivity.NO_SCREEN;
                 Intrinsics.checkNotNullParameter(authActivity2, "this$0");
                 FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
                 if (currentUser != null) {

@@ -58,13 +58,11 @@ public final class ClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 final AuthActivity authActivity = (AuthActivity) target;
-                final int GET_START = AuthActivity.NO_SCREEN;
                 Intrinsics.checkNotNullParameter(authActivity, "this$0");
                 authActivity.onBackPressed();
                 break;
             case 1:
                 final OrderReadyFragment orderReadyFragment = (OrderReadyFragment) target;
-                final int utp = OrderReadyFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(orderReadyFragment, "this$0");
                 // The activation data from this fragment's arguments is passed on unchanged in the
                 // navigation action.
@@ -75,7 +73,6 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 2:
                 final SmsWaitingFragment smsWaitingFragment = (SmsWaitingFragment) target;
-                final int stepAnalytics = SmsWaitingFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(smsWaitingFragment, "this$0");
                 RateNumberDialog dialog = new RateNumberDialog();
                 // The dialog is shown on the activity's fragment manager, tagged with its simple
@@ -127,7 +124,6 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 5:
                 final BalanceFragment balanceFragment = (BalanceFragment) target;
-                final int DELAY = BalanceFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(balanceFragment, "this$0");
                 androidx.navigation.fragment.NavHostFragment.findNavController(balanceFragment)
                         .navigate(R.id.global_navigate_to_transactions, new Bundle(), null);
@@ -152,7 +148,6 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 8:
                 final ConfirmOrderFragment confirmOrderFragment = (ConfirmOrderFragment) target;
-                final int GET_ACTIVATION_STATE_DELAY = ConfirmOrderFragment.DEFAULT_CODE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(confirmOrderFragment, "this$0");
                 ComponentActivity activity1 = confirmOrderFragment.getActivity();
                 if (activity1 != null) {
@@ -161,7 +156,6 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 9:
                 final ChangeEmailDialog changeEmailDialog = (ChangeEmailDialog) target;
-                final int errorMessage = ChangeEmailDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(changeEmailDialog, "this$0");
                 // Hides the keyboard, then pops the navigation back stack; the password dialog
                 // branch does the same.
@@ -170,20 +164,17 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 10:
                 final ChangeLanguageDialog changeLanguageDialog = (ChangeLanguageDialog) target;
-                final int COPY_TRANSACTION_DELAY = ChangeLanguageDialog.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(changeLanguageDialog, "this$0");
                 changeLanguageDialog.dismiss();
                 break;
             case 11:
                 final ChangePasswordDialog changePasswordDialog = (ChangePasswordDialog) target;
-                final int defaultFlag = ChangePasswordDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(changePasswordDialog, "this$0");
                 AppUtils2.hideKeyboard(changePasswordDialog.requireActivity());
                 NavHostFragment.findNavController(changePasswordDialog).popBackStack();
                 break;
             case 12:
                 final BaseFeedbackFragment baseFeedbackFragment = (BaseFeedbackFragment) target;
-                final int finalReason = BaseFeedbackFragment.INITIAL_REASON;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFeedbackFragment, "this$0");
                 // This tries popBackStack(nav_whats_wrong, true) first, and calls navigateUp() only
                 // when that returns false.

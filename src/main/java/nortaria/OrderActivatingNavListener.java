@@ -30,7 +30,6 @@ public final class OrderActivatingNavListener implements FragmentResultListener 
         int i = this.mode;
         if (i == 0) {
             OrderActivatingFragment orderActivatingFragment = this.fragment;
-            int i2 = OrderActivatingFragment.INITIAL_PAGE;
             Intrinsics.checkNotNullParameter(orderActivatingFragment, "this$0");
             Intrinsics.checkNotNullParameter(str, "$noName_0");
             NavigateToPopularServices navigateToPopularServices = new NavigateToPopularServices();
@@ -38,7 +37,6 @@ public final class OrderActivatingNavListener implements FragmentResultListener 
         } else if (i != 1) {
             if (i != 2) {
                 OrderActivatingFragment orderActivatingFragment2 = this.fragment;
-                int i4 = OrderActivatingFragment.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(orderActivatingFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$noName_0");
                 // Registered for "action_retry_user_data": the user data is requested again, and
@@ -47,7 +45,6 @@ public final class OrderActivatingNavListener implements FragmentResultListener 
                 return;
             }
             OrderActivatingFragment orderActivatingFragment3 = this.fragment;
-            int i5 = OrderActivatingFragment.INITIAL_PAGE;
             Intrinsics.checkNotNullParameter(orderActivatingFragment3, "this$0");
             Intrinsics.checkNotNullParameter(str, "$noName_0");
             // The current screen is popped before the send-message screen is opened, so going back
@@ -56,7 +53,6 @@ public final class OrderActivatingNavListener implements FragmentResultListener 
             NavHostFragment.findNavController(orderActivatingFragment3).navigate(new GlobalNavDirections.NavToSendMessage());
         } else {
             OrderActivatingFragment orderActivatingFragment4 = this.fragment;
-            int i6 = OrderActivatingFragment.INITIAL_PAGE;
             Intrinsics.checkNotNullParameter(orderActivatingFragment4, "this$0");
             Intrinsics.checkNotNullParameter(str, "$noName_0");
             Bundle bundle2 = new Bundle();

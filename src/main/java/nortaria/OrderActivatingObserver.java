@@ -44,7 +44,6 @@ public final class OrderActivatingObserver implements Observer {
         }
         OrderActivatingFragment orderActivatingFragment2 = this.fragment;
         Resource resource = (Resource) obj;
-        int i2 = OrderActivatingFragment.INITIAL_PAGE;
         Intrinsics.checkNotNullParameter(orderActivatingFragment2, "this$0");
         ActivationData activationData = (ActivationData) resource.getData();
         // The concatenated string is never used; a null getData() only puts "null" in it and

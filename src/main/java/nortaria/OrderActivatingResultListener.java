@@ -37,7 +37,6 @@ public final class OrderActivatingResultListener implements FragmentResultListen
             if (i != 1) {
                 if (i != 2) {
                     Fragment orderActivatingFragment = this.fragment;
-                    int i5 = OrderActivatingFragment.INITIAL_PAGE;
                     Intrinsics.checkNotNullParameter(orderActivatingFragment, "this$0");
                     Intrinsics.checkNotNullParameter(str, "$noName_0");
                     // Any mode other than 0, 1 or 2 ends up here and closes every activity in the
@@ -46,7 +45,6 @@ public final class OrderActivatingResultListener implements FragmentResultListen
                     return;
                 }
                 OrderActivatingFragment orderActivatingFragment2 = this.fragment;
-                int i6 = OrderActivatingFragment.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(orderActivatingFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$noName_0");
                 // The entry below this one on the back stack, skipping navigation graphs.
@@ -70,14 +68,12 @@ public final class OrderActivatingResultListener implements FragmentResultListen
                 return;
             }
             OrderActivatingFragment orderActivatingFragment3 = this.fragment;
-            int i7 = OrderActivatingFragment.INITIAL_PAGE;
             Intrinsics.checkNotNullParameter(orderActivatingFragment3, "this$0");
             Intrinsics.checkNotNullParameter(str, "$noName_0");
             NavHostFragment.findNavController(orderActivatingFragment3).popBackStack();
             return;
         }
         OrderActivatingFragment orderActivatingFragment4 = this.fragment;
-        int i8 = OrderActivatingFragment.INITIAL_PAGE;
         Intrinsics.checkNotNullParameter(orderActivatingFragment4, "this$0");
         Intrinsics.checkNotNullParameter(str, "$noName_0");
         ActivationViewModel orderViewModel = orderActivatingFragment4.getOrderViewModel();

@@ -45,7 +45,6 @@ public final class OrderActivatingStateObserver implements Observer {
             if (i != 1) {
                 FragmentBase fragmentBase = this.fragment;
                 UsersBalance usersBalance = (UsersBalance) obj;
-                int i6 = OrderActivatingFragment.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(fragmentBase, "this$0");
                 // A null balance is ignored, so the last saved balance is left as it was.
                 if (usersBalance != null) {
@@ -56,7 +55,6 @@ public final class OrderActivatingStateObserver implements Observer {
             }
             Fragment orderActivatingFragment = this.fragment;
             ActionData actionData = (ActionData) obj;
-            int i4 = OrderActivatingFragment.INITIAL_PAGE;
             Intrinsics.checkNotNullParameter(orderActivatingFragment, "this$0");
             FragmentActivity activity = orderActivatingFragment.getActivity();
             // getActivity is used rather than requireActivity, so a detached fragment skips the
@@ -67,7 +65,6 @@ public final class OrderActivatingStateObserver implements Observer {
         } else {
             OrderActivatingFragment orderActivatingFragment2 = this.fragment;
             UserData userData = (UserData) obj;
-            int i5 = OrderActivatingFragment.INITIAL_PAGE;
             Intrinsics.checkNotNullParameter(orderActivatingFragment2, "this$0");
             Intrinsics.stringPlus("onHold ", userData.getOnHold());
             Boolean onHold = userData.getOnHold();

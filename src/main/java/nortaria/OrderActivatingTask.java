@@ -24,7 +24,6 @@ public final class OrderActivatingTask implements Runnable {
         int i = this.mode;
         if (i == 0) {
             OrderActivatingFragment orderActivatingFragment = this.fragment;
-            int i2 = OrderActivatingFragment.INITIAL_PAGE;
             Intrinsics.checkNotNullParameter(orderActivatingFragment, "this$0");
             try {
                 // pendingResource must have been set by the observer before this runs; a null
@@ -39,7 +38,6 @@ public final class OrderActivatingTask implements Runnable {
             }
         } else if (i != 1) {
             OrderActivatingFragment orderActivatingFragment2 = this.fragment;
-            int i3 = OrderActivatingFragment.INITIAL_PAGE;
             Intrinsics.checkNotNullParameter(orderActivatingFragment2, "this$0");
             FragmentOrderActivatingBinding fragmentOrderActivatingBinding = orderActivatingFragment2.binding;
             if (fragmentOrderActivatingBinding != null) {
@@ -69,7 +67,6 @@ public final class OrderActivatingTask implements Runnable {
             }
         } else {
             OrderActivatingFragment orderActivatingFragment3 = this.fragment;
-            int i4 = OrderActivatingFragment.INITIAL_PAGE;
             Intrinsics.checkNotNullParameter(orderActivatingFragment3, "this$0");
             // The flag is set before the call so handlePendingResource sees the resource as ready
             // to handle.

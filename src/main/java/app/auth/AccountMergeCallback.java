@@ -73,7 +73,6 @@ public final class AccountMergeCallback<T> implements OnCompleteListener<T> {
             default:
                 BaseLoginFragment baseLoginFragment2 = owner;
                 AuthCredential authCredential2 = credential;
-                int tempObjectForDebugging2 = BaseLoginFragment.FLAGS_NONE;
                 Intrinsics.checkNotNullParameter(baseLoginFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(authCredential2, "$linkedAuthCredential");
                 Intrinsics.checkNotNullParameter(task, "task");

@@ -96,7 +96,6 @@ public final class AuthCompletionListener<T> implements OnCompleteListener<T> {
                 ChangePasswordDialog dialog = (ChangePasswordDialog) owner;
                 FirebaseUser user = (FirebaseUser) extra;
                 String newPassOuter = value;
-                int i = ChangePasswordDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Intrinsics.checkNotNullParameter(newPassOuter, "$newPass");
                 Intrinsics.checkNotNullParameter(task, "itOuter");

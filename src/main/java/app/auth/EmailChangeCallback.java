@@ -71,7 +71,6 @@ public final class EmailChangeCallback<T> implements OnCompleteListener<T> {
             default:
                 ChangeEmailDialog dialog = (ChangeEmailDialog) owner;
                 FirebaseUser user = (FirebaseUser) payload;
-                int tempObjectForDebugging2 = ChangeEmailDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Intrinsics.checkNotNullParameter(user, "$user");
                 Intrinsics.checkNotNullParameter(task, "it");

@@ -62,7 +62,6 @@ public final class EmailUpdateCallback<T> implements OnCompleteListener<T> {
                 BaseLoginFragment loginFragment = (BaseLoginFragment) owner;
                 String email = this.email;
                 String password = (String) extra;
-                int tempObjectForDebugging = BaseLoginFragment.FLAGS_NONE;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 Intrinsics.checkNotNullParameter(email, "$email");
                 Intrinsics.checkNotNullParameter(password, "$password");
@@ -90,7 +89,6 @@ public final class EmailUpdateCallback<T> implements OnCompleteListener<T> {
                 ChangeEmailDialog dialog = (ChangeEmailDialog) owner;
                 FirebaseUser user = (FirebaseUser) extra;
                 String newEmail = this.email;
-                int tempObjectForDebugging2 = ChangeEmailDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Intrinsics.checkNotNullParameter(newEmail, "$newEmail");
                 Intrinsics.checkNotNullParameter(task, "itOuter");

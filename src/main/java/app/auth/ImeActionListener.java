@@ -27,7 +27,6 @@ public final class ImeActionListener implements TextView.OnEditorActionListener 
         switch (kind) {
             case 0:
                 ResetPasswordFragment resetPasswd = (ResetPasswordFragment) owner;
-                int noRequest = ResetPasswordFragment.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(resetPasswd, "this$0");
                 boolean handled = false;
                 // 6 is EditorInfo.IME_ACTION_DONE
@@ -47,7 +46,6 @@ public final class ImeActionListener implements TextView.OnEditorActionListener 
 
             case 1:
                 ChangeEmailDialog dialog = (ChangeEmailDialog) owner;
-                int emailFlag = ChangeEmailDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 boolean emailHandled = false;
                 if (actionId == 6) {
@@ -58,7 +56,6 @@ public final class ImeActionListener implements TextView.OnEditorActionListener 
 
             default:
                 ChangePasswordDialog dialog2 = (ChangePasswordDialog) owner;
-                int passwordFlag = ChangePasswordDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog2, "this$0");
                 if (actionId == 6) {
                     dialog2.submitPasswordChange();

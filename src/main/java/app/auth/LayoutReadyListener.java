@@ -69,7 +69,6 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 throw null;
             case 2:
                 ResetPasswordFragment this$03 = (ResetPasswordFragment) fragment;
-                int i = ResetPasswordFragment.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 FragmentResetPasswordBinding binding3 = this$03.binding;
                 if (binding3 != null) {
@@ -80,7 +79,6 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 throw null;
             case 3:
                 ChangeEmailDialog this$04 = (ChangeEmailDialog) fragment;
-                int i2 = ChangeEmailDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 DialogChangeEmailBinding dialogChangeEmailBinding = this$04.binding;
                 if (dialogChangeEmailBinding != null) {
@@ -91,7 +89,6 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 throw null;
             default:
                 ChangePasswordDialog this$05 = (ChangePasswordDialog) fragment;
-                int i3 = ChangePasswordDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 DialogChangePasswordBinding dialogChangePasswordBinding = this$05.binding;
                 if (dialogChangePasswordBinding != null) {

@@ -30,7 +30,6 @@ public final class CountrySearchHandler implements FragmentResultListener, Actio
   @Override
   public final void onFragmentResult(String requestKey, Bundle bundle) {
     SearchCountriesFragment fragment = this.fragment;
-    int flag = SearchCountriesFragment.DEFAULT_FLAG;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullParameter(requestKey, "$noName_0");
     // A fragment result of any key reruns the filter with the current search text, so the list
@@ -41,7 +40,6 @@ public final class CountrySearchHandler implements FragmentResultListener, Actio
   @Override
   public final void actionClickedWithModel(Object any) {
     SearchCountriesFragment fragment = this.fragment;
-    int flag = SearchCountriesFragment.DEFAULT_FLAG;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullParameter(any, "any");
     // The keyboard is hidden before either branch, so it closes whether or not the country can be

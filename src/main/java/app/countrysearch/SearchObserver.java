@@ -28,7 +28,6 @@ public final class SearchObserver implements Observer {
       case 0:
         SearchCountriesFragment fragment = this.fragment;
         PopularCountriesWrapper wrapper = (PopularCountriesWrapper) obj;
-        int flag = SearchCountriesFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only the list size is logged, not its contents.
         Intrinsics.stringPlus("countries size ", Integer.valueOf(wrapper.getCountries().size()));
@@ -37,7 +36,6 @@ public final class SearchObserver implements Observer {
       default:
         Fragment fragment2 = this.fragment;
         ActionData data = (ActionData) obj;
-        int flag2 = SearchCountriesFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         // With no host activity, the dialog is skipped and the error is dropped without a retry
         // prompt.

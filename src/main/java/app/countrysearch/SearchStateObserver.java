@@ -46,7 +46,6 @@ public final class SearchStateObserver implements Observer {
       default:
         Fragment fragment2 = this.fragment;
         ActionData errorData = (ActionData) obj;
-        int flag2 = SearchCountriesFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         // No dialog is shown when the fragment has no host activity.
         FragmentActivity activity = fragment2.getActivity();

@@ -20,7 +20,6 @@ public final class HistoryFragmentListener implements FragmentResultListener, Sw
     @Override
     public final void onRefresh() {
         HistoryFragment historyFragment = fragment;
-        int index = HistoryFragment.DEFAULT_INDEX;
         // Resetting isLoadingMore and the page to 1 before loading makes the next response be
         // treated as a fresh first page, which clears both adapters.
         historyFragment.isLoadingMore = false;
@@ -31,7 +30,6 @@ public final class HistoryFragmentListener implements FragmentResultListener, Sw
     @Override
     public final void onFragmentResult(@NonNull String name, @NonNull Bundle arg) {
         HistoryFragment historyFragment = fragment;
-        int index = HistoryFragment.DEFAULT_INDEX;
         // Any fragment result reloads the history without resetting paging state, so the current
         // page keeps advancing.
         historyFragment.loadHistory();
@@ -43,12 +41,10 @@ public final class HistoryFragmentListener implements FragmentResultListener, Sw
         switch (type) {
             case 2:
                 HistoryFragment historyFragment = fragment;
-                int index = HistoryFragment.DEFAULT_INDEX;
                 historyFragment.openDetails(data);
                 return;
             default:
                 historyFragment = fragment;
-                index = HistoryFragment.DEFAULT_INDEX;
                 historyFragment.openDetails(data);
                 return;
         }

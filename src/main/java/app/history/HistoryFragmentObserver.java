@@ -34,7 +34,6 @@ public final class HistoryFragmentObserver implements Observer {
             case 0:
                 HistoryFragment historyFragment = fragment;
                 ActivationHistoryWrapper response = (ActivationHistoryWrapper)data;
-                int index = HistoryFragment.DEFAULT_INDEX;
                 FragmentHistoryBinding fragmentHistoryBinding = historyFragment.binding;
                 fragmentHistoryBinding.swipeRefreshRecycle.setRefreshing(false);
                 // The page counter advances before the rows are added, so it already points at the
@@ -112,7 +111,6 @@ public final class HistoryFragmentObserver implements Observer {
             case 1:
                 historyFragment = fragment;
                 ActionData actionData = (ActionData) data;
-                index = HistoryFragment.DEFAULT_INDEX;
                 FragmentHistoryBinding fragmentHistoryBinding1 = historyFragment.binding;
                 fragmentHistoryBinding1.swipeRefreshRecycle.setRefreshing(false);
                 ConfirmDialog confirmDialog = historyFragment.pendingRequest;
@@ -128,7 +126,6 @@ public final class HistoryFragmentObserver implements Observer {
             default:
                 FragmentBase baseFragment = fragment;
                 UsersBalance balance = (UsersBalance)data;
-                index = HistoryFragment.DEFAULT_INDEX;
                 // A null balance is ignored, leaving the stored value unchanged.
                 if (balance != null) {
                     balance.getBalance().floatValue();

@@ -78,7 +78,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2:
                 SendMessageFragment sendMessageFragment = (SendMessageFragment) this.owner;
                 String str = (String) this.payload;
-                int i2 = SendMessageFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sendMessageFragment, "this$0");
                 FragmentSendMessageBinding fragmentSendMessageBinding = sendMessageFragment.binding;
                 if (fragmentSendMessageBinding == null) {
@@ -133,7 +132,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CallbackDispatcher callback = ((ExpiredHistoryAdapter.ExpiredViewHolder) this.owner).adapter.callback;
                 if (callback != null) {
                     Fragment historyFragment = (HistoryFragment) callback.getTarget();
-                    int i3 = HistoryFragment.DEFAULT_INDEX;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                     // The dialog takes three string resources and a null second argument; the
                     // fragment's activity supplies the fragment manager.

@@ -53,7 +53,6 @@ public final class DataObserver implements Observer {
             case 0:
                 Activity splashActivity = (SplashActivity) target;
                 String errorMessage = (String) obj;
-                int splashIndex = SplashActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 Intrinsics.stringPlus("error getBalance ", errorMessage);
                 // Any balance error closes the splash screen; the message is only formatted, not
@@ -63,7 +62,6 @@ public final class DataObserver implements Observer {
             case 1:
                 BaseBalanceFragment baseBalanceFragment = (BaseBalanceFragment) target;
                 Map map = (Map) obj;
-                int balanceState = BaseBalanceFragment.STATE_IDLE;
                 Intrinsics.checkNotNullParameter(baseBalanceFragment, "this$0");
                 // Progress is hidden first so it is gone even when the error dialog below opens.
                 baseBalanceFragment.dismissProgressDialog();
@@ -163,7 +161,6 @@ public final class DataObserver implements Observer {
             case 3:
                 ConfirmOrderFragment confirmOrderFragment = (ConfirmOrderFragment) target;
                 Float newPrice = (Float) obj;
-                int confirmIndex = ConfirmOrderFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(confirmOrderFragment, "this$0");
                 Intrinsics.stringPlus("new price ", newPrice);
                 PopularService service = confirmOrderFragment.getArgs().getService();
@@ -176,7 +173,6 @@ public final class DataObserver implements Observer {
             default:
                 HistoryFragment historyFragment = (HistoryFragment) target;
                 Boolean loading = (Boolean) obj;
-                int historyIndex = HistoryFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(historyFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(loading, "it");
                 historyFragment.isLoading = loading;

@@ -42,7 +42,6 @@ public final class MultiObserver implements Observer {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) target;
                 Void splashEvent = (Void) obj;
-                int splashIndex = SplashActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // The flag is set before startIfReady so that call sees the balance as loaded; the
                 // splash delay sets the other flag the same way.
@@ -52,7 +51,6 @@ public final class MultiObserver implements Observer {
             case 1:
                 BalanceFragment balanceFragment = (BalanceFragment) target;
                 Void refreshEvent = (Void) obj;
-                int balanceIndex = BalanceFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(balanceFragment, "this$0");
                 // The event carries no data; its arrival alone ends the pull-to-refresh spinner.
                 balanceFragment.getBinding().swipeRefresh.setRefreshing(false);
@@ -72,7 +70,6 @@ public final class MultiObserver implements Observer {
             case 3:
                 LowBalanceFragment lowBalanceFragment = (LowBalanceFragment) target;
                 UsersBalance usersBalance = (UsersBalance) obj;
-                int lowBalanceIndex = LowBalanceFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(lowBalanceFragment, "this$0");
                 // A null balance is ignored, so onBalanceLoaded only ever receives a value.
                 if (usersBalance != null) {
@@ -98,7 +95,6 @@ public final class MultiObserver implements Observer {
             case 5:
                 PopularCountryFragment popularCountryFragment = (PopularCountryFragment) target;
                 Boolean isLoading = (Boolean) obj;
-                int countryIndex = PopularCountryFragment.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(popularCountryFragment, "this$0");
                 Intrinsics.stringPlus("isLoading ", isLoading);
                 Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
@@ -119,7 +115,6 @@ public final class MultiObserver implements Observer {
             default:
                 TransactionFragment transactionFragment = (TransactionFragment) target;
                 Boolean loading = (Boolean) obj;
-                int transactionPage = TransactionFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(transactionFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(loading, "it");
                 // The flag is stored before the checks below, whichever path they take.

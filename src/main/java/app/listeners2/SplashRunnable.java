@@ -18,14 +18,12 @@ public final class SplashRunnable implements Runnable {
         switch (caseIndex) {
             case 0:
                 SplashActivity splashActivity = activity;
-                int delayIndex = SplashActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 splashActivity.isSplashDelayPassed = true;
                 splashActivity.startIfReady();
                 return;
             default:
                 SplashActivity currentActivity = activity;
-                int timeoutIndex = SplashActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(currentActivity, "this$0");
                 // The timeout flag is set before proceeding, so proceedAfterConfig can tell a
                 // timeout from a finished fetch.

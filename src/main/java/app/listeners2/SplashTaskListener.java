@@ -20,7 +20,6 @@ public final class SplashTaskListener<T> implements OnCompleteListener<T> {
         switch (caseIndex) {
             case 0:
                 SplashActivity splashActivity = activity;
-                int startIndex = SplashActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 Intrinsics.checkNotNullParameter(task, "task");
                 // Only a successful first task triggers the remote config fetch; a failure skips
@@ -36,7 +35,6 @@ public final class SplashTaskListener<T> implements OnCompleteListener<T> {
                 }
             default:
                 SplashActivity currentActivity = activity;
-                int configIndex = SplashActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(currentActivity, "this$0");
                 Intrinsics.checkNotNullParameter(task, "it");
                 currentActivity.proceedAfterConfig();

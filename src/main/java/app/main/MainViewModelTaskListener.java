@@ -24,7 +24,6 @@ public final class MainViewModelTaskListener implements OnCompleteListener<Revie
     ) {
         MainViewModel viewModel = this.viewModel;
         boolean notifyLiveData = this.notifyLiveData;
-        int defaultValue = MainViewModel.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         // A failed task is dropped silently, and the live data keeps its previous value.

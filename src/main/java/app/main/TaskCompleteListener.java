@@ -124,7 +124,6 @@ public final class TaskCompleteListener implements OnCompleteListener<Void> {
             }
             case 1: {
                 ResetPasswordFragment fragment = (ResetPasswordFragment) target;
-                int NO_REQUEST = ResetPasswordFragment.NO_REQUEST;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(task, "task");
 
@@ -177,7 +176,6 @@ public final class TaskCompleteListener implements OnCompleteListener<Void> {
             }
             default: {
                 ChangePasswordDialog dialog = (ChangePasswordDialog) target;
-                int DEFAULT_FLAG = ChangePasswordDialog.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Intrinsics.checkNotNullParameter(task, "it");
 

@@ -76,8 +76,4 @@ abstract class BaseBalanceFragment : BaseFragmentWithActivity(),
 
     abstract fun onAccountVerified()
 
-    companion object {
-        const val STATE_IDLE = 0
-    }
-
 }

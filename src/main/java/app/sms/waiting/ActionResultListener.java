@@ -36,7 +36,6 @@ public final class ActionResultListener  implements FragmentResultListener {
 
             case 0 -> {
                 SmsWaitingFragment fragment = smsWaitingFragment;
-                int initialState = SmsWaitingFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "$noName_0");
                 Context context = fragment.requireContext();
@@ -54,7 +53,6 @@ public final class ActionResultListener  implements FragmentResultListener {
 
             case 1 -> {
                 SmsWaitingFragment fragment = smsWaitingFragment;
-                int initialState = SmsWaitingFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "$noName_0");
                 NavigateToPopularServicesAction action = new NavigateToPopularServicesAction();
@@ -63,7 +61,6 @@ public final class ActionResultListener  implements FragmentResultListener {
             }
             case 2 -> {
                 SmsWaitingFragment fragment = smsWaitingFragment;
-                int initialState = SmsWaitingFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "$noName_0");
                 // activationData is dereferenced without a check, so it must already be set.
@@ -72,7 +69,6 @@ public final class ActionResultListener  implements FragmentResultListener {
             }
             default -> { // 3
                 SmsWaitingFragment fragment = smsWaitingFragment;
-                int initialState = SmsWaitingFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "$noName_0");
                 // Bundle.getInt returns 0 when "extra_rate" is absent, which leads to the

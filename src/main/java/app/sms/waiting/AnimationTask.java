@@ -38,7 +38,6 @@ public final class AnimationTask implements Runnable {
         int repeatCount = this.repeatCount;
         String str = this.animationRes;
         int maxFrame = this.maxFrame;
-        int state = SmsWaitingFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(smsWaitingFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "$animationRes");
         FragmentSmsResultBinding binding = smsWaitingFragment.resultBinding;

@@ -25,7 +25,6 @@ public final class ResultListener  implements FragmentResultListener {
             // Cases 0 and 1 act the same: both resend the retry request. The bundle is ignored.
             case 0 -> {
                 SmsWaitingFragment fragment = smsWaitingFragment;
-                int initialState = SmsWaitingFragment.INITIAL_STATE;
                 // checkNotNullParameter throws a NullPointerException when the value is null, so a
                 // null requestKey aborts the handler.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -36,7 +35,6 @@ public final class ResultListener  implements FragmentResultListener {
 
             case 1 -> {
                 SmsWaitingFragment fragment = smsWaitingFragment;
-                int initialState = SmsWaitingFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "$noName_0");
                 fragment.sendRetryRequest();
@@ -44,7 +42,6 @@ public final class ResultListener  implements FragmentResultListener {
             }
             default -> {
                 SmsWaitingFragment fragment = smsWaitingFragment;
-                int initialState = SmsWaitingFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(requestKey, "$noName_0");
                 Intrinsics.stringPlus("ACTION_RETRY_GET_SMS ", fragment.activationId);

@@ -34,7 +34,6 @@ public final class ResultObserver   implements Observer {
             case 0 -> {
                 SmsWaitingFragment fragment = smsWaitingFragment;
                 Long seconds = (Long) t;
-                int initialState = SmsWaitingFragment.INITIAL_STATE;
 
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only exactly 0 counts as finished; any other value updates the timer text.
@@ -70,7 +69,6 @@ public final class ResultObserver   implements Observer {
 
                 ActionData actionData = (ActionData) t;
 
-                int initialState = SmsWaitingFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(f, "this$0");
 
                 // A detached fragment has no activity, and then no dialog is shown.
@@ -84,7 +82,6 @@ public final class ResultObserver   implements Observer {
             default -> {
                  BaseFragmentWithActivity baseFragmentWithActivity = smsWaitingFragment;
                 Boolean isLoading = (Boolean) t;
-                int initialState = SmsWaitingFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(baseFragmentWithActivity, "this$0");
                 Intrinsics.stringPlus("isLoading ", isLoading);
                 // isLoading must be non-null; true shows the progress dialog and false dismisses

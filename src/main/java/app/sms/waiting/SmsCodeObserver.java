@@ -43,7 +43,6 @@ public final class SmsCodeObserver implements Observer {
         long startTime = this.startTime;
         int retryCount = this.retryCount;
         Resource resource = (Resource) obj;
-        int state = SmsWaitingFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Resource.Status status = resource.getStatus();
         switch (status) {

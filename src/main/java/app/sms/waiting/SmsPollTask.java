@@ -28,7 +28,6 @@ public final class SmsPollTask implements Runnable {
     public final void run() {
         final SmsWaitingFragment smsWaitingFragment = this.fragment;
         int retryCount = this.retryCount;
-        int state = SmsWaitingFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(smsWaitingFragment, "this$0");
         long delay = smsWaitingFragment.pollDelay;
         // Delay grows in 2000 ms steps until it reaches at least 5000; for example 1000, 3000,

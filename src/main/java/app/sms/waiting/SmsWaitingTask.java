@@ -35,7 +35,6 @@ public final class SmsWaitingTask implements Runnable {
         switch (this.action) {
             case 0: {
                 SmsWaitingFragment fragment = this.fragment;
-                int state = SmsWaitingFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentSmsResultBinding binding = fragment.resultBinding;
                 // The binding is null once the view is gone; this throws rather than skipping.
@@ -51,7 +50,6 @@ public final class SmsWaitingTask implements Runnable {
 
             case 1: {
                 SmsWaitingFragment fragment = this.fragment;
-                int state = SmsWaitingFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentSmsResultBinding binding = fragment.resultBinding;
                 if (binding == null) {
@@ -67,7 +65,6 @@ public final class SmsWaitingTask implements Runnable {
 
             case 2: {
                 SmsWaitingFragment fragment = this.fragment;
-                int state = SmsWaitingFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.showRateAndHelp();
                 return;
@@ -75,7 +72,6 @@ public final class SmsWaitingTask implements Runnable {
 
             default: {
                 SmsWaitingFragment fragment = this.fragment;
-                int state = SmsWaitingFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Set before polling starts so later successful SMS results keep polling instead
                 // of showing the message.

@@ -43,7 +43,6 @@ import kotlin.jvm.internal.Intrinsics;
                 case 0 -> {
                     SmsWaitingFragment fragment = smsWaitingFragment;
                     PopularServicesWrapper popularServicesWrapper = (PopularServicesWrapper) t;
-                    int initialState = SmsWaitingFragment.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullExpressionValue(popularServicesWrapper, "it");
 
@@ -72,7 +71,6 @@ import kotlin.jvm.internal.Intrinsics;
                 case 1 -> {
                     SmsWaitingFragment fragment = smsWaitingFragment;
                     Integer num = (Integer) t;
-                    int initialState = SmsWaitingFragment.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     NavHostFragment.findNavController(fragment).navigate(new NavigateToPopularServicesAction());
                     return;
@@ -81,7 +79,6 @@ import kotlin.jvm.internal.Intrinsics;
                 case 2 -> {
                     SmsWaitingFragment fragment = smsWaitingFragment;
                     List activations = (List) t;
-                    int initialState = SmsWaitingFragment.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                     Intrinsics.checkNotNullExpressionValue(activations, "it");
@@ -184,7 +181,6 @@ import kotlin.jvm.internal.Intrinsics;
 
                     UsersBalance usersBalance = (UsersBalance) t;
 
-                    int initialState = SmsWaitingFragment.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(baseFragment, "this$0");
 
                     // A null balance object is ignored, but a non-null one must carry a non-null

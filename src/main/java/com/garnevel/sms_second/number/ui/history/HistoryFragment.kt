@@ -233,7 +233,6 @@ class HistoryFragment : BaseFragmentWithActivity() {
 
     companion object {
         private const val INITIAL_PAGE = 1
-        const val DEFAULT_INDEX = 0
     }
 
 }

@@ -131,8 +131,4 @@ class OrderReadyFragment : BaseFragmentWithActivity(), View.OnClickListener {
     override fun onDestroyView() {
         super.onDestroyView()
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }
