@@ -82,7 +82,6 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 3:
                 final EmailLoginFragment emailLoginFragment = (EmailLoginFragment) target;
-                final EmailLoginFragment.Companion companion = EmailLoginFragment.Companion;
                 Intrinsics.checkNotNullParameter(emailLoginFragment, "this$0");
                 // binding is checked separately before each read, and a null binding throws.
                 FragmentEmailLoginBinding loginBinding = emailLoginFragment.binding;
@@ -103,7 +102,6 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 4:
                 final EmailSignUpFragment emailSignUpFragment = (EmailSignUpFragment) target;
-                final EmailSignUpFragment.Companion companion1 = EmailSignUpFragment.Companion;
                 Intrinsics.checkNotNullParameter(emailSignUpFragment, "this$0");
                 // The same null-checked double read as the login branch, with only the email
                 // trimmed.
@@ -130,7 +128,6 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 6:
                 final PopularServiceFragment popularServiceFragment = (PopularServiceFragment) target;
-                final PopularServiceFragment.Companion companion2 = PopularServiceFragment.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popularServiceFragment, "this$0");
                 // getActivity() can be null, in which case the click does nothing.
                 ComponentActivity activity = popularServiceFragment.getActivity();
@@ -140,7 +137,6 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 7:
                 final SearchServiceFragment searchServiceFragment = (SearchServiceFragment) target;
-                final SearchServiceFragment.Companion companion3 = SearchServiceFragment.Companion;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchServiceFragment, "this$0");
                 // The keyboard is hidden before navigating away from this screen.
                 AppUtils2.hideKeyboard(searchServiceFragment.requireActivity());
@@ -188,7 +184,6 @@ public final class ClickListener implements View.OnClickListener {
             // Every kind other than 0–12 is treated as a NeedHelpFragment target.
             default:
                 final NeedHelpFragment needHelpFragment = (NeedHelpFragment) target;
-                final int INITIAL_STATE = NeedHelpFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(needHelpFragment, "this$0");
                 // Logged-in users go straight to the send-message screen. Otherwise auth is opened
                 // with nav_send_message as its next screen.

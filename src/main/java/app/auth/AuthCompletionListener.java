@@ -71,7 +71,6 @@ public final class AuthCompletionListener<T> implements OnCompleteListener<T> {
                 EmailLoginFragment fragment = (EmailLoginFragment) owner;
                 String email = value;
                 String password = (String) extra;
-                EmailLoginFragment.Companion companion = EmailLoginFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(email, "$email");
                 Intrinsics.checkNotNullParameter(password, "$password");

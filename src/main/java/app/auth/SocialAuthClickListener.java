@@ -31,14 +31,12 @@ public final class SocialAuthClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 BaseLoginFragment googleSignIn = owner;
-                SocialAuthFragment.Companion companion = SocialAuthFragment.Companion;
                 Intrinsics.checkNotNullParameter(googleSignIn, "this$0");
                 googleSignIn.launchGoogleSignIn();
                 break;
 
             default:
                 SocialAuthFragment moveToEmailFragment = owner;
-                SocialAuthFragment.Companion companion2 = SocialAuthFragment.Companion;
                 Intrinsics.checkNotNullParameter(moveToEmailFragment, "this$0");
                 Service service = moveToEmailFragment.getViewModel().getService();
                 // The concatenated text is not used

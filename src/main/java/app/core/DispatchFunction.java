@@ -214,7 +214,6 @@ public final class DispatchFunction implements Mapping, InstanceSource, EventSto
 
     @Override
     public final void onComplete(final RequestResult it) {
-        final int index = MainActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(it, "it");
     }
 

@@ -41,7 +41,6 @@ public final class TaskCallback implements OnSuccessListener<Object> {
     public final void onSuccess(final Object o) {
         final MainActivity activity = (MainActivity) this.first;
         final Intent intent = (Intent) this.second;
-        final int index = MainActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(intent, "$intent");
         // Reads the current user again after the reload so the verified flag reflects the server's

@@ -39,8 +39,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 CountryAdapter countryAdapter = (CountryAdapter) this.owner;
                 Intrinsics.checkNotNullParameter(countryViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(countryAdapter, "this$1");
-                CountryAdapter.Companion companion = CountryAdapter.Companion;
-                CountryAdapter.Companion companion2 = CountryAdapter.Companion;
                 Intrinsics.stringPlus("setOnCheckedChangeListener ", Boolean.valueOf(z));
                 // On check, the previously selected item is cleared and its row refreshed before
                 // the new one is stored, so two rows never show as selected.
@@ -76,8 +74,6 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 int i = ServiceAdapter.ServiceViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(popularViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(popularServiceAdapter, "this$1");
-                ServiceAdapter.Companion companion3 = ServiceAdapter.Companion;
-                ServiceAdapter.Companion companion4 = ServiceAdapter.Companion;
                 Intrinsics.stringPlus("setOnCheckedChangeListener ", Boolean.valueOf(z));
                 // Same single-selection swap as the country branch, applied to the services list.
                 if (z) {

@@ -25,8 +25,6 @@ public final class OwnerPositionClickListener implements View.OnClickListener {
         int i = this.position;
         HeaderServiceAdapter serviceAdapter = this.owner;
         Intrinsics.checkNotNullParameter(serviceAdapter, "this$0");
-        HeaderServiceAdapter.Companion companion = HeaderServiceAdapter.Companion;
-        HeaderServiceAdapter.Companion companion2 = HeaderServiceAdapter.Companion;
         Intrinsics.stringPlus("click position ", Integer.valueOf(i));
         ActionListener listener = serviceAdapter.getListener();
         // Throws if no listener was attached to the adapter, so wire it before rows are clickable.

@@ -25,8 +25,6 @@ public final class PositionClickListener implements View.OnClickListener {
         int i = this.position;
         HeaderAdapter headerAdapter = this.owner;
         Intrinsics.checkNotNullParameter(headerAdapter, "this$0");
-        HeaderAdapter.Companion companion = HeaderAdapter.Companion;
-        HeaderAdapter.Companion companion2 = HeaderAdapter.Companion;
         Intrinsics.stringPlus("click position ", Integer.valueOf(i));
         ActionListener listener = headerAdapter.getListener();
         // The listener must be set before any click; the check throws rather than passing a click

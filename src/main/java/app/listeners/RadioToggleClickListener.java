@@ -37,7 +37,6 @@ public final class RadioToggleClickListener implements View.OnClickListener {
                 CountryAdapter.CountryViewHolder countryViewHolder = (CountryAdapter.CountryViewHolder) this.holder;
                 Intrinsics.checkNotNullParameter(countryAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(countryViewHolder, "this$1");
-                CountryAdapter.Companion companion = CountryAdapter.Companion;
                 CompoundButton radioButton = countryViewHolder.getBinding().radioBtn;
                 // Tapping the row only flips the radio button; selection bookkeeping happens in
                 // the checked-change listener this toggle triggers.
@@ -49,7 +48,6 @@ public final class RadioToggleClickListener implements View.OnClickListener {
                 int i = ServiceAdapter.ServiceViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(popularServiceAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(popularViewHolder, "this$1");
-                ServiceAdapter.Companion companion2 = ServiceAdapter.Companion;
                 CompoundButton radioButton2 = popularViewHolder.getBinding().radioBtn;
                 radioButton2.setChecked(!radioButton2.isChecked());
                 return;

@@ -38,7 +38,6 @@ public final class RemoveServiceClickListener implements View.OnClickListener {
         // list.
         if (searchListener != null) {
             SearchServiceFragment searchServiceFragment = searchListener.fragment;
-            SearchServiceFragment.Companion companion = SearchServiceFragment.Companion;
             Intrinsics.checkNotNullParameter(searchServiceFragment, "this$0");
             Intrinsics.stringPlus("remove ", recentSearchTable.getName());
             SearchServicesViewModel serviceViewModel = searchServiceFragment.getSearchViewModel();

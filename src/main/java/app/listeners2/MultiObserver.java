@@ -58,7 +58,6 @@ public final class MultiObserver implements Observer {
             case 2:
                 BaseBalanceFragment balanceItemFragment = (BalanceItemFragment) target;
                 Void balanceItemEvent = (Void) obj;
-                BalanceItemFragment.Companion companion = BalanceItemFragment.Companion;
                 Intrinsics.checkNotNullParameter(balanceItemFragment, "this$0");
                 SwipeCallback swipeCallback = balanceItemFragment.actionHandler;
                 // A null actionHandler makes the event a no-op.
@@ -80,7 +79,6 @@ public final class MultiObserver implements Observer {
             case 4:
                 BillingActivity billingActivity = (BillingActivity) target;
                 Map map = (Map) obj;
-                int billingCode = BillingActivity.defaultCode;
                 Intrinsics.checkNotNullParameter(billingActivity, "this$0");
                 // The map must be non-null; a null value throws here before the view model is
                 // touched.

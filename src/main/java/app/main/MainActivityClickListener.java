@@ -23,7 +23,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 0: {
 
                 MainActivity activity = this.activity;
-                int defaultIndex = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 activity.updateDrawerAccountInfo();
@@ -33,7 +32,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 1: {
 
                 BillingActivity activity = this.activity;
-                int defaultIndex = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Only this activity's observers are removed, so the notice is not shown again
@@ -47,7 +45,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
             default: {
 
                 MainActivity activity = this.activity;
-                int defaultIndex = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 activity.showMainDrawerMenu();

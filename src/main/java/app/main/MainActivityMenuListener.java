@@ -28,7 +28,6 @@ public final class MainActivityMenuListener implements NavigationBarView.OnItemS
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
         MainActivity activity = this.activity;
-        int defaultIndex = MainActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(item, "item");
 
@@ -69,7 +68,6 @@ public final class MainActivityMenuListener implements NavigationBarView.OnItemS
             case 0: {
 
                 MainActivity activity = this.activity;
-                int defaultIndex = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$noName_0");
 
@@ -86,7 +84,6 @@ public final class MainActivityMenuListener implements NavigationBarView.OnItemS
             default: {
 
                 MainActivity activity = this.activity;
-                int defaultIndex = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$noName_0");
 

@@ -24,7 +24,6 @@ public final class MainActivityNavClickListener implements View.OnClickListener 
             case 0: {
 
                 MainActivity activity = this.activity;
-                int defaultIndex = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 NavigationBarView bottomNavigationView = activity.bottomNavigationView;
@@ -44,7 +43,6 @@ public final class MainActivityNavClickListener implements View.OnClickListener 
             case 1: {
 
                 MainActivity activity = this.activity;
-                int defaultIndex = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 activity.updateDrawerAccountInfo();
@@ -54,7 +52,6 @@ public final class MainActivityNavClickListener implements View.OnClickListener 
             case 2: {
 
                 MainActivity activity = this.activity;
-                int defaultIndex = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 ActivityMainBinding binding =
@@ -75,7 +72,6 @@ public final class MainActivityNavClickListener implements View.OnClickListener 
             default: {
 
                 MainActivity activity = this.activity;
-                int defaultIndex = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 ActivityMainBinding binding =

@@ -24,7 +24,6 @@ public final class MainActivityNotifSwitchListener implements CompoundButton.OnC
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         MainActivity activity = this.activity;
-        int defaultIndex = MainActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.stringPlus("notif switch changed ", z);
 

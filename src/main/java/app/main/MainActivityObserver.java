@@ -34,7 +34,6 @@ public final class MainActivityObserver implements Observer {
             case 0: {
                 MainActivity mainActivity = this.activity;
                 ActionData data = (ActionData) it;
-                int i = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Shows a retry dialog built from the emitted title, message, action and action
                 // text; the button text, cancelable flag and second button keep their defaults.
@@ -44,7 +43,6 @@ public final class MainActivityObserver implements Observer {
             case 1: {
                 MainActivity mainActivity = this.activity;
                 UsersBalance usersBalance = (UsersBalance) it;
-                int i = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Number balance = usersBalance.getBalance();
                 Intrinsics.checkNotNullExpressionValue(balance, "it.balance");
@@ -70,7 +68,6 @@ public final class MainActivityObserver implements Observer {
             case 2: {
                 MainActivity mainActivity = this.activity;
                 Boolean drawerMode = (Boolean) it;
-                int i = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(drawerMode, "it");
                 // The emitted Boolean is unboxed, so a null value fails here.
@@ -80,7 +77,6 @@ public final class MainActivityObserver implements Observer {
             case 3: {
                 MainActivity mainActivity = this.activity;
                 Integer visibility = (Integer) it;
-                int i = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(visibility, "it");
                 int intValue = visibility.intValue();
@@ -106,7 +102,6 @@ public final class MainActivityObserver implements Observer {
             case 4: {
                 MainActivity mainActivity = this.activity;
                 BackBtn backBtn = (BackBtn) it;
-                int i = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Every toolbar icon property comes from the emitted BackBtn, so a null listener
                 // from it clears the click handler.
@@ -120,7 +115,6 @@ public final class MainActivityObserver implements Observer {
             case 5: {
                 MainActivity mainActivity = this.activity;
                 Pair notificationState = (Pair) it;
-                int i = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // With flag set the result is also saved to preferences; a non-empty text means
                 // notifications are on. Without flag the switch is only updated, with the meaning
@@ -138,7 +132,6 @@ public final class MainActivityObserver implements Observer {
             default: {
                 MainActivity mainActivity = this.activity;
                 ActionData data = (ActionData) it;
-                int i = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ConfirmDialog confirmDialog = ConfirmDialog.Companion.newInstance(mainActivity.getString(R.string.ok_button), null, data.getTitle(), data.getMessage());
                 FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();

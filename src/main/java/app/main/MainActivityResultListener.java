@@ -29,7 +29,6 @@ public final class MainActivityResultListener implements FragmentResultListener,
             case 0: {
 
                 BillingActivity activity = this.activity;
-                int defaultIndex = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$noName_0");
 
@@ -44,7 +43,6 @@ public final class MainActivityResultListener implements FragmentResultListener,
             case 1: {
 
                 MainActivity activity = this.activity;
-                int defaultIndex = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$noName_0");
 
@@ -55,7 +53,6 @@ public final class MainActivityResultListener implements FragmentResultListener,
             default: {
 
                 BillingActivity activity = this.activity;
-                int defaultIndex = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$noName_0");
 

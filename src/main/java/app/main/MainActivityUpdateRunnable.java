@@ -20,7 +20,6 @@ public final class MainActivityUpdateRunnable implements Runnable {
         switch (branch) {
             case 0: {
                 MainActivity activity = this.activity;
-                int defaultIndex = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 ActivityMainBinding binding =
@@ -42,7 +41,6 @@ public final class MainActivityUpdateRunnable implements Runnable {
             }
             default: {
                 MainActivity activity = this.activity;
-                int defaultIndex = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 ActivityMainBinding binding =

@@ -17,7 +17,6 @@ public final class MainDestinationListener implements NavController.OnDestinatio
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Intrinsics.checkNotNullParameter(controller, "controller");
         Intrinsics.checkNotNullParameter(destination, "destination");

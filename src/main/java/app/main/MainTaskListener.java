@@ -26,7 +26,6 @@ public final class MainTaskListener implements OnCompleteListener {
         switch (this.kind) {
             case 0: {
                 MainActivity mainActivity = (MainActivity) this.target;
-                int i = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (!task.isSuccessful()) {
@@ -46,7 +45,6 @@ public final class MainTaskListener implements OnCompleteListener {
             }
             default: {
                 BaseLoginFragment fragment = (BaseLoginFragment) this.target;
-                int i = BaseLoginFragment.FLAGS_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(task, "task");
                 fragment.dismissProgressDialog();

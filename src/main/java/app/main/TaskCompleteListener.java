@@ -40,7 +40,6 @@ public final class TaskCompleteListener implements OnCompleteListener<Void> {
         switch (caseIndex) {
             case 0: {
                 MainActivity activity = (MainActivity) target;
-                int defaultIndex = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(task, "it1");
 

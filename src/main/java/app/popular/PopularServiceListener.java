@@ -20,7 +20,6 @@ public final class PopularServiceListener implements ActionListener, FragmentRes
     @Override // androidx.fragment.app.FragmentResultListener
     public final void onFragmentResult(String str, Bundle bundle) {
         PopularServiceFragment popularServiceFragment = this.fragment;
-        PopularServiceFragment.Companion companion = PopularServiceFragment.Companion;
         Intrinsics.checkNotNullParameter(popularServiceFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "$noName_0");
         // The result key and bundle are not read. Every result triggers a refresh.
@@ -34,7 +33,6 @@ public final class PopularServiceListener implements ActionListener, FragmentRes
     @Override // app.callbacks.ActionListener
     public final void actionClickedWithPosition(int position) {
         PopularServiceFragment popularServiceFragment = this.fragment;
-        PopularServiceFragment.Companion companion = PopularServiceFragment.Companion;
         Intrinsics.checkNotNullParameter(popularServiceFragment, "this$0");
         // No service is passed to the search screen.
         popularServiceFragment.navigateToSearch(null);

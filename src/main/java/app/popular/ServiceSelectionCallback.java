@@ -35,7 +35,6 @@ public final class ServiceSelectionCallback implements DismissListener {
 
     public final void onServiceSelected(PopularService popularService) {
         PopularServiceFragment popularServiceFragment = this.fragment;
-        PopularServiceFragment.Companion companion = PopularServiceFragment.Companion;
         Intrinsics.checkNotNullParameter(popularServiceFragment, "this$0");
         if (popularService != null) {
             popularService.getServiceName();
@@ -53,7 +52,6 @@ public final class ServiceSelectionCallback implements DismissListener {
         switch (this.variant) {
             case 0: {
                 PopularServiceFragment popularServiceFragment = this.fragment;
-                PopularServiceFragment.Companion companion = PopularServiceFragment.Companion;
                 Intrinsics.checkNotNullParameter(popularServiceFragment, "this$0");
                 // launch returns at once; the tooltip step runs later through
                 // ShowTooltipContinuation.
@@ -62,7 +60,6 @@ public final class ServiceSelectionCallback implements DismissListener {
             }
             default: {
                 PopularServiceFragment popularServiceFragment = this.fragment;
-                PopularServiceFragment.Companion companion = PopularServiceFragment.Companion;
                 Intrinsics.checkNotNullParameter(popularServiceFragment, "this$0");
                 HeaderServiceAdapter headerAdapter = popularServiceFragment.getHeaderAdapter();
                 // Collapses the search state of header item 0 and redraws only that item.

@@ -27,7 +27,6 @@ public final class SearchSelectionCallback implements ActionListener {
         Country country = null;
         if (ordinal == 0) {
             SearchServiceFragment searchServiceFragment = this.fragment;
-            SearchServiceFragment.Companion companion = SearchServiceFragment.Companion;
             Intrinsics.checkNotNullParameter(searchServiceFragment, "this$0");
             Intrinsics.checkNotNullParameter(selected, "any");
             AppUtils2.hideKeyboard(searchServiceFragment.requireActivity());
@@ -36,7 +35,6 @@ public final class SearchSelectionCallback implements ActionListener {
             searchServiceFragment.getBinding().edtSearch.setSelection(searchServiceFragment.getBinding().edtSearch.length());
         } else {
             SearchServiceFragment searchServiceFragment2 = this.fragment;
-            SearchServiceFragment.Companion companion2 = SearchServiceFragment.Companion;
             Intrinsics.checkNotNullParameter(searchServiceFragment2, "this$0");
             Intrinsics.checkNotNullParameter(selected, "any");
             AppUtils2.hideKeyboard(searchServiceFragment2.requireActivity());

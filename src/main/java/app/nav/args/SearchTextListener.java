@@ -14,7 +14,6 @@ public final class SearchTextListener implements FragmentResultListener {
     @Override
     public final void onFragmentResult(String requestKey, Bundle result) {
         SearchServiceFragment searchFragment = this.fragment;
-        SearchServiceFragment.Companion companion = SearchServiceFragment.Companion;
         Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         Intrinsics.checkNotNullParameter(requestKey, "$noName_0");
         // Filtering reads the text field at call time, not a value carried in the result.

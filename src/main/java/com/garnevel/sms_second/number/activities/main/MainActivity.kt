@@ -899,11 +899,6 @@ class MainActivity : BillingActivity(), View.OnClickListener {
         super.onConfigurationChanged(newConfig)
     }
 
-    companion object {
-        @JvmField
-        val defaultIndex: Int = 0
-    }
-
     inner class DrawerStateListener : DrawerLayout.DrawerListener {
         override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
 
