@@ -91,7 +91,7 @@ abstract class BaseFeedbackFragment: BaseFragmentWithActivity() {
       * reason 1 to 5 picks a preset reason; 0 (INITIAL_REASON) or any other value adds no
       * localized reason line.
       */
-     fun sendFeedbackMessage(bearerToken: String, message: String, reason: Float, activation: ActivationData? ){
+     fun sendFeedbackMessage(email: String, message: String, reason: Float, activation: ActivationData? ){
         pendingMessage = ChatMessage(
             buildString {
                 append("${getString(R.string.logs_message_received_chat)}\n")
@@ -191,9 +191,9 @@ abstract class BaseFeedbackFragment: BaseFragmentWithActivity() {
                                 "Message: ${activation.message}\n"
                     )
                 }
-                append(AppUtils2.buildDeviceInfo(requireContext(), bearerToken))
+                append(AppUtils2.buildDeviceInfo(requireContext(), email))
             }
-        ).also { it.email = bearerToken }
+        ).also { it.email = email }
 
         // Sends the message just stored; a retry resends this same object.
         feedbackViewModel.sendUserMessage(pendingMessage!!)

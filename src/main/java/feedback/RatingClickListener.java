@@ -10,25 +10,25 @@ import com.garnevel.sms_second.number.ui.feedback.WhatsWrongFragment;
  */
 public final class RatingClickListener implements View.OnClickListener {
     public final int $r8$classId;
-    public final WhatsWrongFragment this$0;
+    public final WhatsWrongFragment fragment;
 
     public RatingClickListener(WhatsWrongFragment whatsWrongFragment, int i) {
         this.$r8$classId = i;
-        this.this$0 = whatsWrongFragment;
+        this.fragment = whatsWrongFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.$r8$classId) {
             case 0:
-                this.this$0.rating = 2.0f;
+                this.fragment.rating = 2.0f;
                 // The reason is stored on the fragment before submitRating runs, so that call
                 // sees the new value.
-                this.this$0.submitRating();
+                this.fragment.submitRating();
                 return;
             default:
-                this.this$0.rating = 4.0f;
-                this.this$0.submitRating();
+                this.fragment.rating = 4.0f;
+                this.fragment.submitRating();
                 return;
         }
     }

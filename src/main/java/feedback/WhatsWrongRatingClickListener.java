@@ -10,11 +10,11 @@ import com.garnevel.sms_second.number.ui.feedback.WhatsWrongFragment;
  */
 public final class WhatsWrongRatingClickListener implements View.OnClickListener {
     public final int $r8$classId;
-    public final WhatsWrongFragment this$0;
+    public final WhatsWrongFragment fragment;
 
     public WhatsWrongRatingClickListener(WhatsWrongFragment whatsWrongFragment, int i) {
         this.$r8$classId = i;
-        this.this$0 = whatsWrongFragment;
+        this.fragment = whatsWrongFragment;
     }
 
     @Override // android.view.View.OnClickListener
@@ -23,16 +23,16 @@ public final class WhatsWrongRatingClickListener implements View.OnClickListener
             case 0:
                 // Each case stores the reason before calling submitRating, which reads the new
                 // value.
-                this.this$0.rating = 1.0f;
-                this.this$0.submitRating();
+                this.fragment.rating = 1.0f;
+                this.fragment.submitRating();
                 return;
             case 1:
-                this.this$0.rating = 3.0f;
-                this.this$0.submitRating();
+                this.fragment.rating = 3.0f;
+                this.fragment.submitRating();
                 return;
             default:
-                this.this$0.rating = 5.0f;
-                this.this$0.submitRating();
+                this.fragment.rating = 5.0f;
+                this.fragment.submitRating();
                 return;
         }
     }

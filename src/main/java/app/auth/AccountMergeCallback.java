@@ -35,9 +35,9 @@ public final class AccountMergeCallback<T> implements OnCompleteListener<T> {
      * The third argument becomes kind; 0 selects the sign-in body, every other value selects the
      * merge-query body.
      */
-    public AccountMergeCallback(BaseLoginFragment simpleName, AuthCredential authCredential, int tempObjectForDebugging) {
-        this.kind = tempObjectForDebugging;
-        owner = simpleName;
+    public AccountMergeCallback(BaseLoginFragment owner, AuthCredential authCredential, int kind) {
+        this.kind = kind;
+        this.owner = owner;
         credential = authCredential;
     }
 
@@ -47,7 +47,6 @@ public final class AccountMergeCallback<T> implements OnCompleteListener<T> {
             case 0:
                 BaseLoginFragment baseLoginFragment = owner;
                 AuthCredential authCredential = credential;
-                int tempObjectForDebugging = BaseLoginFragment.FLAGS_NONE;
                 Intrinsics.checkNotNullParameter(baseLoginFragment, "this$0");
                 Intrinsics.checkNotNullParameter(authCredential, "$credential");
                 Intrinsics.checkNotNullParameter(task, "task");

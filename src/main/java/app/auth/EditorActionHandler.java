@@ -1,6 +1,7 @@
 package app.auth;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.garnevel.sms_second.number.databinding.FragmentEmailLoginBinding;
@@ -24,31 +25,29 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
      * The owner is cast by kind, so it must be an EmailLoginFragment for 0 and an
      * EmailSignUpFragment otherwise.
      */
-    public EditorActionHandler(BaseLoginFragment simpleName, int tempObjectForDebugging) {
-        this.kind = tempObjectForDebugging;
-        owner = simpleName;
+    public EditorActionHandler(BaseLoginFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
-    public final boolean onEditorAction(TextView edtPassword, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView edtPassword, int actionId, KeyEvent keyEvent) {
         switch (this.kind) {
             case 0:
-                EmailLoginFragment this$0 = (EmailLoginFragment) owner;
-                EmailLoginFragment.Companion companion = EmailLoginFragment.Companion;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // 6 is EditorInfo.IME_ACTION_DONE
-                if (i == 6) {
-                    FragmentEmailLoginBinding binding = this$0.binding;
+                EmailLoginFragment loginFragment = (EmailLoginFragment) owner;
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    FragmentEmailLoginBinding binding = loginFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The email is trimmed before submitting, but the password is passed
                     // unchanged, since spaces may be part of it.
-                    String obj = StringsKt.trim((CharSequence) binding.edtEmail.getText().toString()).toString();
-                    FragmentEmailLoginBinding binding2 = this$0.binding;
+                    String email = StringsKt.trim((CharSequence) binding.edtEmail.getText().toString()).toString();
+                    FragmentEmailLoginBinding binding2 = loginFragment.binding;
                     if (binding2 != null) {
-                        this$0.loginWithEmail(obj, binding2.edtPassword.getText().toString());
+                        loginFragment.loginWithEmail(email, binding2.edtPassword.getText().toString());
                         // Returning true consumes Done; every other action returns false so
                         // default handling continues.
                         return true;
@@ -58,19 +57,18 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 }
                 return false;
             default:
-                EmailSignUpFragment this$02 = (EmailSignUpFragment) owner;
-                EmailSignUpFragment.Companion companion2 = EmailSignUpFragment.Companion;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                if (i == 6) {
-                    FragmentEmailSignupBinding binding3 = this$02.binding;
+                EmailSignUpFragment signUpFragment = (EmailSignUpFragment) owner;
+                Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
+                    FragmentEmailSignupBinding binding3 = signUpFragment.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String obj2 = StringsKt.trim((CharSequence) binding3.edtEmail.getText().toString()).toString();
-                    FragmentEmailSignupBinding binding4 = this$02.binding;
+                    String email = StringsKt.trim((CharSequence) binding3.edtEmail.getText().toString()).toString();
+                    FragmentEmailSignupBinding binding4 = signUpFragment.binding;
                     if (binding4 != null) {
-                        this$02.signUpWithEmail(obj2, binding4.edtPassword.getText().toString());
+                        signUpFragment.signUpWithEmail(email, binding4.edtPassword.getText().toString());
                         return true;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

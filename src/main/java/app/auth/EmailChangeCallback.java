@@ -35,9 +35,9 @@ public final class EmailChangeCallback<T> implements OnCompleteListener<T> {
      * The owner and payload are cast by kind, so a mismatched kind makes onComplete throw
      * ClassCastException.
      */
-    public EmailChangeCallback(BaseFragmentWithActivity simpleName, Object exception, int tempObjectForDebugging) {
-        this.kind = tempObjectForDebugging;
-        owner = simpleName;
+    public EmailChangeCallback(BaseFragmentWithActivity owner, Object exception, int kind) {
+        this.kind = kind;
+        this.owner = owner;
         payload = exception;
     }
 
@@ -47,7 +47,6 @@ public final class EmailChangeCallback<T> implements OnCompleteListener<T> {
             case 0:
                 BaseLoginFragment loginFragment = (BaseLoginFragment) owner;
                 AuthCredential credential = (AuthCredential) payload;
-                int tempObjectForDebugging = BaseLoginFragment.FLAGS_NONE;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 Intrinsics.checkNotNullParameter(credential, "$credential");
                 Intrinsics.checkNotNullParameter(task, "task");
@@ -76,7 +75,7 @@ public final class EmailChangeCallback<T> implements OnCompleteListener<T> {
                 Intrinsics.checkNotNullParameter(task, "it");
                 // The progress dialog closes before either outcome is shown.
                 dialog.dismissProgressDialog();
-                String str = null;
+                String errorMessage = null;
                 if (task.isSuccessful()) {
                     // After the address changes, a verification email goes to the new address
                     // before the success message and navigation back.
@@ -106,12 +105,12 @@ public final class EmailChangeCallback<T> implements OnCompleteListener<T> {
                     Intrinsics.checkNotNullExpressionValue(root2, "binding.btnChangEmail");
                     Throwable exception2 = task.getException();
                     if (exception2 != null) {
-                        str = exception2.getLocalizedMessage();
+                        errorMessage = exception2.getLocalizedMessage();
                     }
                     // A failure without an exception or localized message throws here instead of
                     // showing a blank snackbar.
-                    Intrinsics.checkNotNull(str);
-                    AppUtils.showSnackbar(requireContext2, root2, str);
+                    Intrinsics.checkNotNull(errorMessage);
+                    AppUtils.showSnackbar(requireContext2, root2, errorMessage);
                     Throwable exception3 = task.getException();
                     if (exception3 != null) {
                         exception3.printStackTrace();

@@ -1,6 +1,7 @@
 package app.auth;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,8 +30,7 @@ public final class ImeActionListener implements TextView.OnEditorActionListener 
                 ResetPasswordFragment resetPasswd = (ResetPasswordFragment) owner;
                 Intrinsics.checkNotNullParameter(resetPasswd, "this$0");
                 boolean handled = false;
-                // 6 is EditorInfo.IME_ACTION_DONE
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     handled = true;
                     FragmentResetPasswordBinding viewBinding = resetPasswd.binding;
                     // Sends whatever text is in the email field; the binding must exist or an
@@ -48,7 +48,7 @@ public final class ImeActionListener implements TextView.OnEditorActionListener 
                 ChangeEmailDialog dialog = (ChangeEmailDialog) owner;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 boolean emailHandled = false;
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     emailHandled = true;
                     dialog.validateAndChangeEmail();
                 }
@@ -57,7 +57,7 @@ public final class ImeActionListener implements TextView.OnEditorActionListener 
             default:
                 ChangePasswordDialog dialog2 = (ChangePasswordDialog) owner;
                 Intrinsics.checkNotNullParameter(dialog2, "this$0");
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     dialog2.submitPasswordChange();
                     return true;
                 }

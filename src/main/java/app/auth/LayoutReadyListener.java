@@ -33,23 +33,22 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
      * The fragment must match kind: 0 email login, 1 sign-up, 2 reset password, 3 change-email
      * dialog, any other change-password dialog; otherwise the cast throws.
      */
-    public LayoutReadyListener(Fragment simpleName, int tempObjectForDebugging) {
-        this.kind = tempObjectForDebugging;
-        fragment = simpleName;
+    public LayoutReadyListener(Fragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onGlobalLayout() {
         switch (this.kind) {
             case 0:
-                EmailLoginFragment this$0 = (EmailLoginFragment) fragment;
-                EmailLoginFragment.Companion companion = EmailLoginFragment.Companion;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                FragmentEmailLoginBinding binding = this$0.binding;
+                EmailLoginFragment loginFragment = (EmailLoginFragment) fragment;
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
+                FragmentEmailLoginBinding binding = loginFragment.binding;
                 if (binding != null) {
                     // Posting to the root view defers the action until after the current layout
                     // pass, when view sizes are known.
-                    binding.mainConstraint.post(new UiActionRunnable(this$0, 5));
+                    binding.mainConstraint.post(new UiActionRunnable(loginFragment, 5));
                     return;
                 }
                 // Reaching this point means the listener fired before the binding was set or after
@@ -57,43 +56,42 @@ public final class LayoutReadyListener implements ViewTreeObserver.OnGlobalLayou
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
-                EmailSignUpFragment this$02 = (EmailSignUpFragment) fragment;
-                EmailSignUpFragment.Companion companion2 = EmailSignUpFragment.Companion;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                FragmentEmailSignupBinding binding2 = this$02.binding;
+                EmailSignUpFragment signUpFragment = (EmailSignUpFragment) fragment;
+                Intrinsics.checkNotNullParameter(signUpFragment, "this$0");
+                FragmentEmailSignupBinding binding2 = signUpFragment.binding;
                 if (binding2 != null) {
-                    binding2.mainConstraint.post(new UiActionRunnable(this$02, 6));
+                    binding2.mainConstraint.post(new UiActionRunnable(signUpFragment, 6));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 2:
-                ResetPasswordFragment this$03 = (ResetPasswordFragment) fragment;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
-                FragmentResetPasswordBinding binding3 = this$03.binding;
+                ResetPasswordFragment resetPasswordFragment = (ResetPasswordFragment) fragment;
+                Intrinsics.checkNotNullParameter(resetPasswordFragment, "this$0");
+                FragmentResetPasswordBinding binding3 = resetPasswordFragment.binding;
                 if (binding3 != null) {
-                    binding3.mainConstraint.post(new UiActionRunnable(this$03, 7));
+                    binding3.mainConstraint.post(new UiActionRunnable(resetPasswordFragment, 7));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
-                ChangeEmailDialog this$04 = (ChangeEmailDialog) fragment;
-                Intrinsics.checkNotNullParameter(this$04, "this$0");
-                DialogChangeEmailBinding dialogChangeEmailBinding = this$04.binding;
+                ChangeEmailDialog changeEmailDialog = (ChangeEmailDialog) fragment;
+                Intrinsics.checkNotNullParameter(changeEmailDialog, "this$0");
+                DialogChangeEmailBinding dialogChangeEmailBinding = changeEmailDialog.binding;
                 if (dialogChangeEmailBinding != null) {
-                    dialogChangeEmailBinding.mainConstraint.post(new UiActionRunnable(this$04, 12));
+                    dialogChangeEmailBinding.mainConstraint.post(new UiActionRunnable(changeEmailDialog, 12));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                ChangePasswordDialog this$05 = (ChangePasswordDialog) fragment;
-                Intrinsics.checkNotNullParameter(this$05, "this$0");
-                DialogChangePasswordBinding dialogChangePasswordBinding = this$05.binding;
+                ChangePasswordDialog changePasswordDialog = (ChangePasswordDialog) fragment;
+                Intrinsics.checkNotNullParameter(changePasswordDialog, "this$0");
+                DialogChangePasswordBinding dialogChangePasswordBinding = changePasswordDialog.binding;
                 if (dialogChangePasswordBinding != null) {
                     // This dialog posts a different runnable type than the other four cases.
-                    dialogChangePasswordBinding.mainConstraint.post(new TaskRunnable(this$05, 6));
+                    dialogChangePasswordBinding.mainConstraint.post(new TaskRunnable(changePasswordDialog, 6));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -77,30 +77,30 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 SendMessageFragment sendMessageFragment = (SendMessageFragment) this.owner;
-                String str = (String) this.payload;
+                String presetEmail = (String) this.payload;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sendMessageFragment, "this$0");
                 FragmentSendMessageBinding fragmentSendMessageBinding = sendMessageFragment.binding;
                 if (fragmentSendMessageBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String obj = fragmentSendMessageBinding.edtEmail.getText().toString();
+                String typedEmail = fragmentSendMessageBinding.edtEmail.getText().toString();
                 FragmentSendMessageBinding fragmentSendMessageBinding2 = sendMessageFragment.binding;
                 if (fragmentSendMessageBinding2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String obj2 = fragmentSendMessageBinding2.edtMessage.getText().toString();
+                String message = fragmentSendMessageBinding2.edtMessage.getText().toString();
                 // A preset address in the payload skips email validation; only a non-empty message
                 // is needed to send.
-                if (str != null && obj2.length() > 0) {
-                    sendMessageFragment.sendFeedbackMessage(str, obj2, 0.0f, sendMessageFragment.getArgs().getActivationData());
+                if (presetEmail != null && message.length() > 0) {
+                    sendMessageFragment.sendFeedbackMessage(presetEmail, message, 0.0f, sendMessageFragment.getArgs().getActivationData());
                 } else {
                     // Without a preset address the typed email must be non-empty and match the
                     // platform email pattern before sending.
-                    if (str == null) {
-                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "target");
-                        boolean validEmail = !TextUtils.isEmpty(obj) && Patterns.EMAIL_ADDRESS.matcher(obj).matches();
+                    if (presetEmail == null) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(typedEmail, "target");
+                        boolean validEmail = !TextUtils.isEmpty(typedEmail) && Patterns.EMAIL_ADDRESS.matcher(typedEmail).matches();
                         if (!validEmail) {
                             FragmentSendMessageBinding fragmentSendMessageBinding3 = sendMessageFragment.binding;
                             if (fragmentSendMessageBinding3 == null) {
@@ -110,12 +110,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                             // An invalid email only shows its error and does not block the
                             // empty-message check below, so both errors can appear at once.
                             fragmentSendMessageBinding3.tvErrorEmail.setVisibility(View.VISIBLE);
-                        } else if (obj2.length() > 0) {
-                            sendMessageFragment.sendFeedbackMessage(obj, obj2, 0.0f, sendMessageFragment.getArgs().getActivationData());
+                        } else if (message.length() > 0) {
+                            sendMessageFragment.sendFeedbackMessage(typedEmail, message, 0.0f, sendMessageFragment.getArgs().getActivationData());
                         }
                     }
                     // An empty message shows its error in both the preset and typed-address paths.
-                    if (obj2.length() == 0) {
+                    if (message.length() == 0) {
                         FragmentSendMessageBinding fragmentSendMessageBinding4 = sendMessageFragment.binding;
                         if (fragmentSendMessageBinding4 != null) {
                             fragmentSendMessageBinding4.tvErrorMessage.setVisibility(View.VISIBLE);

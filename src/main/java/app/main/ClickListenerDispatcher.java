@@ -40,9 +40,8 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
         switch (branch) {
             case 0: {
                 Context context = (MainActivity) this.target;
-                String str = (String) this.argument;
+                String url = (String) this.argument;
 
-                int defaultIndex = MainActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(context, "this$0");
 
                 Context applicationContext =
@@ -52,25 +51,25 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
                 // The stored chat URL is cleared before it is opened, so the link is followed once
                 // and is not shown again from stored state.
                 PrefsHelper.setString(applicationContext, "chat_url", null);
-                AppUtils2.openUrl(context, str);
+                AppUtils2.openUrl(context, url);
 
                 return;
             }
             case 1: {
 
                 LanguageAdapter holder = (LanguageAdapter) this.target;
-                String str = (String) this.argument;
+                String language = (String) this.argument;
 
                 Intrinsics.checkNotNullParameter(holder, "this$0");
 
                 // Clicking the value that is already selected does nothing, which avoids firing a
                 // duplicate selection event.
-                if (holder.listener != null && !Intrinsics.areEqual(holder.selectedLanguage, str)) {
+                if (holder.listener != null && !Intrinsics.areEqual(holder.selectedLanguage, language)) {
 
                     ActionListener listener = holder.listener;
                     Intrinsics.checkNotNull(listener);
 
-                    listener.actionClickedWithModel(str);
+                    listener.actionClickedWithModel(language);
                 }
 
                 return;
@@ -93,9 +92,8 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
             }
             case 3: {
                 SendReportFragment fragment = (SendReportFragment) this.target;
-                String str = (String) this.argument;
+                String presetEmail = (String) this.argument;
 
-                int defaultIndex = SendReportFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 FragmentSendReportBinding binding =
@@ -122,8 +120,8 @@ public final class ClickListenerDispatcher implements View.OnClickListener {
 
                 // A known address passed in as the argument skips the email field and its
                 // validation completely.
-                if (str != null) {
-                    fragment.sendFeedbackMessage(str, message, fragment.getArgs().getReason(), fragment.getArgs().getActivationData());
+                if (presetEmail != null) {
+                    fragment.sendFeedbackMessage(presetEmail, message, fragment.getArgs().getReason(), fragment.getArgs().getActivationData());
                 } else {
                     Intrinsics.checkNotNullParameter(email, "target");
                     // An empty or badly formed email only shows the error label; no message is

@@ -33,14 +33,13 @@ public final class PopularServiceObserver implements Observer {
         switch (this.variant) {
             case 0: {
                 PopularServiceFragment popularServiceFragment = this.fragment;
-                Boolean bool = (Boolean) obj;
-                PopularServiceFragment.Companion companion = PopularServiceFragment.Companion;
+                Boolean isLoading = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(popularServiceFragment, "this$0");
-                Intrinsics.stringPlus("isLoading ", bool);
+                Intrinsics.stringPlus("isLoading ", isLoading);
                 // A null loading value throws here rather than being treated as false.
-                Intrinsics.checkNotNullExpressionValue(bool, "isLoading");
+                Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
                 // While loading, only the centre progress bar is visible.
-                if (bool.booleanValue()) {
+                if (isLoading.booleanValue()) {
                     popularServiceFragment.getBinding().btnContinue.setVisibility(View.GONE);
                     popularServiceFragment.getBinding().recyclerViewHeader.setVisibility(View.GONE);
                     popularServiceFragment.getBinding().recyclerViewList.setVisibility(View.GONE);
@@ -57,7 +56,6 @@ public final class PopularServiceObserver implements Observer {
             case 1: {
                 Fragment popularServiceFragment = this.fragment;
                 ActionData actionData = (ActionData) obj;
-                PopularServiceFragment.Companion companion = PopularServiceFragment.Companion;
                 Intrinsics.checkNotNullParameter(popularServiceFragment, "this$0");
                 Intrinsics.stringPlus("showError ", actionData);
                 // A detached fragment has no activity. In that case the error is dropped and no
@@ -74,7 +72,6 @@ public final class PopularServiceObserver implements Observer {
                 // The emitted integer is not read. Each emission acts on the adapter's current
                 // selection.
                 Integer num = (Integer) obj;
-                PopularServiceFragment.Companion companion = PopularServiceFragment.Companion;
                 Intrinsics.checkNotNullParameter(popularServiceFragment, "this$0");
                 PopularService popularService = popularServiceFragment.getServiceAdapter().getSelectedService();
                 // Throws if the adapter has no selected service.

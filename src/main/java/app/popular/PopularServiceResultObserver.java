@@ -43,7 +43,6 @@ public final class PopularServiceResultObserver implements Observer {
             case 0: {
                 PopularServiceFragment popularServiceFragment = this.fragment;
                 PopularServicesWrapper popularServicesWrapper = (PopularServicesWrapper) obj;
-                PopularServiceFragment.Companion companion = PopularServiceFragment.Companion;
                 Intrinsics.checkNotNullParameter(popularServiceFragment, "this$0");
                 Intrinsics.stringPlus("services size ", Integer.valueOf(popularServicesWrapper.getServices().size()));
                 List<PopularService> services = popularServicesWrapper.getServices();
@@ -156,13 +155,12 @@ public final class PopularServiceResultObserver implements Observer {
             }
             case 1: {
                 BaseFragmentWithActivity baseFragmentWithActivity = this.fragment;
-                Boolean bool = (Boolean) obj;
-                PopularServiceFragment.Companion companion = PopularServiceFragment.Companion;
+                Boolean isLoading = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(baseFragmentWithActivity, "this$0");
-                Intrinsics.stringPlus("isLoadingProgressDialog ", bool);
+                Intrinsics.stringPlus("isLoadingProgressDialog ", isLoading);
                 // A null flag throws rather than counting as false.
-                Intrinsics.checkNotNullExpressionValue(bool, "isLoading");
-                if (bool.booleanValue()) {
+                Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
+                if (isLoading.booleanValue()) {
                     baseFragmentWithActivity.showProgressDialog();
                     return;
                 } else {
@@ -173,7 +171,6 @@ public final class PopularServiceResultObserver implements Observer {
             default: {
                 PopularServiceFragment popularServiceFragment = this.fragment;
                 PopularServicesWrapper popularServicesWrapper = (PopularServicesWrapper) obj;
-                PopularServiceFragment.Companion companion = PopularServiceFragment.Companion;
                 Intrinsics.checkNotNullParameter(popularServiceFragment, "this$0");
                 List<PopularService> services = popularServicesWrapper.getServices();
                 boolean servicesEmpty;

@@ -36,14 +36,13 @@ public final class SearchServiceEventObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         int ordinal = this.type;
-        boolean z = false;
+        boolean noServiceSelected = false;
         if (ordinal != 0) {
-            boolean z2 = true;
+            boolean countryFound = true;
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     Fragment searchFragment = this.fragment;
                     ActionData it = (ActionData) value;
-                    SearchServiceFragment.Companion companion = SearchServiceFragment.Companion;
                     Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                     FragmentActivity activity = searchFragment.getActivity();
                     // A detached fragment has no activity, so the dialog is skipped rather than
@@ -54,7 +53,6 @@ public final class SearchServiceEventObserver implements Observer {
                 } else {
                     SearchServiceFragment searchFragment = this.fragment;
                     ActionData actionData = (ActionData) value;
-                    SearchServiceFragment.Companion companion2 = SearchServiceFragment.Companion;
                     Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                     Service service = searchFragment.selectedService;
                     // Type 2 assumes a service was already selected; a null selection throws here.
@@ -64,7 +62,6 @@ public final class SearchServiceEventObserver implements Observer {
             } else {
                 SearchServiceFragment searchFragment = this.fragment;
                 PopularCountriesWrapper popularCountriesWrapper = (PopularCountriesWrapper) value;
-                SearchServiceFragment.Companion companion3 = SearchServiceFragment.Companion;
                 Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 // Logged before getCountries().size() so a null list leaves a trace before it
                 // throws.
@@ -75,12 +72,12 @@ public final class SearchServiceEventObserver implements Observer {
                 // the list holds a null.
                 Country country = service2 == null ? null : service2.getCountry();
                 Intrinsics.stringPlus("selectedCountry ", country != null ? country.getCountryId() : null);
-                // z2 starts true and is cleared only when the loop runs out without a match; a
-                // match breaks out with it still true.
+                // countryFound starts true and is cleared only when the loop runs out without a
+                // match; a match breaks out with it still true.
                 Iterator<Country> it2 = popularCountriesWrapper.getCountries().iterator();
                 while (true) {
                     if (!it2.hasNext()) {
-                        z2 = false;
+                        countryFound = false;
                         break;
                     }
                     Country next = it2.next();
@@ -92,9 +89,9 @@ public final class SearchServiceEventObserver implements Observer {
                         StringBuilder sb = new StringBuilder();
                         sb.append("selectedService is null ");
                         if (searchFragment.selectedService == null) {
-                            z = true;
+                            noServiceSelected = true;
                         }
-                        sb.append(z);
+                        sb.append(noServiceSelected);
                         Log.d(SearchServiceFragment.class.getSimpleName(), sb.toString());
                         Intrinsics.stringPlus("countryChosen ", next.getCountryName());
                         // A matched country with numbers goes straight to order confirmation;
@@ -107,11 +104,11 @@ public final class SearchServiceEventObserver implements Observer {
                             // recent search before navigating.
                             searchFragment.getMainViewModel().getPopularServiceLiveData().setValue(popularService);
                             searchFragment.saveRecentSearch(popularService);
-                            String str2 = searchFragment.baseImageUrl;
+                            String iconBaseUrl = searchFragment.baseImageUrl;
                             // Navigation needs the image base URL; a null URL throws instead of
                             // navigating.
-                            Intrinsics.checkNotNull(str2);
-                            SearchToConfirmOrderDirections actionSearchServiceFragmentToConfirmOrderFragment = new SearchToConfirmOrderDirections(popularService, str2);
+                            Intrinsics.checkNotNull(iconBaseUrl);
+                            SearchToConfirmOrderDirections actionSearchServiceFragmentToConfirmOrderFragment = new SearchToConfirmOrderDirections(popularService, iconBaseUrl);
                             NavHostFragment.findNavController(searchFragment).navigate(actionSearchServiceFragmentToConfirmOrderFragment);
                         } else {
                             Service service4 = searchFragment.selectedService;
@@ -123,7 +120,7 @@ public final class SearchServiceEventObserver implements Observer {
                 }
                 // No matching country falls back to the same service flow as a country without
                 // numbers.
-                if (!z2) {
+                if (!countryFound) {
                     Service service5 = searchFragment.selectedService;
                     Intrinsics.checkNotNull(service5);
                     searchFragment.onServiceSelected(service5);
@@ -132,7 +129,6 @@ public final class SearchServiceEventObserver implements Observer {
         } else {
             SearchServiceFragment searchFragment = this.fragment;
             List list = (List) value;
-            SearchServiceFragment.Companion companion4 = SearchServiceFragment.Companion;
             Intrinsics.checkNotNullParameter(searchFragment, "this$0");
             RecentSearchAdapter recentSearchAdapter = searchFragment.recentSearchAdapter;
             if (recentSearchAdapter == null) {

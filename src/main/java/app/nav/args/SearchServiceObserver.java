@@ -27,41 +27,38 @@ public final class SearchServiceObserver implements Observer {
         if (ordinal == 0) {
             SearchServiceFragment searchFragment = this.fragment;
             ServicesWrapper servicesWrapper = (ServicesWrapper) value;
-            SearchServiceFragment.Companion companion = SearchServiceFragment.Companion;
             Intrinsics.checkNotNullParameter(searchFragment, "this$0");
             StringBuilder sb = new StringBuilder();
             sb.append("search services services null ");
-            boolean z = false;
+            boolean servicesNull = false;
             // Logs whether the list is null before size() below dereferences it, so a null list is
             // recorded before the crash.
             if (servicesWrapper.getServices() == null) {
-                z = true;
+                servicesNull = true;
             }
-            sb.append(z);
+            sb.append(servicesNull);
             Log.d(SearchServiceFragment.class.getSimpleName(), sb.toString());
             // The built string is discarded; only the size() call has an effect.
             Intrinsics.stringPlus("services size ", Integer.valueOf(servicesWrapper.getServices().size()));
             searchFragment.setItems(servicesWrapper.getServices(), servicesWrapper.getIconBaseUrl());
         } else if (ordinal == 1) {
             BaseFragmentWithActivity baseFragment = this.fragment;
-            Boolean bool = (Boolean) value;
-            SearchServiceFragment.Companion companion2 = SearchServiceFragment.Companion;
+            Boolean isLoading = (Boolean) value;
             Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-            Intrinsics.stringPlus("countries loading ", bool);
-            Intrinsics.checkNotNullExpressionValue(bool, "it");
+            Intrinsics.stringPlus("countries loading ", isLoading);
+            Intrinsics.checkNotNullExpressionValue(isLoading, "it");
             // Type 1 maps true to showing the progress dialog and false to dismissing it.
-            if (bool.booleanValue()) {
+            if (isLoading.booleanValue()) {
                 baseFragment.showProgressDialog();
             } else {
                 baseFragment.dismissProgressDialog();
             }
         } else {
             SearchServiceFragment searchFragment = this.fragment;
-            Boolean bool2 = (Boolean) value;
-            SearchServiceFragment.Companion companion3 = SearchServiceFragment.Companion;
+            Boolean isLoading = (Boolean) value;
             Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-            Intrinsics.checkNotNullExpressionValue(bool2, "isLoading");
-            if (bool2.booleanValue()) {
+            Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
+            if (isLoading.booleanValue()) {
                 // Exactly one of the centre progress bar and the list is visible at a time.
                 searchFragment.getBinding().progressBarCenter.setVisibility(View.VISIBLE);
                 searchFragment.getBinding().recyclerView.setVisibility(View.GONE);

@@ -23,12 +23,12 @@ public final class AnimationTask implements Runnable {
     public final int repeatCount;
 
     public AnimationTask(SmsWaitingFragment smsWaitingFragment,
-            String str, int maxFrame) {
+            String animationRes, int maxFrame) {
 
         // Repeat count is always 0, so the animation plays once.
         this.repeatCount = 0;
         this.fragment = smsWaitingFragment;
-        this.animationRes = str;
+        this.animationRes = animationRes;
         this.maxFrame = maxFrame;
     }
 
@@ -36,21 +36,21 @@ public final class AnimationTask implements Runnable {
     public final void run() {
         SmsWaitingFragment smsWaitingFragment = this.fragment;
         int repeatCount = this.repeatCount;
-        String str = this.animationRes;
+        String animationRes = this.animationRes;
         int maxFrame = this.maxFrame;
         Intrinsics.checkNotNullParameter(smsWaitingFragment, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$animationRes");
+        Intrinsics.checkNotNullParameter(animationRes, "$animationRes");
         FragmentSmsResultBinding binding = smsWaitingFragment.resultBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.animationView.setRepeatCount(repeatCount);
-        Intrinsics.stringPlus("set ", str);
+        Intrinsics.stringPlus("set ", animationRes);
         Resources resources = smsWaitingFragment.getResources();
         // The name is looked up at run time; an unknown name gives id 0 and openRawResource then
         // throws.
-        int identifier = smsWaitingFragment.getResources().getIdentifier(str, "raw", smsWaitingFragment.requireContext().getPackageName());
+        int identifier = smsWaitingFragment.getResources().getIdentifier(animationRes, "raw", smsWaitingFragment.requireContext().getPackageName());
 
         InputStream openRawResource = resources.openRawResource(
                 identifier
@@ -65,7 +65,7 @@ public final class AnimationTask implements Runnable {
         // The name is passed as the cache key, so the same name reuses the parsed composition.
         binding2.animationView.setAnimation(
                 openRawResource,
-                str
+                animationRes
         );
         // A maxFrame of 0 means no cap rather than stopping at frame 0.
         if (maxFrame != 0) {
