@@ -40,8 +40,8 @@ public final class CountrySelectionHandler implements FragmentResultListener, Di
 
     @Override // app.callbacks.DismissListener
     public void onDismiss() {
-        // Leaves tooltip mode, then hides the three dim overlays. It also records
-        // the tooltip as shown so onCountriesLoaded will not schedule it again.
+        // Leaves tooltip mode, then hides the three dim overlays. It also records the tooltip as
+        // shown so onCountriesLoaded will not schedule it again.
         final PopularCountryFragment popularCountryFragment = this.fragment;
         Intrinsics.checkNotNullParameter(popularCountryFragment, "this$0");
         HeaderAdapter headerAdapter = popularCountryFragment.getHeaderAdapter();

@@ -1,5 +1,7 @@
 package app.choosecountry;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -25,7 +27,6 @@ import app.prefs.PrefsHelper;
 import app.prefs.UtilsTag;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.view.View;
 
 /**
  * One observer class serves two LiveData streams. Type 0 expects a PopularCountriesWrapper, and

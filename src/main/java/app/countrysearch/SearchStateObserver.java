@@ -1,5 +1,7 @@
 package app.countrysearch;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -12,7 +14,6 @@ import com.garnevel.sms_second.number.data.models.ActionData;
 import com.garnevel.sms_second.number.ui.choose_country.search.SearchCountriesFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import android.view.View;
 
 /**
  * Type 0 takes a loading flag and toggles views; any other type takes error data and shows a retry

@@ -1,5 +1,7 @@
 package app.history;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.base.FragmentBase;
@@ -18,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import android.view.View;
 
 /**
  * Observer for HistoryFragment LiveData. Type 0 handles a history page, 1 an error action, and any

@@ -281,7 +281,7 @@ public final class GlobalNavDirections {
 
         public final boolean isNeedToUpdateData() {
             // Unboxes the stored value, or returns false when the key was never put into the map.
-            return arguments.containsKey("isNeedToUpdateData") ? (boolean) arguments.get("isNeedToUpdateData") : false;
+            return arguments.containsKey("isNeedToUpdateData") && (boolean) arguments.get("isNeedToUpdateData");
         }
 
         @Override
@@ -441,7 +441,7 @@ public final class GlobalNavDirections {
         }
 
         public final boolean isShowPaymentDetected() {
-            return arguments.containsKey("isShowPaymentDetected") ? (boolean) arguments.get("isShowPaymentDetected") : false;
+            return arguments.containsKey("isShowPaymentDetected") && (boolean) arguments.get("isShowPaymentDetected");
         }
 
         @Override
@@ -556,7 +556,7 @@ public final class GlobalNavDirections {
 
         public final boolean isShowError() {
             // Unboxes the stored value, or returns false when setShowError was never called.
-            return arguments.containsKey("isShowError") ? (boolean) arguments.get("isShowError") : false;
+            return arguments.containsKey("isShowError") && (boolean) arguments.get("isShowError");
         }
 
         @Override

@@ -1,5 +1,7 @@
 package app.listeners2;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import balance.base.BaseBalanceFragment;
@@ -23,7 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.payment.PaymentViewModel;
 
 import java.util.Map;
-import android.view.View;
 
 /**
  * One observer class serves several screens; the constructor's caseIndex picks the branch and

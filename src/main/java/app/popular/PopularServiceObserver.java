@@ -1,5 +1,7 @@
 package app.popular;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -13,7 +15,6 @@ import com.garnevel.sms_second.number.ui.choose_service.PopularServiceFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.Dialogs;
-import android.view.View;
 
 /**
  * One observer class for three LiveData streams, chosen by variant. 0 handles the loading flag, 1

@@ -1,5 +1,7 @@
 package app.popular;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.garnevel.sms_second.number.R;
@@ -22,7 +24,6 @@ import java.util.List;
 import app.prefs.Dialogs;
 import app.prefs.PrefsHelper;
 import app.prefs.UtilsTag;
-import android.view.View;
 
 /**
  * One observer class for three streams, chosen by variant. 0 handles the loaded service list, 1

@@ -1,5 +1,7 @@
 package app.popular;
 
+import android.view.View;
+
 import com.garnevel.sms_second.number.data.api.model.PopularService;
 import com.garnevel.sms_second.number.ui.choose_service.PopularServiceFragment;
 
@@ -17,7 +19,6 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.prefs.AppUtils2;
 import app.prefs.PrefsHelper;
-import android.view.View;
 
 /**
  * onServiceSelected handles a selection for any variant. onDismiss with variant 0 starts the

@@ -149,8 +149,8 @@ object SpannableHelper {
 
     // Text between the "**" markers becomes bold and clickable; "**" and "++" markers are removed.
     fun buildBoldClickable(text: String, clickableSpan: ClickableSpan): Spannable {
-        // Only the first and last "**" count. Any "**" markers in between are removed from the text but
-        // not accounted for in the indices.
+        // Only the first and last "**" count. Any "**" markers in between are removed from the
+        // text but not accounted for in the indices.
         var fontFamilyBoldIndexValue = text.indexOf("**")
         var fontFamilyBoldLastIndexValue = text.lastIndexOf("**")
 
