@@ -10,6 +10,9 @@ import app.nav.args.SearchTextListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Removes a recent search: the stored entry is deleted asynchronously through the view model, and
  * the row is removed from the adapter at once.
@@ -31,6 +34,7 @@ public final class RemoveServiceClickListener implements View.OnClickListener {
         RecentSearchTable recentSearchTable = this.service;
         int i = this.position;
         RecentSearchAdapter searchServiceAdapter = this.owner;
+        List<RecentSearchTable> recentSearches = new ArrayList<>(searchServiceAdapter.getRecentSearches());
         Intrinsics.checkNotNullParameter(searchServiceAdapter, "this$0");
         Intrinsics.checkNotNullParameter(recentSearchTable, "$service");
         SearchTextListener searchListener = searchServiceAdapter.getRemoveListener();
@@ -43,6 +47,9 @@ public final class RemoveServiceClickListener implements View.OnClickListener {
             SearchServicesViewModel serviceViewModel = searchServiceFragment.getSearchViewModel();
             serviceViewModel.removeSearch(recentSearchTable);
         }
+        // The entry leaves the adapter's list at once, so the count matches the removal notified.
+        recentSearches.remove(recentSearchTable);
+        searchServiceAdapter.setRecentSearches(recentSearches);
         // Notifies removal of one item at the position captured at bind time, which can point at
         // the wrong row if earlier rows changed without rebinding.
         searchServiceAdapter.notifyItemRangeRemoved(i, 1);

@@ -22,17 +22,7 @@ open class Country(var countryId: String, var countryName: String, var countryIc
     }
 
     override fun hashCode(): Int {
-        // Hashes more fields than equals compares, so equal countries can hash differently and
-        // duplicate in hash sets.
-        var result = countryId.hashCode()
-        result = 31 * result + countryName.hashCode()
-        result = 31 * result + countryIconPath.hashCode()
-        result = 31 * result + price.hashCode()
-        result = 31 * result + (hasNumbers?.hashCode() ?: 0)
-        // isSelected changes the hash, so a country mutated while in a hash set may no longer be
-        // found.
-        result = 31 * result + isSelected.hashCode()
-        result = 31 * result + isVirtual.hashCode()
-        return result
+        // Hashes countryId alone, as equals compares it alone.
+        return countryId.hashCode()
     }
 }

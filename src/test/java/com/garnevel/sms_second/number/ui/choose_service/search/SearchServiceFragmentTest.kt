@@ -64,7 +64,10 @@ class SearchServiceFragmentTest {
         search = activity.pickAndComeBack(search, "TuneBox")
         assertEquals(1, search.binding.recyclerView.texts().count { it == "TuneBox" })
 
+        val recentCount = search.recentSearchAdapter.itemCount
         search.binding.recyclerView.row("TuneBox", R.id.tvService).findViewById<View>(R.id.ivRemove).performClick()
+        // The row leaves the list at once, before the stored entry is gone.
+        assertEquals(recentCount - 1, search.recentSearchAdapter.itemCount)
         Host.settle(500)
         assertFalse("TuneBox" in search.binding.recyclerView.texts())
 
