@@ -34,7 +34,6 @@ public final class RemoveServiceClickListener implements View.OnClickListener {
         RecentSearchTable recentSearchTable = this.service;
         int i = this.position;
         RecentSearchAdapter searchServiceAdapter = this.owner;
-        List<RecentSearchTable> recentSearches = new ArrayList<>(searchServiceAdapter.getRecentSearches());
         Intrinsics.checkNotNullParameter(searchServiceAdapter, "this$0");
         Intrinsics.checkNotNullParameter(recentSearchTable, "$service");
         SearchTextListener searchListener = searchServiceAdapter.getRemoveListener();
@@ -48,6 +47,7 @@ public final class RemoveServiceClickListener implements View.OnClickListener {
             serviceViewModel.removeSearch(recentSearchTable);
         }
         // The entry leaves the adapter's list at once, so the count matches the removal notified.
+        List<RecentSearchTable> recentSearches = new ArrayList<>(searchServiceAdapter.getRecentSearches());
         recentSearches.remove(recentSearchTable);
         searchServiceAdapter.setRecentSearches(recentSearches);
         // Notifies removal of one item at the position captured at bind time, which can point at
