@@ -43,6 +43,8 @@ class SmsWaitingFragmentTest {
         val activity = ActivationFlow.toSmsWaiting()
         val screen = fragment(activity).resultBinding
         val id = fragment(activity).activationId!!
+        // The countdown's first tick can land a step after the activation does.
+        Host.until { text(screen.tvTime).isNotEmpty() }
         val left = text(screen.tvTime)
         Host.settle(2000)
         assertTrue(text(screen.tvTime) < left)
