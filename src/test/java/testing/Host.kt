@@ -22,10 +22,13 @@ object Host {
 
     /**
      * Starts the backend once. Each test gets a new application, while the view-model factory keeps
-     * the first one it saw in a static, so that is dropped here too.
+     * the first one it saw in a static, so that is dropped here too. So is the snackbar queue, which
+     * would else hold a snackbar that an earlier test left unshown and keep this test's ones waiting.
      */
     fun start(): BackendServer {
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
             .apply { isAccessible = true }.set(null, null)
         return backend
     }
